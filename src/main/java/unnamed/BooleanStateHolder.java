@@ -1,0 +1,12 @@
+/*
+ * Reads the enabled flag from a mutable value, which must hold a non-null Boolean.
+ */
+package unnamed;
+
+public final class BooleanStateHolder implements ToggleState {
+   public MutableValue enabledState;
+
+   public final boolean isEnabled() {
+      return (Boolean)this.enabledState.getValue();
+   }
+}

@@ -1,0 +1,19 @@
+/*
+ * Forwards clips to the provider's clipboard manager. A null clip clears the primary clip, and any
+ * other clip's clip becomes the primary clip.
+ */
+package unnamed;
+
+public final class ClipboardHelper implements ClipSink {
+    public ClipboardProvider context;
+
+    @Override
+    public final void setClip(ClipContent clipContent) {
+        ClipboardProvider clipboardProvider = this.context;
+        if (clipContent == null) {
+            clipboardProvider.getClipboardManager().clearPrimaryClip();
+        } else {
+            clipboardProvider.getClipboardManager().setPrimaryClip(clipContent.clip);
+        }
+    }
+}

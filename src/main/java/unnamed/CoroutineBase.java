@@ -1,0 +1,12 @@
+/*
+ * Concrete JobSupport with no extra behaviour. active is passed straight to the superclass
+ * constructor.
+ */
+package unnamed;
+
+public final class CoroutineBase extends JobSupport {
+
+    public CoroutineBase(boolean active) {
+        super(active);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * A CommandBase built from a Function0 block that adds no behaviour.
+ */
+package unnamed;
+
+public final class CoroutineCommandWrapper extends CommandBase {
+    public CoroutineCommandWrapper(Function0 block) {
+        super(block);
+    }
+}

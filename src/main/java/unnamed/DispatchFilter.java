@@ -1,0 +1,12 @@
+/*
+ * Abstract pair for event dispatch: matches tests a Candidate, and selectChildren returns the
+ * continuations for it.
+ */
+package unnamed;
+
+public abstract class DispatchFilter {
+
+    public abstract boolean matches(Candidate event);
+
+    public abstract Continuation[] selectChildren(Candidate event);
+}

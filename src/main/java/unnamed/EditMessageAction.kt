@@ -1,0 +1,28 @@
+/*
+ * Replaces the text of an existing timeline message with new content parsed from Markdown,
+ * carrying the given user IDs as mentions.
+ */
+package unnamed
+
+import org.gallarel.rustcomponents.sdk.EditedContent
+import org.gallarel.rustcomponents.sdk.Mentions
+import org.gallarel.rustcomponents.sdk.Timeline
+import org.gallarel.rustcomponents.sdk.messageEventContentFromMarkdown
+import java.util.ArrayList
+
+class EditMessageAction(
+    private val owner: TimelinePresenter,
+    private val eventRef: ChatMessage,
+    private val body: String,
+    private val mentionIds: ArrayList<String>
+) {
+    suspend operator fun invoke(timeline: Timeline) {
+        // Returns without editing when no event ID can be derived from the message.
+        val itemId = TimelinePresenter.eventIdOf(eventRef) ?: return
+        // Only the listed user IDs are mentioned, and the room-wide mention flag is false.
+        val content = messageEventContentFromMarkdown(body).withMentions(
+            Mentions(CollectionUtils.toList(mentionIds), false)
+        )
+        timeline.edit(itemId, EditedContent.RoomMessage(content))
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Answers a widget capability request with the Element Call required permissions for the user and
+ * device ids held in state, ignoring the requested capabilities. state must be set before
+ * acquireCapabilities is called.
+ */
+package unnamed;
+
+import org.gallarel.rustcomponents.sdk.Matrix_sdk_ffiKt;
+import org.gallarel.rustcomponents.sdk.WidgetCapabilities;
+import org.gallarel.rustcomponents.sdk.WidgetCapabilitiesProvider;
+
+public final class ElementCallCapabilitiesProvider implements WidgetCapabilitiesProvider {
+    public MatrixSyncManager state;
+
+    @Override
+    public final Object acquireCapabilities(WidgetCapabilities widgetCapabilities, p90 continuation) {
+        MatrixSyncManager impl = this.state;
+        return Matrix_sdk_ffiKt.getElementCallRequiredPermissions(impl.userId, impl.deviceId);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Reports identical minimum and maximum zoom of 1.0, so zoom can never change.
+ */
+package unnamed;
+
+public final class FixedZoomState implements Density2 {
+    @Override // unnamed.Density2
+    public final float getMaxZoomRatio() {
+        return 1.0f;
+    }
+
+    @Override // unnamed.Density2
+    public final float getMinZoomRatio() {
+        return 1.0f;
+    }
+}

@@ -1,0 +1,260 @@
+/*
+ * Collects small static helpers: name lookups for 1-based state codes, string-building shortcuts,
+ * path steps on FilterHolder, Composer2 group wrappers, and class-name labels for Client,
+ * ClientBuilder and Encryption objects. Most of them move a repeated call sequence out of their
+ * callers.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Arrays;
+
+import org.gallarel.rustcomponents.sdk.Client;
+import org.gallarel.rustcomponents.sdk.ClientBuilder;
+import org.gallarel.rustcomponents.sdk.Encryption;
+
+public abstract class Helpers {
+
+    /**
+     * Holds the codes 1 to 10, the same range that releasedStateName and stateNameOrThrow map.
+     */
+    public static final int[] DEFAULT_SEQUENCE = new int[]{
+        1, 2, 3, 4, 5, 6, 7, 8, 9, 10,
+    };
+
+    public static int toZeroBased(int value) {
+        // Zero is rejected with throw null, which raises NullPointerException; any other value,
+        // negatives included, is shifted down by one, so 3 becomes 2.
+        if (value == 0) {
+            throw null;
+        }
+        return value - 1;
+    }
+
+    public static java.lang.String releasedStateName(int state) {
+        // Maps codes 1 to 10 to names; any other code yields the literal string "null", not a null
+        // reference.
+        switch (state) {
+            case 1: return "RELEASED";
+            case 2: return "RELEASING";
+            case 3: return "INITIALIZED";
+            case 4: return "PENDING_OPEN";
+            case 5: return "CLOSING";
+            case 6: return "REOPENING_QUIRK";
+            case 7: return "REOPENING";
+            case 8: return "OPENING";
+            case 9: return "OPENED";
+            case 10: return "CONFIGURED";
+            default: return "null";
+        }
+    }
+
+    public static java.lang.String initStateName(int s) {
+        // Uses a different code set from releasedStateName even where names match: 4 is OPENING
+        // here but PENDING_OPEN there, and out-of-range codes also yield the string "null".
+        switch (s) {
+            case 1: return "UNINITIALIZED";
+            case 2: return "INITIALIZED";
+            case 3: return "GET_SURFACE";
+            case 4: return "OPENING";
+            case 5: return "OPENED";
+            case 6: return "CLOSED";
+            case 7: return "RELEASING";
+            case 8: return "RELEASED";
+            default: return "null";
+        }
+    }
+
+    public static boolean intEquals(int a, int b) {
+        // Only a is checked for zero; b may be zero and then never equals a valid a.
+        if (a == 0) {
+            throw null;
+        }
+        return a == b;
+    }
+
+    public static int roundProduct(float a, float b, float c) {
+        // Adds before scaling, and Math.round rounds half up: (0.5 + 0.75) * 2 = 2.5 gives 3,
+        // while -2.5 gives -2.
+        return java.lang.Math.round((a + b) * c);
+    }
+
+    public static CancellationSignal2 newCancellation(String s) {
+        Preconditions.check(s);
+        return new CancellationSignal2();
+    }
+
+    public static FilterHolder newFilter(float x, float y) {
+        FilterHolder h = new FilterHolder();
+        // Starts the path at (x, y) so callers can add segments right away.
+        h.moveTo(x, y);
+        return h;
+    }
+
+    public static java.lang.String joinIntsAndStrings(int i1, int i2, String s1, String s2) {
+        // The output order is s1, i1, s2, i2; for example, (4, 7, "a", "b") gives "a4b7".
+        return new StringBuilder(s1)
+            .append(i1)
+            .append(s2)
+            .append(i2)
+            .toString();
+    }
+
+    public static java.lang.String joinIntAndStrings(int i, String s1, String s2) {
+        return new StringBuilder(s1)
+            .append(i)
+            .append(s2)
+            .toString();
+    }
+
+    public static java.lang.String appendLongAndChar(long l, int i, StringBuilder sb, char c) {
+        // NumberFormats.format takes i before l, the reverse of this method's parameter order.
+        sb.append((Object) NumberFormats.format(i, l));
+        sb.append(c);
+        return sb.toString();
+    }
+
+    public static java.lang.String applyAndFormat(
+        Composer2 c1, int i1, int i2, Composer2 c2, boolean b
+    ) {
+        // Formats.resolve runs inside the group opened with i1, and that group is closed with b
+        // before the string is returned.
+        c1.beginGroup(i1);
+        java.lang.String s = Formats.resolve(i2, c2);
+        c1.endGroup(b);
+        return s;
+    }
+
+    public static java.lang.String joinMixed(String s1, int i1, String s2, int i2, String s3) {
+        // For example, ("x", 1, "-", 2, "y") gives "x1-2y".
+        return new StringBuilder(s1)
+            .append(i1)
+            .append(s2)
+            .append(i2)
+            .append(s3)
+            .toString();
+    }
+
+    public static java.lang.String concat2(java.lang.String a, java.lang.String b) {
+        return new StringBuilder(a).append(b).toString();
+    }
+
+    public static java.lang.String concat3(java.lang.String a, java.lang.String b, java.lang.String c) {
+        return new StringBuilder(a).append(b).append(c).toString();
+    }
+
+    public static java.lang.String appendIntAndString(StringBuilder sb, int i, java.lang.String s) {
+        // Appends to the caller's builder, which keeps the added text after the returned snapshot;
+        // appendTwoStrings works the same way.
+        return sb.append(i).append(s).toString();
+    }
+
+    public static java.lang.String appendTwoStrings(StringBuilder sb, java.lang.String a, java.lang.String b) {
+        return sb.append(a).append(b).toString();
+    }
+
+    public static java.lang.String clientSimpleNameConcat(Client obj, java.lang.String s) {
+        // Uses the runtime class, so an instance of a subclass puts the subclass's simple name
+        // before s; the two helpers below do the same.
+        return obj.getClass().getSimpleName().concat(s);
+    }
+
+    public static java.lang.String clientBuilderNameConcat(ClientBuilder obj, java.lang.String s) {
+        return obj.getClass().getSimpleName().concat(s);
+    }
+
+    public static java.lang.String encryptionNameConcat(Encryption obj, java.lang.String s) {
+        return obj.getClass().getSimpleName().concat(s);
+    }
+
+    public static java.lang.String formatString(Object[] args, int n, Context ctx, int res) {
+        // Only the first n arguments are passed to getString; Arrays.copyOf pads with nulls when n
+        // exceeds args.length and throws NegativeArraySizeException when n is negative.
+        java.lang.String s = ctx.getString(res, Arrays.copyOf(args, n));
+        // Throws NullPointerException if getString returned null.
+        s.getClass();
+        return s.toString();
+    }
+
+    public static StringBuilder buildString(
+        java.lang.String s1, java.lang.String s2, java.lang.String s3, java.lang.String s4, java.lang.String s5
+    ) {
+        // Returns the builder itself, not a string, so callers can keep appending.
+        return new StringBuilder(s1)
+            .append(s2)
+            .append(s3)
+            .append(s4)
+            .append(s5);
+    }
+
+    public static void applyComposeLambda(
+        int i1, Composer2 c1, int i2, ComposeLambda h1
+    ) {
+        // Group i1 is entered here and no matching exit is made in this method.
+        c1.enterGroup(i1);
+        c1.invokeLambda(h1, i2);
+    }
+
+    public static void applyCompose2(int i, Composer2 c1, ComposeLambda h, Composer2 c2) {
+        CoroutineUtils.register(h, c1, i);
+        CoroutineUtils.finish(c2);
+    }
+
+    public static void appendLongIntString(
+        long l, int i, StringBuilder sb, java.lang.String s
+    ) {
+        sb.append((Object) NumberFormats.format(i, l));
+        sb.append(s);
+    }
+
+    public static void appendLongString(long l, StringBuilder sb, java.lang.String s) {
+        // Formats l with Color.format instead of NumberFormats.
+        sb.append((Object) Color.format(l));
+        sb.append(s);
+    }
+
+    public static void resetAndSet(LifecycleRegistry h, long l) {
+        // Clears the child before update, so update(l) starts from an empty child.
+        h.child().clear();
+        h.update(l);
+    }
+
+    public static void moveLineCurve(
+        FilterHolder h, float x1, float y1, float x2, float y2
+    ) {
+        // Closes the current subpath first, then starts a new one at (x1, y1) and draws a line to
+        // (x2, y2).
+        h.close();
+        h.moveTo(x1, y1);
+        h.lineTo(x2, y2);
+    }
+
+    public static void curveLineClose(
+        FilterHolder h, float x1, float y1, float x2, float y2
+    ) {
+        // Adds two line segments and then closes back to the subpath start, giving a triangle when
+        // the path was just moved to a point.
+        h.lineTo(x1, y1);
+        h.lineTo(x2, y2);
+        h.close();
+    }
+
+    public static java.lang.String stateNameOrThrow(int s) {
+        // Same mapping as releasedStateName, but any code outside 1 to 10 raises
+        // NullPointerException through throw null instead of returning "null".
+        switch (s) {
+            case 1: return "RELEASED";
+            case 2: return "RELEASING";
+            case 3: return "INITIALIZED";
+            case 4: return "PENDING_OPEN";
+            case 5: return "CLOSING";
+            case 6: return "REOPENING_QUIRK";
+            case 7: return "REOPENING";
+            case 8: return "OPENING";
+            case 9: return "OPENED";
+            case 10: return "CONFIGURED";
+            default: throw null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * A contract for objects that expose a string key through getKey.
+ */
+package unnamed;
+
+public interface KeyedItem {
+   String getKey();
+}

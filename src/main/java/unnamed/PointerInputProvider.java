@@ -1,0 +1,10 @@
+/*
+ * Gives an input scope and, per timestamp, a last timestamp and handler bounds.
+ */
+package unnamed;
+
+public interface PointerInputProvider {
+    InputScope getInputScope();
+    long getLastTimestamp(Timestamp timestamp);
+    HandleBounds getHandler(Timestamp timestamp);
+}

@@ -1,0 +1,21 @@
+/*
+ * Receives profile changes from the Matrix SDK and pushes each UserProfile into the presenter's
+ * userProfileFlow cell.
+ */
+package unnamed;
+
+import org.gallarel.rustcomponents.sdk.ProfileListener;
+import org.gallarel.rustcomponents.sdk.UserProfile;
+
+public final class ProfileUpdateListener implements ProfileListener {
+    /**
+     * Must be set before the SDK calls onUpdate; otherwise the call throws a NullPointerException.
+     */
+    public MatrixSyncManager presenter;
+
+    @Override // org.gallarel.rustcomponents.sdk.ProfileListener
+    public final void onUpdate(UserProfile profile) {
+        StateCell userProfileFlow = this.presenter.userProfileFlow;
+        userProfileFlow.update(null, profile);
+    }
+}

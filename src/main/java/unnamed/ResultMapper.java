@@ -1,0 +1,8 @@
+/*
+ * Single-method contract that maps a ResultInput to any result object.
+ */
+package unnamed;
+
+public interface ResultMapper {
+    Object map(ResultInput value);
+}

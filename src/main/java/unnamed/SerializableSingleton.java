@@ -1,0 +1,11 @@
+/*
+ * Single shared serializable instance with no state.
+ */
+package unnamed;
+
+import java.io.Serializable;
+
+public final class SerializableSingleton implements Serializable {
+
+    public static final SerializableSingleton INSTANCE = new SerializableSingleton();
+}

@@ -1,0 +1,162 @@
+/*
+ * Bridges the SDK's session verification callbacks to an event channel and drives the verification
+ * flow. loadController lazily creates one shared controller and registers this object as its
+ * delegate, so every later callback arrives here. runAndReportErrors and cancelActiveVerification
+ * are the entry points that use the controller. An incoming request sets awaitingAcceptance, then
+ * accepts and starts SAS on the session scope, while the other callbacks become BaseState events.
+ */
+package unnamed
+
+import android.content.Context
+import com.raldevex.chatctrl.R
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import org.gallarel.rustcomponents.sdk.SessionVerificationController
+import org.gallarel.rustcomponents.sdk.SessionVerificationControllerDelegate
+import org.gallarel.rustcomponents.sdk.SessionVerificationData
+import org.gallarel.rustcomponents.sdk.SessionVerificationRequestDetails
+
+class SessionVerificationDelegate(
+    private val session: MatrixClientWrapper,
+    private val stateChannel: EventChannel<Any?>
+) : SessionVerificationControllerDelegate {
+
+    /**
+     * Serializes loadController so that concurrent callers cannot create and register two
+     * controllers.
+     */
+    private val verificationMutex = Mutex()
+
+    private var controller: SessionVerificationController? = null
+    private var pendingUserId: String? = null
+    private var awaitingAcceptance = false
+
+    /**
+     * Runs block on the background dispatcher with the cached or newly created controller; any
+     * throwable, including one from loading, is sent as an ErrorEvent instead of propagating.
+     */
+    suspend fun runAndReportErrors(block: suspend (SessionVerificationController) -> Unit) {
+        try {
+            withContext(AppDispatchers.background) {
+                block(loadController())
+            }
+        } catch (e: Throwable) {
+            val errorMessage = ErrorMessage.toErrorMessage(e)
+            stateChannel.send(data = BaseState.ErrorEvent(errorMessage))
+        }
+    }
+
+    /**
+     * Cancel failures are ignored, so SessionCanceled is always sent, even when no controller
+     * exists yet.
+     */
+    suspend fun cancelActiveVerification() {
+        try {
+            controller?.cancelVerification()
+        } catch (_: Throwable) {
+        }
+        stateChannel.send(data = BaseState.SessionCanceled)
+    }
+
+    suspend fun loadController(): SessionVerificationController {
+        verificationMutex.withLock {
+            controller?.let { return it }
+
+            val encryption = session.client.encryption()
+            // The controller is requested only after end-to-end encryption setup finishes.
+            encryption.waitForE2eeInitializationTasks()
+
+            val verificationController = session.client.getSessionVerificationController()
+            // The delegate is set before the controller is cached and returned, so callbacks reach
+            // this object from the first use on.
+            verificationController.setDelegate(this)
+
+            controller = verificationController
+
+            return verificationController
+        }
+    }
+
+    override fun didAcceptVerificationRequest() {
+        stateChannel.send(data = BaseState.AcceptedEvent)
+
+        // AcceptedEvent is always sent, but SAS is started here only while an incoming request is
+        // awaiting acceptance.
+        if (!awaitingAcceptance) {
+            return
+        }
+        session.scope.launch {
+            beginSasVerification()
+        }
+    }
+
+    override fun didCancel() {
+        stateChannel.send(data = BaseState.SessionCanceled)
+    }
+
+    override fun didFail() {
+        val context: Context = AppContext.context
+        val errorFinishedVerification = StringResources.getString(arrayOf(), 0, context, R.string.verification_didn_t_complete)
+        stateChannel.send(data = BaseState.ErrorEvent(errorFinishedVerification))
+    }
+
+    override fun didFinish() {
+        stateChannel.send(data = BaseState.FinishedEvent)
+    }
+
+    override fun didReceiveVerificationData(data: SessionVerificationData) {
+        val event = when (data) {
+            is SessionVerificationData.Emojis -> {
+                val resolvedEmojis = data.emojis.map {
+                    VerificationEmoji(
+                        symbol = it.symbol(),
+                        description = it.description(),
+                    )
+                }
+                BaseState.VerificationDataEvent(
+                    emojis = resolvedEmojis,
+                    decimals = emptyList(),
+                )
+            }
+
+            is SessionVerificationData.Decimals -> {
+                BaseState.VerificationDataEvent(
+                    emojis = emptyList(),
+                    decimals = data.values.map { it.toInt() }
+                )
+            }
+        }
+
+        stateChannel.send(event)
+    }
+
+    override fun didReceiveVerificationRequest(details: SessionVerificationRequestDetails) {
+        val info = VerificationRequestInfo(
+            senderUserId = details.senderProfile.userId,
+            senderDisplayName = details.senderProfile.displayName ?: details.senderProfile.userId,
+            flowId = details.flowId,
+            senderDeviceId = details.deviceId,
+            senderDeviceDisplayName = details.deviceDisplayName
+        )
+        // A request from the user's own account leaves pendingUserId null; only another user's id
+        // is kept.
+        pendingUserId = if (info.senderUserId != session.userId) info.senderUserId else null
+        // Reset first, then set to true inside the launched coroutine, so the flag is true only
+        // once that coroutine has begun. The coroutine then announces the request and runs
+        // acceptRequest and beginSasVerification in that order.
+        awaitingAcceptance = false
+        session.scope.launch {
+            awaitingAcceptance = true
+            stateChannel.send(BaseState.RequestReceivedEvent(info))
+            acceptRequest()
+            beginSasVerification()
+        }
+    }
+
+    override fun didStartSasVerification() {
+        stateChannel.send(data = BaseState.SasStartedEvent)
+    }
+
+}

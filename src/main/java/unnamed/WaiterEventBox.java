@@ -1,0 +1,12 @@
+/*
+ * Mutable holder for a single Waiter, printed as WaiterEB around the waiter's own string.
+ */
+package unnamed;
+
+public final class WaiterEventBox {
+    public Waiter waiterEvent;
+
+    public final String toString() {
+        return "WaiterEB(" + this.waiterEvent + ")";
+    }
+}
