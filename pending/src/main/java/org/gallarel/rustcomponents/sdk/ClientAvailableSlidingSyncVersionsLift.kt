@@ -6,6 +6,6 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object ClientAvailableSlidingSyncVersionsLift: (RustBuffer.ByValue) -> List<SlidingSyncVersion> {
     override fun invoke(v: RustBuffer.ByValue) = 
-        FfiConverterSequenceTypeSlidingSyncVersion.lift(v)
+        FfiConverterSequenceTypeSlidingSyncVersion.INSTANCE.lift(v)
     
 }

@@ -115,7 +115,7 @@ open class LazyTimelineItemProvider : Disposable, AutoCloseable, LazyTimelineIte
 
     
     override fun latestJson(): kotlin.String? =
-        FfiConverterOptionalString.lift(callWithHandle {
+        FfiConverterOptionalString.INSTANCE.lift(callWithHandle {
     val _status = UniffiRustCallStatus()
     val result = UniffiLib.uniffi_matrix_sdk_ffi_fn_method_lazytimelineitemprovider_latest_json(it,  _status)
     uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, _status)
@@ -156,7 +156,7 @@ open class LazyTimelineItemProvider : Disposable, AutoCloseable, LazyTimelineIte
      * only after the status check passes.
      */
     override fun getShields(`strict`: kotlin.Boolean): ShieldState =
-        FfiConverterTypeShieldState.lift(callWithHandle {
+        FfiConverterTypeShieldState.INSTANCE.lift(callWithHandle {
     val _status = UniffiRustCallStatus()
     val result = UniffiLib.uniffi_matrix_sdk_ffi_fn_method_lazytimelineitemprovider_get_shields(it, FfiConverterBoolean.lower(`strict`), _status)
     uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, _status)

@@ -6,5 +6,5 @@ package org.gallarel.rustcomponents.sdk
 
 internal object NotificationSettingsGetDefaultRoomNotificationMode6 : Function1<RustBuffer.ByValue, RoomNotificationMode> {
     override operator fun invoke(v: RustBuffer.ByValue) = 
-    FfiConverterTypeRoomNotificationMode.lift(v)
+    FfiConverterTypeRoomNotificationMode.INSTANCE.lift(v)
 }

@@ -6,5 +6,5 @@ package org.gallarel.rustcomponents.sdk
 
 internal object NotificationSettingsGetRoomNotificationSettings6 : Function1<RustBuffer.ByValue, RoomNotificationSettings> {
     override operator fun invoke(v: RustBuffer.ByValue) = 
-    FfiConverterTypeRoomNotificationSettings.lift(v)
+    FfiConverterTypeRoomNotificationSettings.INSTANCE.lift(v)
 }

@@ -224,7 +224,7 @@ public open class RoomDirectorySearch: Disposable, AutoCloseable, RoomDirectoryS
         callWithHandle {
             UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roomdirectorysearch_search(
                     it,
-                    FfiConverterOptionalString.lower(filter),FfiConverterUInt.lower(pageSize),FfiConverterOptionalString.lower(serverName),
+                    FfiConverterOptionalString.INSTANCE.lower(filter),FfiConverterUInt.lower(pageSize),FfiConverterOptionalString.INSTANCE.lower(serverName),
                     )
         },
         { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },

@@ -6,6 +6,6 @@ package org.gallarel.rustcomponents.sdk
 
     internal object RoomMembersNoSyncLiftResult : (Long) -> RoomMembersIterator {
         override fun invoke(handle: Long): RoomMembersIterator {
-            return FfiConverterTypeRoomMembersIterator.lift(handle)
+            return FfiConverterTypeRoomMembersIterator.INSTANCE.lift(handle)
         }
     }

@@ -115,7 +115,7 @@ open class SearchService: Disposable, AutoCloseable, SearchServiceInterface
     override fun `paginationState`(): SearchServicePaginationState {
         // A blocking call whose raw result is lifted into SearchServicePaginationState. Any error
         // status is raised through the null error handler.
-        return FfiConverterTypeSearchServicePaginationState.lift(
+        return FfiConverterTypeSearchServicePaginationState.INSTANCE.lift(
             callWithHandle { uniffiHandle ->
                 val status = UniffiRustCallStatus()
                 val value = UniffiLib.uniffi_matrix_sdk_ffi_fn_method_searchservice_pagination_state(

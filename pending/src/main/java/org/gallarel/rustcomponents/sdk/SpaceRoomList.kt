@@ -182,7 +182,7 @@ open class SpaceRoomList : Disposable, AutoCloseable, SpaceRoomListInterface {
      * The native call returns a raw value, and the converter lifts it into
      * SpaceRoomListPaginationState only after the status check passes.
      */
-    override fun `paginationState`(): SpaceRoomListPaginationState = FfiConverterTypeSpaceRoomListPaginationState.lift(
+    override fun `paginationState`(): SpaceRoomListPaginationState = FfiConverterTypeSpaceRoomListPaginationState.INSTANCE.lift(
         callWithHandle {
             val _status = UniffiRustCallStatus()
             val value = UniffiLib.uniffi_matrix_sdk_ffi_fn_method_spaceroomlist_pagination_state(
@@ -227,7 +227,7 @@ open class SpaceRoomList : Disposable, AutoCloseable, SpaceRoomListInterface {
             { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             // lift function
-            { FfiConverterSequenceTypeSpaceRoom.lift(it) },
+            { FfiConverterSequenceTypeSpaceRoom.INSTANCE.lift(it) },
             // Error FFI converter
             UniffiNullRustCallStatusErrorHandler,
         )

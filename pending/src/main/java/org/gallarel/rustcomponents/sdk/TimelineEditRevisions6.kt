@@ -8,5 +8,5 @@ package org.gallarel.rustcomponents.sdk
 internal object TimelineEditRevisions6 :
     Function1<RustBuffer.ByValue, List<EditRevisionRecord>> {
     override operator fun invoke(value: RustBuffer.ByValue): List<EditRevisionRecord> =
-        FfiConverterSequenceTypeEditRevisionRecord.lift(value)
+        FfiConverterSequenceTypeEditRevisionRecord.INSTANCE.lift(value)
 }

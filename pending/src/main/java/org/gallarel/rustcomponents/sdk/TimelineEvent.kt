@@ -196,7 +196,7 @@ open class TimelineEvent: Disposable, AutoCloseable, TimelineEventInterface
     
     override fun threadRootEventId(): String? {
         // The optional-string converter yields null when the native side reports no value.
-        return FfiConverterOptionalString.lift(
+        return FfiConverterOptionalString.INSTANCE.lift(
             callWithHandle { uniffiHandle ->
                     val uniffiRustCallStatus = UniffiRustCallStatus()
                     val uniffiResult = UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timelineevent_thread_root_event_id(

@@ -6,7 +6,7 @@ package org.gallarel.rustcomponents.sdk;
 
 import unnamed.LambdaBase;
 import unnamed.ComposeAction;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class uniffiCallbackInterfaceGrantGeneratedQrLoginProgressListenerOnUpdateMakeCall extends LambdaBase implements ComposeAction {
   final GrantGeneratedQrLoginProgressListener uniffiObj;
@@ -26,6 +26,6 @@ final class uniffiCallbackInterfaceGrantGeneratedQrLoginProgressListenerOnUpdate
     // Lifting runs only here, inside the caller's try, so a buffer that cannot be lifted becomes
     // an error status.
     grantGeneratedQrLoginProgressListener.onUpdate((GrantGeneratedQrLoginProgress) ffiConverterRustBuffer.lift(state));
-    return Unit.instance;
+    return Unit.INSTANCE;
   }
 }

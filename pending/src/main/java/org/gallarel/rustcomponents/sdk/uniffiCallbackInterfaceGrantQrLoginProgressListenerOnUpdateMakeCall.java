@@ -6,7 +6,7 @@ package org.gallarel.rustcomponents.sdk;
 
 import unnamed.LambdaBase;
 import unnamed.ComposeAction;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class uniffiCallbackInterfaceGrantQrLoginProgressListenerOnUpdateMakeCall extends LambdaBase implements ComposeAction {
   final GrantQrLoginProgressListener uniffiObj;
@@ -26,6 +26,6 @@ final class uniffiCallbackInterfaceGrantQrLoginProgressListenerOnUpdateMakeCall 
     // Lifting happens only now, inside the caller's try, so a buffer that cannot be lifted is
     // reported as an error status.
     grantQrLoginProgressListener.onUpdate((GrantQrLoginProgress) ffiConverterRustBuffer.lift(state));
-    return Unit.instance;
+    return Unit.INSTANCE;
   }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.LambdaBase;
 import unnamed.ComposeAction;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class uniffiCallbackInterfaceIdentityStatusChangeListenerCallMakeCall extends LambdaBase implements ComposeAction {
   final IdentityStatusChangeListener uniffiObj;
@@ -28,6 +28,6 @@ final class uniffiCallbackInterfaceIdentityStatusChangeListenerCallMakeCall exte
     // The raw List cast is not checked, so the element types rest on the converter; a lift failure
     // is caught by the callback.
     identityStatusChangeListener.call((List) ffiConverterRustBuffer.lift(identityStatusChange));
-    return Unit.instance;
+    return Unit.INSTANCE;
   }
 }

@@ -12,7 +12,7 @@ import com.sun.jna.Pointer;
 
 import unnamed.Row;
 import unnamed.ComposeAction;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class uniffiCallbackInterfaceIgnoredUsersListener {
   public static final uniffiCallbackInterfaceIgnoredUsersListener INSTANCE =

@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.LambdaBase;
 import unnamed.ComposeAction;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class uniffiCallbackInterfaceIgnoredUsersListenerCallMakeCall extends LambdaBase implements ComposeAction {
   final IgnoredUsersListener uniffiObj;
@@ -27,6 +27,6 @@ final class uniffiCallbackInterfaceIgnoredUsersListenerCallMakeCall extends Lamb
     FfiConverterRustBuffer ffiConverterRustBuffer = FfiConverterSequenceString.INSTANCE;
     // The lift runs inside the caller's try, so a malformed buffer becomes an error status.
     ignoredUsersListener.call((List) ffiConverterRustBuffer.lift(ignoredUserIds));
-    return Unit.instance;
+    return Unit.INSTANCE;
   }
 }

@@ -5,11 +5,11 @@
  */
 package org.gallarel.rustcomponents.sdk;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class uniffiCallbackInterfaceKnockRequestsListener$call$callback$makeCall$1 extends Lambda implements Function0<Unit> {
+final class uniffiCallbackInterfaceKnockRequestsListener$call$callback$makeCall$1 extends Lambda<Unit> implements Function0<Unit> {
     final KnockRequestsListener $uniffiObj;
     final RustBuffer.ByValue $joinRequests;
 

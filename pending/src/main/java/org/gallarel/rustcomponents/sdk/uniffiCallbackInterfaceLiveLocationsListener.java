@@ -10,9 +10,9 @@ package org.gallarel.rustcomponents.sdk;
 
 import com.sun.jna.Pointer;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import unnamed.sv3;
 
 public final class uniffiCallbackInterfaceLiveLocationsListener {

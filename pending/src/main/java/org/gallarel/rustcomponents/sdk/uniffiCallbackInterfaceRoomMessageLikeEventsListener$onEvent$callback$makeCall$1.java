@@ -6,7 +6,7 @@ package org.gallarel.rustcomponents.sdk;
 
 import unnamed.ComposeAction;
 import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class uniffiCallbackInterfaceRoomMessageLikeEventsListener$onEvent$callback$makeCall$1 extends LambdaBase implements ComposeAction {
     final RoomMessageLikeEventsListener $uniffiObj;

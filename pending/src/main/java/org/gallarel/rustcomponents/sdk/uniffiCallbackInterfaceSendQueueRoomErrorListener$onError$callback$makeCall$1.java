@@ -7,7 +7,7 @@ package org.gallarel.rustcomponents.sdk;
 
 import unnamed.LambdaBase;
 import unnamed.ComposeAction;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class uniffiCallbackInterfaceSendQueueRoomErrorListener$onError$callback$makeCall$1 extends LambdaBase implements ComposeAction {
    final SendQueueRoomErrorListener $uniffiObj;
@@ -28,7 +28,7 @@ final class uniffiCallbackInterfaceSendQueueRoomErrorListener$onError$callback$m
    @Override
    public Object invoke() {
       this.invokeCallback();
-      // Unit.instance is the value writeReturn receives next.
-      return Unit.instance;
+      // Unit.INSTANCE is the value writeReturn receives next.
+      return Unit.INSTANCE;
    }
 }

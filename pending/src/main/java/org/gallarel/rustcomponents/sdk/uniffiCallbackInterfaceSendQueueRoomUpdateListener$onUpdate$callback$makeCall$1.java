@@ -7,7 +7,7 @@ package org.gallarel.rustcomponents.sdk;
 
 import unnamed.LambdaBase;
 import unnamed.ComposeAction;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class uniffiCallbackInterfaceSendQueueRoomUpdateListener$onUpdate$callback$makeCall$1 extends LambdaBase implements ComposeAction {
    final SendQueueRoomUpdateListener $uniffiObj;
@@ -29,6 +29,6 @@ final class uniffiCallbackInterfaceSendQueueRoomUpdateListener$onUpdate$callback
    public Object invoke() {
       this.invokeCallback();
       // The Unit result is what writeReturn expects to receive.
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

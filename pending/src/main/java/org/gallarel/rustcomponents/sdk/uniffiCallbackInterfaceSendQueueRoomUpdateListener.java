@@ -10,7 +10,7 @@ package org.gallarel.rustcomponents.sdk;
 import com.sun.jna.Pointer;
 
 import unnamed.Row;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class uniffiCallbackInterfaceSendQueueRoomUpdateListener {
   public static final uniffiCallbackInterfaceSendQueueRoomUpdateListener INSTANCE = new uniffiCallbackInterfaceSendQueueRoomUpdateListener();

@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.LambdaBase;
 import unnamed.ComposeAction;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class uniffiCallbackInterfaceSpaceRoomListEntriesListener$onUpdate$callback$makeCall$1 extends LambdaBase implements ComposeAction {
    final SpaceRoomListEntriesListener $uniffiObj;
@@ -29,6 +29,6 @@ final class uniffiCallbackInterfaceSpaceRoomListEntriesListener$onUpdate$callbac
    public Object invoke() {
       this.invokeCallback();
       // Returns Unit so writeReturn can accept it.
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

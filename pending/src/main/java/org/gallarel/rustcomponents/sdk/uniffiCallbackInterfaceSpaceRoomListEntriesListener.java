@@ -11,7 +11,7 @@ import com.sun.jna.Pointer;
 
 import unnamed.CallbackArgs;
 import unnamed.Row;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class uniffiCallbackInterfaceSpaceRoomListEntriesListener {
   public static final uniffiCallbackInterfaceSpaceRoomListEntriesListener INSTANCE = new uniffiCallbackInterfaceSpaceRoomListEntriesListener();

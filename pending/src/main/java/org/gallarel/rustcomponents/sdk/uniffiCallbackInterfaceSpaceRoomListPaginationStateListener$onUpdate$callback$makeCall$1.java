@@ -11,7 +11,7 @@ import uniffi.matrix_sdk_ui.SpaceRoomListPaginationState;
 
 import unnamed.LambdaBase;
 import unnamed.ComposeAction;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class uniffiCallbackInterfaceSpaceRoomListPaginationStateListener$onUpdate$callback$makeCall$1 extends LambdaBase implements ComposeAction {
    final SpaceRoomListPaginationStateListener $uniffiObj;
@@ -32,6 +32,6 @@ final class uniffiCallbackInterfaceSpaceRoomListPaginationStateListener$onUpdate
    @Override
    public Object invoke() {
       this.invokeCallback();
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

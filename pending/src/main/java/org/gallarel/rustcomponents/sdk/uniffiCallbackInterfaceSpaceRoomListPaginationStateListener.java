@@ -11,7 +11,7 @@ package org.gallarel.rustcomponents.sdk;
 import com.sun.jna.Pointer;
 
 import unnamed.Row;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class uniffiCallbackInterfaceSpaceRoomListPaginationStateListener {
   public static final uniffiCallbackInterfaceSpaceRoomListPaginationStateListener INSTANCE = new uniffiCallbackInterfaceSpaceRoomListPaginationStateListener();

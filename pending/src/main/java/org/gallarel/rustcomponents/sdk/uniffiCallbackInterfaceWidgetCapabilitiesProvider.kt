@@ -10,6 +10,7 @@ package org.gallarel.rustcomponents.sdk
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import uniffi.matrix_sdk.UniffiForeignFutureDroppedCallbackStruct
 
 // Callback Interface for WidgetCapabilitiesProvider
 

@@ -1,0 +1,14 @@
+/*
+ * Throws compiled under one class name; error is Preconditions.fail, a failed state check (e.g. a
+ * call on a destroyed SDK object), which throws IllegalStateException.
+ */
+package unnamed;
+
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void error(String message) {
+        Preconditions.fail(message);
+    }
+}
