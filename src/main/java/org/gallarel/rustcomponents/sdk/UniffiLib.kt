@@ -52,7 +52,11 @@ internal interface UniffiLib : Library {
 
     // Client
 
+    // Client builder and login
+
     // Room
+
+    // Room list and sync
 
     // Timeline
     fun uniffi_matrix_sdk_ffi_fn_clone_timelineevent(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
@@ -142,7 +146,19 @@ internal interface UniffiLib : Library {
     fun uniffi_matrix_sdk_ffi_fn_method_syncservice_state(ptr: Long, listener: Long, uniffi_out_err: UniffiRustCallStatus): Long
     fun uniffi_matrix_sdk_ffi_fn_method_syncservice_stop(ptr: Long): Long
 
-    // free functions
+    // Encryption and verification
+
+    // Notifications
+
+    // Spaces
+
+    // Widgets and calls
+
+    // free functions: client
+
+    // free functions: timeline
+
+    // free functions: widgets and calls
 
     // callback vtables
     fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_grantgeneratedqrloginprogresslistener(vtable: UniffiVTableCallbackInterfaceGrantGeneratedQrLoginProgressListener.UniffiByValue): Unit
@@ -162,6 +178,14 @@ internal interface UniffiLib : Library {
     fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_spaceroomlistentrieslistener(vtable: UniffiVTableCallbackInterfaceSpaceRoomListEntriesListener.UniffiByValue): Unit
     fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_spaceroomlistpaginationstatelistener(vtable: UniffiVTableCallbackInterfaceSpaceRoomListPaginationStateListener.UniffiByValue): Unit
     fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_widgetcapabilitiesprovider(vtable: UniffiVTableCallbackInterfaceWidgetCapabilitiesProvider.UniffiByValue): Unit
+
+    // callback vtables: client
+
+    // callback vtables: room
+
+    // callback vtables: timeline
+
+    // callback vtables: encryption, notifications, spaces, widgets
 }
 
 // The library, apart from the companion that forwards to it: a companion cannot name the object
@@ -169,6 +193,14 @@ internal interface UniffiLib : Library {
 private val uniffiLibInstance: UniffiLib = loadIndirect<UniffiLib>("matrix_sdk_ffi").also { lib ->
     // callback vtables: each callback interface registers its vtable here, one line each, e.g.
     // uniffiCallbackInterfaceKnockRequestsListener.INSTANCE.`register$sdk_android_release`(lib)
+
+    // client
+
+    // room
+
+    // timeline
+
+    // encryption, notifications, spaces, widgets
 }
 
 /**
