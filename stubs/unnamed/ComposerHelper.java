@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Compose UI: a holder of ComposeUiNode.Constructor, the factory of a layout node, and
+ * of ComposeUiNode.Companion. See ComposeUiNode.
+ */
+package unnamed;
+
+public final class ComposerHelper {
+    public static final ComposeUiNode instance = ComposeUiNode.Companion;
+
+    private ComposerHelper() {
+    }
+}

@@ -1,0 +1,68 @@
+/*
+ * Stand-in for Compose UI: a holder of the Updater helpers a screen runs on a new node. See
+ * NodeUpdater.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class CoroutineUtils {
+    private CoroutineUtils() {
+    }
+
+    public static void set(Function2 setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void setValue(Function2 setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void update(Function2 setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void K(Function2 setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void register(Function2 setter, Composer composer, int value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void endNode(Composer composer) {
+        NodeUpdater.finishKeyHash(composer);
+    }
+
+    public static void finishUpdate(Composer composer) {
+        NodeUpdater.finishKeyHash(composer);
+    }
+
+    public static void updateKeyHash(Composer composer) {
+        NodeUpdater.finishKeyHash(composer);
+    }
+
+    public static void refreshKeyHash(Composer composer) {
+        NodeUpdater.finishKeyHash(composer);
+    }
+
+    public static void commit(Composer composer) {
+        NodeUpdater.finishKeyHash(composer);
+    }
+
+    public static void initKeyHash(Composer composer) {
+        NodeUpdater.finishKeyHash(composer);
+    }
+
+    public static void finish(Composer composer) {
+        NodeUpdater.finishKeyHash(composer);
+    }
+
+    public static void H(Composer composer) {
+        NodeUpdater.finishKeyHash(composer);
+    }
+
+    public static void applyKeyHash(Composer composer) {
+        NodeUpdater.finishKeyHash(composer);
+    }
+}

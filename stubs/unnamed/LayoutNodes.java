@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Compose UI: a holder of ComposeUiNode.Constructor, the factory of a layout node, and
+ * of ComposeUiNode.Companion. See ComposeUiNode.
+ */
+package unnamed;
+
+public final class LayoutNodes {
+    public static final ComposeUiNode.NodeConstructorImpl factory = ComposeUiNode.Constructor;
+    public static final ComposeUiNode.NodeConstructorImpl CONSTRUCTOR = ComposeUiNode.Constructor;
+    public static final ComposeUiNode.NodeConstructorImpl nodeFactory = ComposeUiNode.Constructor;
+
+    private LayoutNodes() {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Compose UI: a holder of the empty modifier, Modifier.Companion. See Dimens.
+ */
+package unnamed;
+
+public final class Modifiers {
+    public static final Dimens empty = Dimens.instance;
+
+    private Modifiers() {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Compose runtime's MutableFloatState: a float held like a mutable state. See
+ * FloatStateHolder.
+ */
+package unnamed;
+
+public interface MutableFloatState {
+    float getFloatValue();
+
+    void setFloatValue(float value);
+}

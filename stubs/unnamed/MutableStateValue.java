@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Compose runtime: one of the names the screens give a mutable state. It adds
+ * nothing; see ValueState.
+ */
+package unnamed;
+
+public interface MutableStateValue extends State<Object> {
+}

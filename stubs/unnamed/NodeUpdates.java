@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Compose UI: a holder of the Updater helpers a screen runs on a new node. See
+ * NodeUpdater.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class NodeUpdates {
+    private NodeUpdates() {
+    }
+
+    public static void set(Function2 setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void applyPendingKey(Composer composer) {
+        NodeUpdater.finishKeyHash(composer);
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Compose runtime's MutableIntState (mutableIntStateOf): an int held like a
+ * mutable state, so reading it in composition and writing it elsewhere reruns the reader. See
+ * SnapshotState.
+ */
+package unnamed;
+
+public final class RetryCounter {
+    private final SnapshotState state;
+
+    public RetryCounter(int value) {
+        state = new SnapshotState(value);
+    }
+
+    public int getIntValue() {
+        return (Integer) state.getValue();
+    }
+
+    public void setIntValue(int value) {
+        state.setValue(value);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Compose runtime: a holder of Composer.Empty. See EmptyMarker.
+ */
+package unnamed;
+
+public final class SlotMarker {
+    public static final EmptyMarker EMPTY = EmptyMarker.EMPTY;
+
+    private SlotMarker() {
+    }
+}

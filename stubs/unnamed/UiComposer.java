@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Compose runtime: one of the names the screens give the Composer. It adds
+ * nothing; see Composer.
+ */
+package unnamed;
+
+public class UiComposer extends Composer2 {
+    UiComposer(Composition composition) {
+        super(composition);
+    }
+}

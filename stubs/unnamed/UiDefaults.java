@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Compose UI: a holder of the ComposeUiNode setters under the names one group of
+ * screens reads them by. See ComposeUiNode.
+ */
+package unnamed;
+
+public final class UiDefaults {
+    public static final NodeSetter setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+    public static final NodeSetter setLocals = ComposeUiNode.SetResolvedCompositionLocals;
+    public static final NodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
+    public static final NodeSetter setModifier = ComposeUiNode.SetModifier;
+
+    private UiDefaults() {
+    }
+}
