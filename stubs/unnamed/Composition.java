@@ -198,10 +198,6 @@ public final class Composition {
 
     // ---- the runtime's side ----
 
-    Composer getComposer() {
-        return composer;
-    }
-
     CoroutineScope getEffectScope() {
         return effectScope;
     }
