@@ -1,12 +1,24 @@
 /*
- * Stand-in for the Compose runtime: a holder of CompositionLocalProvider (this part of it).
+ * Helpers compiled under one class name. describe and throwableToString render an exception
+ * with its stack trace, as the SDK's callback glue reports a failed callback to Rust (Kotlin's
+ * stdlib does the work). provide and provideAll are the Compose stand-in's
+ * CompositionLocalProvider under this renamed holder.
  */
 package unnamed;
 
+import kotlin.ExceptionsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class Row {
     private Row() {
+    }
+
+    public static String describe(Throwable e) {
+        return ExceptionsKt.stackTraceToString(e);
+    }
+
+    public static String throwableToString(Throwable e) {
+        return ExceptionsKt.stackTraceToString(e);
     }
 
     /** CompositionLocalProvider(value, content). See Composer.provide. */

@@ -1,13 +1,19 @@
 /*
- * Stand-in for the Compose runtime: the renamed holder of CompositionLocalProvider (this part of
- * it).
+ * Helpers compiled under one class name. P renders an exception with its stack trace, as the
+ * SDK's callback glue reports a failed callback to Rust (Kotlin's stdlib does the work). e and f
+ * are the Compose stand-in's CompositionLocalProvider under this renamed holder.
  */
 package unnamed;
 
+import kotlin.ExceptionsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class sv3 {
     private sv3() {
+    }
+
+    public static String P(Throwable e) {
+        return ExceptionsKt.stackTraceToString(e);
     }
 
     /** CompositionLocalProvider(value, content). See Composer.provide. */
