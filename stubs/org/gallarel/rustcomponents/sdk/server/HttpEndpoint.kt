@@ -1,0 +1,180 @@
+/*
+ * Part of the stand-in for the Matrix homeserver that the Matrix Rust SDK's native library would
+ * talk to. This file holds its loopback HTTP endpoint (the JDK's HTTP server on 127.0.0.1, on a
+ * free port), which serves the same state as the rest of the Homeserver for the URLs the app
+ * calls itself, authenticated by the access token: the versions and well-known documents, the
+ * device list, device deletion with user-interactive auth, the pusher list, and room state
+ * (GET and PUT, such as im.ponies.room_emotes). It also serves the pages a browser opens during
+ * sign-in: the OAuth authorization page and the SSO page, each a sign-in form that redirects back
+ * to the app with a code or login token, and the account page for OAuth accounts.
+ */
+package org.gallarel.rustcomponents.sdk.server
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import org.json.JSONArray
+import org.json.JSONObject
+
+internal class HttpEndpoint(private val hs: Homeserver) {
+    private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val executor: ExecutorService = Executors.newCachedThreadPool(Homeserver.daemon("homeserver-http"))
+    val baseUrl: String
+
+    init {
+        server.executor = executor
+        server.createContext("/") { exchange -> exchange.use { handle(it) } }
+        server.start()
+        baseUrl = "http://127.0.0.1:${server.address.port}"
+    }
+
+    fun stop() {
+        server.stop(0)
+        executor.shutdownNow()
+    }
+
+    private fun handle(x: HttpExchange) {
+        val method = x.requestMethod
+        val path = x.requestURI.rawPath
+        val segments = path.split('/').drop(1).map { URLDecoder.decode(it.replace("+", "%2B"), "UTF-8") }
+        try {
+            when {
+                path == "/_matrix/client/versions" -> json(x, 200, JSONObject()
+                    .put("versions", JSONArray(listOf("r0.6.1", "v1.1", "v1.2", "v1.3", "v1.4", "v1.5", "v1.6", "v1.7", "v1.8", "v1.9", "v1.10", "v1.11", "v1.12")))
+                    .put("unstable_features", JSONObject()))
+                path == "/.well-known/matrix/client" -> json(x, 200, JSONObject().put("m.homeserver", JSONObject().put("base_url", baseUrl)))
+                path == "/_matrix/client/v3/devices" && method == "GET" -> {
+                    val devices = JSONArray()
+                    for (d in hs.accounts.devices(token(x))) {
+                        devices.put(JSONObject().put("device_id", d.deviceId).put("display_name", d.displayName ?: JSONObject.NULL)
+                            .put("last_seen_ts", d.lastSeenTs).put("last_seen_ip", d.lastSeenIp ?: JSONObject.NULL))
+                    }
+                    json(x, 200, JSONObject().put("devices", devices))
+                }
+                path == "/_matrix/client/v3/delete_devices" && method == "POST" -> {
+                    val body = body(x)
+                    val ids = body.optJSONArray("devices") ?: JSONArray()
+                    hs.accounts.deleteDevices(token(x), (0 until ids.length()).map { ids.optString(it) }, body.optJSONObject("auth"))
+                    json(x, 200, JSONObject())
+                }
+                path == "/_matrix/client/v3/pushers" && method == "GET" ->
+                    json(x, 200, JSONObject().put("pushers", JSONArray(hs.push.pushers(token(x)).map { it.toJson() })))
+                segments.size in 7..8 && segments.take(4) == listOf("_matrix", "client", "v3", "rooms") && segments[5] == "state" -> {
+                    val roomId = segments[4]
+                    val type = segments[6]
+                    val key = segments.getOrElse(7) { "" }
+                    val accessToken = token(x)
+                    when (method) {
+                        "GET" -> json(x, 200, hs.locked { hs.rooms.stateContent(hs.accounts.device(accessToken).account, roomId, type, key) })
+                        "PUT" -> json(x, 200, JSONObject().put("event_id", hs.rooms.sendStateEvent(accessToken, roomId, type, key, body(x))))
+                        else -> throw MatrixException(405, "M_UNRECOGNIZED", "Method not allowed")
+                    }
+                }
+                path == "/oauth2/authorize" -> oauthPage(x, method)
+                path == "/_matrix/client/v3/login/sso/redirect" -> ssoPage(x, method)
+                path == "/account/" || path == "/account" -> accountPage(x, method)
+                else -> throw MatrixException(404, "M_UNRECOGNIZED", "Unrecognized request")
+            }
+        } catch (e: MatrixException) {
+            json(x, e.status, e.toJson())
+        } catch (e: Exception) {
+            json(x, 500, JSONObject().put("errcode", "M_UNKNOWN").put("error", e.toString()))
+        }
+    }
+
+    private fun token(x: HttpExchange): String =
+        x.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
+            ?: Accounts.queryOf(x.requestURI.toString())["access_token"]
+            ?: throw MatrixException(401, "M_MISSING_TOKEN", "Missing access token")
+
+    private fun body(x: HttpExchange): JSONObject {
+        val text = x.requestBody.readBytes().toString(Charsets.UTF_8)
+        return runCatching { JSONObject(text.ifBlank { "{}" }) }.getOrElse { throw MatrixException.badRequest("Body is not JSON", "M_NOT_JSON") }
+    }
+
+    private fun form(x: HttpExchange): Map<String, String> =
+        if (x.requestMethod == "POST") Accounts.queryOf("?" + x.requestBody.readBytes().toString(Charsets.UTF_8))
+        else Accounts.queryOf(x.requestURI.toString())
+
+    private fun json(x: HttpExchange, status: Int, body: JSONObject) {
+        val bytes = body.toString().toByteArray()
+        x.responseHeaders.set("Content-Type", "application/json")
+        x.sendResponseHeaders(status, bytes.size.toLong())
+        x.responseBody.write(bytes)
+    }
+
+    private fun redirect(x: HttpExchange, location: String) {
+        x.responseHeaders.set("Location", location)
+        x.sendResponseHeaders(302, -1)
+    }
+
+    private fun html(x: HttpExchange, status: Int, title: String, body: String) {
+        val bytes = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>${esc(title)}</title></head><body>" +
+            "<h1>${esc(title)}</h1>$body</body></html>").toByteArray()
+        x.responseHeaders.set("Content-Type", "text/html; charset=utf-8")
+        x.sendResponseHeaders(status, bytes.size.toLong())
+        x.responseBody.write(bytes)
+    }
+
+    /**
+     * The sign-in form the browser pages share: hidden fields carry the flow's own values, the
+     * user signs in with username and password, and the answer button ("approve" or "deny") ends it.
+     */
+    private fun signInForm(path: String, hidden: Map<String, String>, error: String?, deny: Boolean): String =
+        (if (error != null) "<p class=\"error\">${esc(error)}</p>" else "") +
+            "<form method=\"post\" action=\"${esc(path)}\">" +
+            hidden.entries.joinToString("") { "<input type=\"hidden\" name=\"${esc(it.key)}\" value=\"${esc(it.value)}\">" } +
+            "<label>User <input name=\"username\"></label> <label>Password <input type=\"password\" name=\"password\"></label> " +
+            "<button type=\"submit\" name=\"answer\" value=\"approve\">Continue</button>" +
+            (if (deny) " <button type=\"submit\" name=\"answer\" value=\"deny\">Cancel</button>" else "") + "</form>"
+
+    private fun oauthPage(x: HttpExchange, method: String) {
+        val f = form(x)
+        val state = f["state"] ?: throw MatrixException.badRequest("No state", "M_MISSING_PARAM")
+        if (!hs.accounts.oauthPending(state)) return html(x, 404, "Sign-in expired", "<p>Start the sign-in again in the app.</p>")
+        val title = "Sign in to ${hs.serverNames.first()}"
+        if (method != "POST") return html(x, 200, title, signInForm("/oauth2/authorize", mapOf("state" to state), null, true))
+        if (f["answer"] == "deny") return redirect(x, hs.accounts.oauthDeny(state))
+        try {
+            redirect(x, hs.accounts.oauthApprove(state, f["username"].orEmpty(), f["password"].orEmpty()))
+        } catch (e: MatrixException) {
+            html(x, e.status, title, signInForm("/oauth2/authorize", mapOf("state" to state), e.message, true))
+        }
+    }
+
+    private fun ssoPage(x: HttpExchange, method: String) {
+        val f = form(x)
+        val redirectUrl = f["redirectUrl"] ?: throw MatrixException.badRequest("No redirectUrl", "M_MISSING_PARAM")
+        val title = "Sign in to ${hs.serverNames.first()}"
+        val path = "/_matrix/client/v3/login/sso/redirect"
+        if (method != "POST") return html(x, 200, title, signInForm(path, mapOf("redirectUrl" to redirectUrl), null, false))
+        try {
+            redirect(x, hs.accounts.ssoApprove(redirectUrl, f["username"].orEmpty(), f["password"].orEmpty()))
+        } catch (e: MatrixException) {
+            html(x, e.status, title, signInForm(path, mapOf("redirectUrl" to redirectUrl), e.message, false))
+        }
+    }
+
+    private fun accountPage(x: HttpExchange, method: String) {
+        val f = form(x)
+        val hidden = listOfNotNull(f["action"]?.let { "action" to it }, f["device_id"]?.let { "device_id" to it }).toMap()
+        val title = when (f["action"]) {
+            "org.matrix.session_end" -> "Sign out session ${f["device_id"].orEmpty()}"
+            "org.matrix.cross_signing_reset" -> "Approve resetting your identity"
+            else -> "Your sessions"
+        }
+        if (method != "POST") return html(x, 200, title, signInForm("/account/", hidden, null, false))
+        try {
+            val done = hs.accounts.accountAction(f["action"], f["device_id"], f["username"].orEmpty(), f["password"].orEmpty())
+            html(x, 200, title, "<pre>${esc(done)}</pre>")
+        } catch (e: MatrixException) {
+            html(x, e.status, title, signInForm("/account/", hidden, e.message, false))
+        }
+    }
+
+    private fun esc(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
+}
