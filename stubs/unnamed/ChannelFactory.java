@@ -1,0 +1,36 @@
+/*
+ * ChannelFactory is an R8-merged holder; this file holds its Compose part: the text-style buttons
+ * of several screens (material3's TextButton, named iconButton, textButton and actionButton by
+ * their callers) and collectAsState. The buttons take onClick, modifier, enabled, shape, colors,
+ * border and content (a Function3 taking the button's RowScope); modifier is bit 1 of defaults and
+ * enabled bit 2. See Buttons.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class ChannelFactory {
+    private ChannelFactory() {
+    }
+
+    public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object border, Object content, Composer composer, int changed, int defaults) {
+        Buttons.textButton("TextButton", onClick, modifier, enabled, content, composer, defaults);
+    }
+
+    public static void textButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object border, Object content, Composer composer, int changed, int defaults) {
+        Buttons.textButton("TextButton", onClick, modifier, enabled, content, composer, defaults);
+    }
+
+    public static void actionButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object border, Object content, Composer composer, int changed, int defaults) {
+        Buttons.textButton("TextButton", onClick, modifier, enabled, content, composer, defaults);
+    }
+
+    /** flow.collectAsState(): see SnapshotState.collectAsState. */
+    public static SnapshotState collectState(StateFlow flow, Composer composer) {
+        return SnapshotState.collectAsState(flow, composer);
+    }
+}

@@ -1,0 +1,64 @@
+/*
+ * Stand-in for material3's AlertDialog, and the confirm dialog the settings screens build on it. A
+ * dialog records an "AlertDialog" node holding its icon or title, its text and its buttons, in
+ * that order, so the screen reader reads it and clicks its buttons. There is no back button or
+ * outside area to press here, so onDismissRequest runs only through the buttons the dialog shows.
+ */
+package unnamed;
+
+import android.content.res.Resources;
+
+import kotlin.jvm.functions.Function0;
+
+public final class Dialogs {
+    private Dialogs() {
+    }
+
+    /**
+     * AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text): every
+     * slot is a composable lambda taking no scope; modifier is bit 2 of defaults.
+     */
+    static void alertDialog(Function0 onDismissRequest, Object confirmButton, Modifier modifier, Object dismissButton,
+            Object title, Object text, Composer composer, int defaults) {
+        Components.open(composer, "AlertDialog", Components.modifier(modifier, defaults, 2));
+        Components.emit(title, composer);
+        Components.emit(text, composer);
+        Components.emit(confirmButton, composer);
+        Components.emit(dismissButton, composer);
+        composer.endNode();
+    }
+
+    /**
+     * A dialog asking to confirm a setting: title, body and a warning under it, with the system's
+     * OK button running onConfirm and Cancel running onDismiss. destructive (bit 3) marks a choice
+     * that loses something, which only changes the OK button's colour.
+     */
+    public static void confirm(String title, String body, String warning, boolean destructive, Function0 onDismiss,
+            Function0 onConfirm, Composer composer, int changed, int defaults) {
+        Components.open(composer, "AlertDialog", Dimens.instance);
+        text(title, composer);
+        text(body, composer);
+        text(warning, composer);
+        Resources system = Resources.getSystem();
+        textButton(system.getString(android.R.string.ok), onConfirm, composer);
+        textButton(system.getString(android.R.string.cancel), onDismiss, composer);
+        composer.endNode();
+    }
+
+    /** A line of text the dialog shows itself, as a Text node. */
+    static void text(String text, Composer composer) {
+        LayoutNode node = composer.startLeaf("Text");
+        node.text = text;
+        node.setModifier(Dimens.instance);
+        composer.endNode();
+    }
+
+    /** A TextButton labelled with text. */
+    static void textButton(String label, Function0 onClick, Composer composer) {
+        LayoutNode node = composer.startLeaf("TextButton");
+        node.onClick = onClick;
+        node.setModifier(Dimens.instance);
+        text(label, composer);
+        composer.endNode();
+    }
+}

@@ -1,0 +1,52 @@
+/*
+ * ResultUtils is an R8-merged holder: Kotlin's Result helpers and, standing in for Compose
+ * material3, the Scaffold and the icon button. This file holds the material3 part.
+ *
+ * Scaffold records a "Scaffold" node with its top bar, its body, its bottom bar, its snackbar host
+ * and its floating action button composed inside it, in that order. Bars are not measured, so the
+ * body gets no padding (ContentScopes.NO_PADDING) and runs as a Function3 taking it; every other
+ * slot is a Function2. Its parameters are modifier, topBar, bottomBar, snackbarHost,
+ * floatingActionButton, floatingActionButtonPosition, containerColor, contentColor,
+ * contentWindowInsets and content; modifier is bit 0 of defaults.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class ResultUtils {
+    private ResultUtils() {
+    }
+
+    public static void Scaffold(Modifier modifier, Object topBar, Object bottomBar, Object snackbarHost,
+            Object floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor,
+            Object contentWindowInsets, Object content, Composer composer, int changed, int defaults) {
+        Components.open(composer, "Scaffold", Components.modifier(modifier, defaults, 0));
+        Components.emit(topBar, composer);
+        ((Function3) content).invoke(ContentScopes.NO_PADDING, composer, 0);
+        Components.emit(bottomBar, composer);
+        Components.emit(snackbarHost, composer);
+        Components.emit(floatingActionButton, composer);
+        composer.endNode();
+    }
+
+    public static void scaffold(Modifier modifier, Object topBar, Object bottomBar, Object snackbarHost,
+            Object floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor,
+            Object contentWindowInsets, Object content, Composer composer, int changed, int defaults) {
+        Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
+                containerColor, contentColor, contentWindowInsets, content, composer, changed, defaults);
+    }
+
+    public static void f(Modifier modifier, Object topBar, Object bottomBar, Object snackbarHost,
+            Object floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor,
+            Object contentWindowInsets, Object content, Composer composer, int changed, int defaults) {
+        Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
+                containerColor, contentColor, contentWindowInsets, content, composer, changed, defaults);
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content): see Buttons. */
+    public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, Object colors,
+            Object interactionSource, Object content, Composer composer, int changed, int defaults) {
+        Buttons.iconButton(onClick, modifier, enabled, colors, content, composer, changed, defaults);
+    }
+}
