@@ -1,0 +1,49 @@
+/*
+ * AppContext is the app's R8-merged holder of its context and shared helpers; this file holds its
+ * Compose foundation part, the lazy lists: lazyColumn is LazyColumn, and scrollList and panel are
+ * LazyRow without and with the reverseLayout flag. Each content lambda gets a LazyListScope to
+ * declare its items on; every item is composed in place (see LazyItems). Left out (bit 1 of
+ * defaults), the state is one remembered at the list's place.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class AppContext {
+    private AppContext() {
+    }
+
+    /**
+     * LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement,
+     * horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content).
+     */
+    public static void lazyColumn(Modifier modifier, LazyListScrollState state, Object contentPadding,
+            boolean reverseLayout, Object verticalArrangement, Object horizontalAlignment, Object flingBehavior,
+            boolean userScrollEnabled, Object overscrollEffect, Function1 content, Composer composer, int changed,
+            int defaults) {
+        LazyItems.layout("LazyColumn", Orientation.Vertical, Components.modifier(modifier, defaults, 0),
+                LazyItems.state(state, defaults, 1, composer), content, composer);
+    }
+
+    /**
+     * LazyRow(modifier, state, contentPadding, horizontalArrangement, verticalAlignment,
+     * flingBehavior, userScrollEnabled, overscrollEffect, content).
+     */
+    public static void scrollList(Modifier modifier, LazyListScrollState state, Object contentPadding,
+            Object horizontalArrangement, Object verticalAlignment, Object flingBehavior, boolean userScrollEnabled,
+            Object overscrollEffect, Function1 content, Composer composer, int changed, int defaults) {
+        LazyItems.layout("LazyRow", Orientation.Horizontal, Components.modifier(modifier, defaults, 0),
+                LazyItems.state(state, defaults, 1, composer), content, composer);
+    }
+
+    /**
+     * LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement,
+     * verticalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content).
+     */
+    public static void panel(Modifier modifier, LazyListScrollState state, Object contentPadding, boolean reverseLayout,
+            Object horizontalArrangement, Object verticalAlignment, Object flingBehavior, boolean userScrollEnabled,
+            Object overscrollEffect, Function1 content, Composer composer, int changed, int defaults) {
+        LazyItems.layout("LazyRow", Orientation.Horizontal, Components.modifier(modifier, defaults, 0),
+                LazyItems.state(state, defaults, 1, composer), content, composer);
+    }
+}

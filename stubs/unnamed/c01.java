@@ -1,0 +1,21 @@
+/*
+ * c01 is an R8-merged holder; this file holds its Compose foundation part: b is LazyColumn without
+ * the reverseLayout flag (modifier, state, contentPadding, verticalArrangement,
+ * horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content). See AppContext
+ * and LazyItems.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class c01 {
+    private c01() {
+    }
+
+    public static void b(Modifier modifier, LazyListScrollState state, Object contentPadding, Object verticalArrangement,
+            Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, Object overscrollEffect,
+            Function1 content, Composer composer, int changed, int defaults) {
+        LazyItems.layout("LazyColumn", Orientation.Vertical, Components.modifier(modifier, defaults, 0),
+                LazyItems.state(state, defaults, 1, composer), content, composer);
+    }
+}
