@@ -1,6 +1,7 @@
 /*
  * Stand-in for Compose: materializeModifier (the modifier a node takes, see ModifierMaterializer)
- * and the clickable modifier, under the names one group of screens reads them by.
+ * and the clickable modifier, under the names one group of screens reads them by, and
+ * animationSpec, the default-arguments form of tween() that the app lock's PIN check uses.
  */
 package unnamed;
 
@@ -41,5 +42,13 @@ public abstract class MotionUtils {
 
     public static Modifier2 Z(Composer composer, Modifier modifier) {
         return (Modifier2) modifier;
+    }
+
+    /**
+     * tween(durationMillis) with the defaults mask the caller passes (bit 1 leaves delayMillis at
+     * 0, bit 2 leaves easing at the standard one); see TweenSpec.
+     */
+    public static TweenSpec animationSpec(int durationMillis, int defaults, Object marker) {
+        return new TweenSpec(durationMillis, 0, null);
     }
 }

@@ -1,0 +1,19 @@
+/*
+ * SuspendRunner is an R8-merged holder; this file holds its Compose material3 part: pager is the
+ * TabRow the media gallery switches its tabs with. It records a "TabRow" node with its tabs (a
+ * Function2) composed inside; which tab is selected shows on the tabs themselves. Parameters:
+ * selectedTabIndex, modifier, containerColor, contentColor, indicator, divider, tabs.
+ */
+package unnamed;
+
+public final class SuspendRunner {
+    private SuspendRunner() {
+    }
+
+    public static void pager(int selectedTabIndex, Modifier modifier, long containerColor, long contentColor,
+            Object indicator, Object divider, Object tabs, Composer composer, int changed) {
+        Components.open(composer, "TabRow", modifier == null ? Dimens.instance : modifier);
+        Components.emit(tabs, composer);
+        composer.endNode();
+    }
+}
