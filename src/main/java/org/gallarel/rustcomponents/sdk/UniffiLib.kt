@@ -55,8 +55,88 @@ internal interface UniffiLib : Library {
     // Client builder and login
 
     // Room
+    fun uniffi_matrix_sdk_ffi_fn_clone_room(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_room(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_room_active_human_member_ids(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_active_human_member_ids_no_sync(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_apply_power_level_changes(ptr: Long, changes: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_ban_user(ptr: Long, userId: RustBuffer.ByValue, reason: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_clear_composer_draft(ptr: Long, threadRoot: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_decline_call(ptr: Long, rtcNotificationEventId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_discard_room_key(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_edit(ptr: Long, eventId: RustBuffer.ByValue, newContent: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_enable_encryption(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_enable_send_queue(ptr: Long, enable: Byte, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_room_get_power_levels(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_id(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_matrix_sdk_ffi_fn_method_room_join(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_latest_encryption_state(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_latest_event(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_leave(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_load_composer_draft(ptr: Long, threadRoot: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_mark_as_read(ptr: Long, receiptType: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_matrix_to_event_permalink(ptr: Long, eventId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_matrix_to_permalink(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_members(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_members_no_sync(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_preview_room(ptr: Long, via: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_publish_room_alias_in_room_directory(ptr: Long, alias: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_redact(ptr: Long, eventId: RustBuffer.ByValue, reason: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_remove_avatar(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_remove_room_alias_from_room_directory(ptr: Long, alias: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_report_content(ptr: Long, eventId: RustBuffer.ByValue, score: RustBuffer.ByValue, reason: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_report_room(ptr: Long, reason: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_room_info(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_save_composer_draft(ptr: Long, draft: RustBuffer.ByValue, threadRoot: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_send_raw(ptr: Long, eventType: RustBuffer.ByValue, content: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_set_is_favourite(ptr: Long, isFavourite: Byte, tagOrder: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_set_is_low_priority(ptr: Long, isLowPriority: Byte, tagOrder: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_set_unread_flag(ptr: Long, newValue: Byte): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_subscribe_to_call_decline_events(ptr: Long, rtcNotificationEventId: RustBuffer.ByValue, listener: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_subscribe_to_room_info_updates(ptr: Long, listener: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_timeline(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_timeline_with_configuration(ptr: Long, configuration: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_typing_notice(ptr: Long, isTyping: Byte): Long
+
+    fun uniffi_matrix_sdk_ffi_fn_clone_roommembersiterator(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_roommembersiterator(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+
+    fun uniffi_matrix_sdk_ffi_fn_clone_roompowerlevels(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_roompowerlevels(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_ban(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Byte
+    fun uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_invite(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Byte
+    fun uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_kick(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Byte
+    fun uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_pin_unpin(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Byte
+    fun uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_redact_other(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Byte
+    fun uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_send_message(ptr: Long, message: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Byte
+    fun uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_send_state(ptr: Long, stateEvent: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Byte
+    fun uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_trigger_room_notification(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Byte
 
     // Room list and sync
+    fun uniffi_matrix_sdk_ffi_fn_clone_roomlist(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_roomlist(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_roomlist_entries_with_dynamic_adapters(ptr: Long, pageSize: Int, listener: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_roomlist_loading_state(ptr: Long, listener: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    fun uniffi_matrix_sdk_ffi_fn_clone_roomlistdynamicentriescontroller(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_roomlistdynamicentriescontroller(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_roomlistdynamicentriescontroller_set_filter(ptr: Long, kind: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Byte
+
+    fun uniffi_matrix_sdk_ffi_fn_clone_roomlistentrieswithdynamicadaptersresult(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_roomlistentrieswithdynamicadaptersresult(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_roomlistentrieswithdynamicadaptersresult_controller(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_roomlistentrieswithdynamicadaptersresult_entries_stream(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    fun uniffi_matrix_sdk_ffi_fn_clone_roomlistservice(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_roomlistservice(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_roomlistservice_all_rooms(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_roomlistservice_room(ptr: Long, roomId: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_roomlistservice_set_room_subscriptions(ptr: Long, roomIds: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_roomlistservice_sync_indicator(ptr: Long, delayBeforeShowingInMs: Int, delayBeforeHidingInMs: Int, listener: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    fun uniffi_matrix_sdk_ffi_fn_clone_taskhandle(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_taskhandle(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_taskhandle_cancel(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Unit
 
     // Timeline
     fun uniffi_matrix_sdk_ffi_fn_clone_timelineevent(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
@@ -182,6 +262,12 @@ internal interface UniffiLib : Library {
     // callback vtables: client
 
     // callback vtables: room
+    fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_roomdirectorysearchentrieslistener(vtable: UniffiVTableCallbackInterfaceRoomDirectorySearchEntriesListener.UniffiByValue): Unit
+    fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_roominfolistener(vtable: UniffiVTableCallbackInterfaceRoomInfoListener.UniffiByValue): Unit
+    fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_roomlistentrieslistener(vtable: UniffiVTableCallbackInterfaceRoomListEntriesListener.UniffiByValue): Unit
+    fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_searchservicepaginationstatelistener(vtable: UniffiVTableCallbackInterfaceSearchServicePaginationStateListener.UniffiByValue): Unit
+    fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_searchserviceresultslistener(vtable: UniffiVTableCallbackInterfaceSearchServiceResultsListener.UniffiByValue): Unit
+    fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_syncservicestateobserver(vtable: UniffiVTableCallbackInterfaceSyncServiceStateObserver.UniffiByValue): Unit
 
     // callback vtables: timeline
 
@@ -197,6 +283,15 @@ private val uniffiLibInstance: UniffiLib = loadIndirect<UniffiLib>("matrix_sdk_f
     // client
 
     // room
+    uniffiCallbackInterfaceKnockRequestsListener.INSTANCE.`register$sdk_android_release`(lib)
+    uniffiCallbackInterfaceRoomListLoadingStateListener.INSTANCE.`register$sdk_android_release`(lib)
+    uniffiCallbackInterfaceRoomListServiceStateListener.INSTANCE.`register$sdk_android_release`(lib)
+    uniffiCallbackInterfaceRoomListServiceSyncIndicatorListener.INSTANCE.`register$sdk_android_release`(lib)
+    uniffiCallbackInterfaceSendQueueRoomUpdateListener.INSTANCE.`register$sdk_android_release`(lib)
+    uniffiCallbackInterfaceRoomDirectorySearchEntriesListener.register(lib)
+    uniffiCallbackInterfaceSearchServicePaginationStateListener.register(lib)
+    uniffiCallbackInterfaceSearchServiceResultsListener.register(lib)
+    uniffiCallbackInterfaceSyncServiceStateObserver.register(lib)
 
     // timeline
 

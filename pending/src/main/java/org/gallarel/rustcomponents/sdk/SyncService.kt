@@ -4,7 +4,8 @@
  * which raises an atomic call counter so the native object is not freed mid-call, and passes a
  * cloned handle to the native function. The counter starts at one for the owner. destroy or close
  * removes that share, and whichever decrement reaches zero runs the registered clean action. Once
- * destroyed, every method logs an error and returns early with null or Unit.
+ * destroyed, every method logs an error; the suspending ones then return early with Unit, and the
+ * ones that must answer an object throw IllegalStateException.
  */
 package org.gallarel.rustcomponents.sdk
 
@@ -148,10 +149,10 @@ open class SyncService: Disposable, AutoCloseable, SyncServiceInterface
     /**
      * An entry-point to the `RoomListService` API.
      */
-    override fun `roomListService`(): RoomListService? {
+    override fun `roomListService`(): RoomListService {
             // The status is checked inside the guarded block, before the result leaves it, so the
-            // counter is still held while the status is checked. A destroyed wrapper returns null
-            // instead of lifting a result.
+            // counter is still held while the status is checked. A destroyed wrapper throws instead
+            // of lifting a result.
             return FfiConverterTypeRoomListService.lift(callWithHandle {
     val handler = UniffiNullRustCallStatusErrorHandler
     val status = UniffiRustCallStatus()
@@ -162,7 +163,7 @@ open class SyncService: Disposable, AutoCloseable, SyncServiceInterface
 )
     uniffiCheckCallStatus(handler, status)
     result
-    } ?: return null)
+    } ?: throw IllegalStateException("SyncService object has already been destroyed"))
     }
     
     
@@ -193,7 +194,7 @@ open class SyncService: Disposable, AutoCloseable, SyncServiceInterface
     /**
      * Observes the state of the sync service through the given observer.
      */
-    override fun `state`(`listener`: SyncServiceStateObserver): TaskHandle? {
+    override fun `state`(`listener`: SyncServiceStateObserver): TaskHandle {
             return FfiConverterTypeTaskHandle.lift(callWithHandle {
     val handler = UniffiNullRustCallStatusErrorHandler
     val status = UniffiRustCallStatus()
@@ -206,7 +207,7 @@ open class SyncService: Disposable, AutoCloseable, SyncServiceInterface
 )
     uniffiCheckCallStatus(handler, status)
     result
-    } ?: return null)
+    } ?: throw IllegalStateException("SyncService object has already been destroyed"))
     }
     
     
