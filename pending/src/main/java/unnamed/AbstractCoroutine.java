@@ -8,6 +8,13 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 public abstract class AbstractCoroutine extends JobSupport implements Continuation, CoroutineScope2 {
 
     public final CoroutineContext context;
@@ -70,7 +77,7 @@ public abstract class AbstractCoroutine extends JobSupport implements Continuati
      * once on the calling thread.
      */
     public final void runCoroutine(CoroutineStart start, AbstractCoroutine receiver, SuspendFunction2 block) {
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         switch (start.ordinal()) {
             case 0:
                 try {

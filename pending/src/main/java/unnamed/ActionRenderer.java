@@ -11,6 +11,8 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ActionRenderer implements ActionRendererBase {
 

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AnimatedFadeLambda implements SuspendFunction2 {
    public ComposeAction state;
    public ComposableBody content;
@@ -39,12 +41,12 @@ public final class AnimatedFadeLambda implements SuspendFunction2 {
          case 0: {
             Composer composer = (Composer)composerArg;
             PopupLayouts.above(this.state, this.content, this.modifier, this.startIcon, this.endIcon, this.background, this.colors, this.enterDuration, this.exitDuration, this.delay, this.durationScale, this.animationSpec, composer, Animator.updateChangedFlags(this.flags | 1), Animator.updateChangedFlags(this.mask));
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
          default: {
             Composer composer = (Composer)composerArg;
             Intrinsics.below(this.state, this.content, this.modifier, this.startIcon, this.endIcon, this.background, this.colors, this.enterDuration, this.exitDuration, this.delay, this.durationScale, this.animationSpec, composer, Animator.updateChangedFlags(this.flags | 1), Animator.updateChangedFlags(this.mask));
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
       }
    }

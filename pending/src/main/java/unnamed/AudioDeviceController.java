@@ -27,6 +27,7 @@ import java.util.concurrent.ExecutorService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
 
 public final class AudioDeviceController {
     public AudioManager audioManager;
@@ -192,7 +193,7 @@ public final class AudioDeviceController {
 
     public final void selectDevice(String deviceId) {
         if (active) {
-            List devices = EmptyList.x;
+            List devices = EmptyList.INSTANCE;
             AudioDeviceInfo dev = null;
             // The id is matched against every communication device, not only the filtered list, so
             // a device hidden from the page can still be chosen by id.

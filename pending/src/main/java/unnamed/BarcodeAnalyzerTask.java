@@ -17,6 +17,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import zxingcpp.BarcodeReader;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class BarcodeAnalyzerTask implements Runnable {
     public BarcodeAnalyzer analyzer;

@@ -22,6 +22,7 @@ import java.lang.invoke.VarHandle;
 import java.util.concurrent.Executor;
 
 import javax.crypto.Cipher;
+import kotlin.Unit;
 
 public abstract class BiometricAuth {
     /**
@@ -86,7 +87,7 @@ public abstract class BiometricAuth {
             if (cancellationSignal != null) {
                 try {
                     cancellationSignal.cancel();
-                    cancelResult = Unit.instance;
+                    cancelResult = Unit.INSTANCE;
                 } catch (Throwable error) {
                     cancelResult = ResultHelper.wrap(error);
                 }
@@ -202,7 +203,7 @@ public abstract class BiometricAuth {
                     Object cancelResult;
                     try {
                         existing.cancel();
-                        cancelResult = Unit.instance;
+                        cancelResult = Unit.INSTANCE;
                     } catch (Throwable error) {
                         cancelResult = ResultHelper.wrap(error);
                     }

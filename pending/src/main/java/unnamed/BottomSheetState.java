@@ -11,6 +11,10 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class BottomSheetState {
     public final boolean skipPartiallyExpanded;
@@ -98,7 +102,7 @@ public final class BottomSheetState {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     public final Object expand(SuspendLambda continuation) {
@@ -110,7 +114,7 @@ public final class BottomSheetState {
                 return result;
             }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     public final Object hide(SuspendLambda continuation) {
@@ -121,7 +125,7 @@ public final class BottomSheetState {
                 return result;
             }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     public final boolean isVisible() {
@@ -140,7 +144,7 @@ public final class BottomSheetState {
                     return result;
                 }
             }
-            return Unit.instance;
+            return Unit.INSTANCE;
         }
         // With skipPartiallyExpanded set, the call fails through Checks.checkFailed instead of
         // animating.
@@ -162,6 +166,6 @@ public final class BottomSheetState {
                 return result;
             }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

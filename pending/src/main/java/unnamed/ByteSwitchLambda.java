@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ByteSwitchLambda implements SuspendFunction2 {
     public ComposableLambda content;
     public RoomContext state;
@@ -16,7 +18,7 @@ public final class ByteSwitchLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class CallbackCanceler implements Cancelable {
    public Runnable callback;
    public Job owner;

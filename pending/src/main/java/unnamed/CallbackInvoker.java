@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CallbackInvoker implements ComposeAction {
 
     public final byte kind;
@@ -15,7 +17,7 @@ public final class CallbackInvoker implements ComposeAction {
 
     @Override
     public Object invoke() {
-        Unit result = Unit.instance;
+        Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 callback.onConfirm();

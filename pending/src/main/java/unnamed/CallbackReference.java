@@ -7,6 +7,7 @@
 package unnamed;
 
 import org.gallarel.rustcomponents.sdk.LoginWithQrCodeTask;
+import kotlin.Unit;
 
 public final class CallbackReference extends ReferenceBase implements ComposeAction {
     public final byte $r8$classId;
@@ -57,7 +58,7 @@ public final class CallbackReference extends ReferenceBase implements ComposeAct
                         }
                     }
                     composeAction.invoke();
-                    return Unit.instance;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -18,6 +18,8 @@ import java.util.ListIterator;
 
 import org.osmdroid.util.GeoPoint;
 import org.osmdroid.views.MapView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Field meaning depends on kind. For kind 0, primary to extra are the MapView, GeoPoint,
@@ -50,7 +52,7 @@ public final class ChatDetailsComposable implements ComposableFunction {
         // rememberedValue returns this marker when a slot has never been written. That is how a
         // first pass is told apart from a stored value.
         EmptyValue emptyMarker = ComposerConstants.empty;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 MapView mapView = (MapView) primary;

@@ -16,6 +16,7 @@ import com.raldevex.chatctrl.ChatCtrlApp;
 import com.raldevex.chatctrl.MainActivity;
 import com.raldevex.chatctrl.notify.Battery;
 import com.raldevex.chatctrl.notify.Push;
+import kotlin.Unit;
 
 public final class ClickAction implements ComposeAction {
     public final byte id;

@@ -10,6 +10,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.WeakHashMap;
+import kotlin.Unit;
 
 public final class ComposableSlotLambda implements SuspendFunction2 {
     public static final ComposableSlotLambda primaryContent = new ComposableSlotLambda((byte) 0);
@@ -32,7 +33,7 @@ public final class ComposableSlotLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object first, Object second) {
         byte kind = this.kind;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         // fallback is never changed, so the second argument to skippable is simply whether the low
         // two bits of the flags differ from 2.
         boolean fallback = false;

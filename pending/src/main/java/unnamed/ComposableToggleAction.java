@@ -8,6 +8,8 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposableToggleAction implements SuspendFunction2 {
     public final byte variant;
@@ -47,7 +49,7 @@ public final class ComposableToggleAction implements SuspendFunction2 {
                 } else {
                     composer.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer2 composer = (Composer2) p0;
@@ -70,7 +72,7 @@ public final class ComposableToggleAction implements SuspendFunction2 {
                 } else {
                     composer.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+
 public final class ComposeCallback implements SuspendFunction2 {
     public ComposeAction action;
     public Modifier2 modifier;
@@ -19,6 +22,6 @@ public final class ComposeCallback implements SuspendFunction2 {
         // Sets bit 0 of mode before passing it to Animator.updateFlags; the second argument is not
         // used.
         CallSetup.compose(this.action, this.modifier, this.scratch, this.timeA, this.timeB, this.holder, this.ref, (Composer2) obj, Animator.updateFlags(this.mode | 1));
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -20,10 +20,14 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Each instance acts as one fixed callback. Branches that only act on their arguments return
- * Unit.instance, and the others return a computed value.
+ * Unit.INSTANCE, and the others return a computed value.
  */
 public final class ComposeLambda implements SuspendFunction2 {
     /**
@@ -54,7 +58,7 @@ public final class ComposeLambda implements SuspendFunction2 {
         // Always false, so the second argument to shouldExecute reduces to whether the low two
         // bits of the event differ from 2.
         boolean defaultFlag = false;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) scope;
@@ -364,7 +368,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                 CoroutineContext combinedContext = element;
                 // Combine so that a continuation interceptor always ends up outermost.
                 CoroutineContext minusKey = coroutineContext.minusKey(element.getKey());
-                EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.instance;
+                EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
                 // An empty remainder skips all wrapping and returns the element by itself.
                 if (minusKey != emptyCoroutineContext) {
                     CoroutineKeys coroutineKeys = CoroutineKeys.interceptorKey;

@@ -6,7 +6,7 @@
  * branch needs, so one field holds different values per kind. Every branch follows one pattern:
  * null-check its scope argument, ask the composer whether to run, emit layout nodes and text, and
  * reuse action objects cached in composer slots unless a compared input changed. invoke returns
- * Unit.instance, or null when a state value matches no branch.
+ * Unit.INSTANCE, or null when a state value matches no branch.
  */
 package unnamed;
 
@@ -18,6 +18,8 @@ import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Implements ComposableFunction through a three-argument invoke. Because kind is final, one
@@ -289,7 +291,7 @@ public final class ComposeLambda2 implements ComposableFunction {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             // Message search body: a box holding an optional empty-state notice and a lazy list of
             // results.
@@ -377,7 +379,7 @@ public final class ComposeLambda2 implements ComposableFunction {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             // Session verification body: a column whose content follows the verification state,
             // from the incoming request through emoji comparison to a verified, cancelled or
@@ -686,7 +688,7 @@ public final class ComposeLambda2 implements ComposableFunction {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             // Sticker picker body: a header row with a loading spinner and a permission button,
             // then a spinner, a sticker grid or an empty hint, and finally a footer.
@@ -846,7 +848,7 @@ public final class ComposeLambda2 implements ComposableFunction {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             // Single icon button whose ConnectAction captures the scope, both state holders, the
             // delete use case and the callback.
@@ -886,7 +888,7 @@ public final class ComposeLambda2 implements ComposableFunction {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 5: {
                 // Room actions sheet. It uses the same three arguments, with a as a
@@ -949,7 +951,7 @@ public final class ComposeLambda2 implements ComposableFunction {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -1202,7 +1204,7 @@ public final class ComposeLambda2 implements ComposableFunction {
             composer.skipToGroupEnd();
         }
 
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1271,7 +1273,7 @@ public final class ComposeLambda2 implements ComposableFunction {
             composer.skipToGroupEnd();
         }
 
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
 }

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 public final class ConditionalRenderer implements Function3 {
     public final byte variant;
     public StateHolder state;
@@ -17,7 +20,7 @@ public final class ConditionalRenderer implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte v = this.variant;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         // Variant 1 and any unknown variant share the attachment branch.
         switch (v) {
             case 0: {

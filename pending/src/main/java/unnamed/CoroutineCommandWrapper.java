@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CoroutineCommandWrapper extends CommandBase {
     public CoroutineCommandWrapper(Function0 block) {
         super(block);

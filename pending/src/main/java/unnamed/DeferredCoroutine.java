@@ -10,6 +10,10 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import sun.misc.Unsafe;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.CoroutineContext;
 
 public final class DeferredCoroutine extends AbstractCoroutine implements Owner, SendChannelSpec {
    public ContentObserverFlow delegate;

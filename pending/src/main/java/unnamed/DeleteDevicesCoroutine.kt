@@ -13,6 +13,10 @@ import com.raldevex.chatctrl.R
 
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 class DeleteDevicesCoroutine(
     @JvmField val deviceIds: List<String>,

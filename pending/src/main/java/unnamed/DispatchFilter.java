@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class DispatchFilter {
 
     public abstract boolean matches(Candidate event);

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 // Dispatch-style invoker: calls one of three composables, chosen by the kind given at construction
 public final class DispatchingInvoker implements Function2 {
     public DispatchingInvoker(byte kind) {

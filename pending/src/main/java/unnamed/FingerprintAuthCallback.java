@@ -12,6 +12,7 @@ import android.hardware.biometrics.BiometricPrompt;
 import android.os.CancellationSignal;
 
 import com.raldevex.chatctrl.R;
+import kotlin.jvm.functions.Function1;
 
 public final class FingerprintAuthCallback extends BiometricPrompt.AuthenticationCallback {
    public final Function1 successCallback;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FlagInvoker implements SuspendFunction2 {
    public boolean enabled;
    public SuspendFunction2 delegate;
@@ -17,6 +19,6 @@ public final class FlagInvoker implements SuspendFunction2 {
       Composer2 composer2 = (Composer2) composer;
       ((Integer) changed).intValue();
       RoomIcons.draw(enabled, delegate, composer2, Animator.updateChangedFlags(count | 1));
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

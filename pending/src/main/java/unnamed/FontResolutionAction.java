@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FontResolutionAction implements ComposeAction {
    public final byte kind;
 
@@ -21,13 +23,13 @@ public final class FontResolutionAction implements ComposeAction {
             if (this.state.fontState == null) {
                throw StringResources.illegalState("Font resolution state is not set.");
             } else {
-               return Unit.instance;
+               return Unit.INSTANCE;
             }
          default:
             if (this.state.fontState == null) {
                throw StringResources.illegalState("Font resolution state is not set.");
             } else {
-               return Unit.instance;
+               return Unit.INSTANCE;
             }
       }
    }

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ForwardingStringAction implements Function1 {
     public final byte id;
     public final DispatchTable holder;

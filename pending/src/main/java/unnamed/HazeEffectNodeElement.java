@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.collections.EmptyList;
 
 final class HazeEffectNodeElement extends ModifierNodeElement {
     public HazeState state;
@@ -52,7 +53,7 @@ final class HazeEffectNodeElement extends ModifierNodeElement {
         node.progress = Float.NaN;
         node.elevation = -1.0F;
         node.tint = ColorValue.defaultTint;
-        EmptyList tints = node.tintList = EmptyList.instance;
+        EmptyList tints = node.tintList = EmptyList.INSTANCE;
         node.maskMode = MaskMode.defaultMask;
         node.alpha = 1.0F;
         node.previousTints = tints;

@@ -18,6 +18,8 @@ import java.util.List;
 
 import org.gallarel.rustcomponents.sdk.RecoveryState;
 import org.gallarel.rustcomponents.sdk.VerificationState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class HomeStatusContent implements Function1 {
     public State notificationsEnabled;
@@ -166,6 +168,6 @@ public final class HomeStatusContent implements Function1 {
         // Example: three rooms give three items, each keyed by keyFn for its index, appended after
         // the banners and filters.
         lazy.items(roomCount, itemContent, keyFn, new ComposableLambda(802480018, true, roomListContent));
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

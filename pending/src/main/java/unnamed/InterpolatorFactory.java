@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class InterpolatorFactory implements ScaleElement {
   public static final InterpolatorFactory LINEAR = new InterpolatorFactory((byte) 0);
 

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class InvitesTitleLambda implements SuspendFunction2 {
    public ListTab tab;
    public int count;
@@ -32,6 +34,6 @@ public final class InvitesTitleLambda implements SuspendFunction2 {
          composer.skip();
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

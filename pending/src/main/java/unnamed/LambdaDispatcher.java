@@ -17,6 +17,8 @@ import com.raldevex.chatctrl.call.CallActivity;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Runs one of several two-argument lambda bodies, chosen by kind,
 // on the captured receiver and captured values.
@@ -50,7 +52,7 @@ public final class LambdaDispatcher implements SuspendFunction2 {
     @Override
     public Object invoke(Object first, Object second) {
         // The meaning of first and second depends on the branch. Every branch returns
-        // Unit.instance except case 3 and case 20, which return the measure result, and case 18,
+        // Unit.INSTANCE except case 3 and case 20, which return the measure result, and case 18,
         // which returns a QueryState.
         switch (kind) {
             case 0: {
@@ -127,7 +129,7 @@ public final class LambdaDispatcher implements SuspendFunction2 {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final ItemFilter json = (ItemFilter) receiver;
@@ -138,9 +140,9 @@ public final class LambdaDispatcher implements SuspendFunction2 {
                 // list is updated and Unit is emitted on updates so observers know to re-read.
                 if (!json.keys.contains(config.key)) {
                     path.update(flags, config);
-                    path.updates.emit(Unit.instance);
+                    path.updates.emit(Unit.INSTANCE);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Like cases 7 to 10, 12 to 14 and 26, this branch ignores second and forwards
@@ -149,7 +151,7 @@ public final class LambdaDispatcher implements SuspendFunction2 {
                 final SuspendFunction2 content = (SuspendFunction2) captured;
                 Composer2 c = (Composer2) first;
                 MediaFilter.render(modifier, content, c, Animator.changedFlags(1));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final SubcomposePolicy measurePolicy = (SubcomposePolicy) receiver;
@@ -167,10 +169,10 @@ public final class LambdaDispatcher implements SuspendFunction2 {
                 wrapper.receiver = content;
                 wrapper.captured = provider;
                 VarHandle.storeStoreFence();
-                // The wrapper is subcomposed under the slot id Unit.instance with a fixed key. Its
+                // The wrapper is subcomposed under the slot id Unit.INSTANCE with a fixed key. Its
                 // result goes to measurePolicy together with the original constraints.
                 return measurePolicy.measure(d,
-                        d.subcompose(new ComposableBlock(-431986394, true, wrapper), Unit.instance),
+                        d.subcompose(new ComposableBlock(-431986394, true, wrapper), Unit.INSTANCE),
                         constraints.value);
             }
             case 4: {
@@ -185,7 +187,7 @@ public final class LambdaDispatcher implements SuspendFunction2 {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final ImageVector icon = (ImageVector) receiver;
@@ -200,7 +202,7 @@ public final class LambdaDispatcher implements SuspendFunction2 {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final Context context = (Context) receiver;
@@ -226,35 +228,35 @@ public final class LambdaDispatcher implements SuspendFunction2 {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final DialogContent dialog = (DialogContent) receiver;
                 final DialogData data = (DialogData) captured;
                 Composer2 c = (Composer2) first;
                 dialog.show(data, c, Animator.changedFlags(1));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final ShapeView shape = (ShapeView) receiver;
                 final ShapeState show = (ShapeState) captured;
                 Composer2 c = (Composer2) first;
                 shape.draw(show, c, Animator.changedFlags(1));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final AttachmentView parent = (AttachmentView) receiver;
                 final Attachment attach = (Attachment) captured;
                 Composer2 c = (Composer2) first;
                 parent.show(attach, c, Animator.changedFlags(1));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final RoomInfoView roomInfo = (RoomInfoView) receiver;
                 final RoomDetail detail = (RoomDetail) captured;
                 Composer2 c = (Composer2) first;
                 roomInfo.show(detail, c, Animator.changedFlags(1));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 11: {
                 final PointerInputProvider self = (PointerInputProvider) receiver;
@@ -280,28 +282,28 @@ public final class LambdaDispatcher implements SuspendFunction2 {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 12: {
                 final LoginResult me = (LoginResult) receiver;
                 final MenuData dataState = (MenuData) captured;
                 Composer2 c = (Composer2) first;
                 MenuRenderer.render(me, dataState, c, Animator.changedFlags(1));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 13: {
                 final SettingsState settings = (SettingsState) receiver;
                 final ComposeAction back = (ComposeAction) captured;
                 Composer2 c = (Composer2) first;
                 ClosableUtils.screen(settings, back, c, Animator.changedFlags(1));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 14: {
                 final MutableStringList usernames = (MutableStringList) receiver;
                 final List currentUser = (List) captured;
                 Composer2 c = (Composer2) first;
                 MotionUtils.userList(usernames, currentUser, c, Animator.changedFlags(1));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 15: {
                 final RememberTracker source = (RememberTracker) receiver;
@@ -329,7 +331,7 @@ public final class LambdaDispatcher implements SuspendFunction2 {
                         ((InvalidationRef) data).release();
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 16: {
                 final Counter hint = (Counter) receiver;
@@ -359,7 +361,7 @@ public final class LambdaDispatcher implements SuspendFunction2 {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 17: {
                 final ActionState state = (ActionState) receiver;
@@ -413,7 +415,7 @@ public final class LambdaDispatcher implements SuspendFunction2 {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 18: {
                 final ColumnSizer gridSpecial = (ColumnSizer) receiver;
@@ -486,7 +488,7 @@ public final class LambdaDispatcher implements SuspendFunction2 {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 20: {
                 final LazyContent container = (LazyContent) receiver;
@@ -515,7 +517,7 @@ public final class LambdaDispatcher implements SuspendFunction2 {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 22: {
                 final MatrixClientHolder info = (MatrixClientHolder) receiver;
@@ -539,7 +541,7 @@ public final class LambdaDispatcher implements SuspendFunction2 {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 23: {
                 final Place place = (Place) receiver;
@@ -548,7 +550,7 @@ public final class LambdaDispatcher implements SuspendFunction2 {
                 // Unlike the delegating cases, this passes changedFlags(49) to the map.
                 int mapFlags = Animator.changedFlags(49);
                 MapScreens.showMap(place, modifier, composer, mapFlags);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 24: {
                 final String title = (String) receiver;
@@ -560,7 +562,7 @@ public final class LambdaDispatcher implements SuspendFunction2 {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 25: {
                 final ComposeAction out = (ComposeAction) receiver;
@@ -604,14 +606,14 @@ public final class LambdaDispatcher implements SuspendFunction2 {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 26: {
                 final BorderContainer container = (BorderContainer) receiver;
                 final ComposableBlock borderLayer = (ComposableBlock) captured;
                 Composer2 c = (Composer2) first;
                 Icons.render(container, borderLayer, c, Animator.changedFlags(1));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 27: {
                 final Source anchor = (Source) receiver;
@@ -632,14 +634,14 @@ public final class LambdaDispatcher implements SuspendFunction2 {
                 } else {
                     anchor.drawPending = true;
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 28: {
                 final Modifier2 shadowHost = (Modifier2) receiver;
                 final Function1 shadowModifier = (Function1) captured;
                 Composer2 c = (Composer2) first;
                 ShadowBox.render(shadowHost, shadowModifier, c, Animator.changedFlags(7));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 final PinnedState state = (PinnedState) receiver;
@@ -663,7 +665,7 @@ public final class LambdaDispatcher implements SuspendFunction2 {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class LayoutInvoker implements SuspendFunction2 {
    public ContainerNode container;
    public Modifier2 measurePolicy;
@@ -37,6 +40,6 @@ public final class LayoutInvoker implements SuspendFunction2 {
       Composer2 composer2 = (Composer2) composer;
       ((Integer) changed).intValue();
       LayoutContent.render(container, measurePolicy, constraints, layoutState, modifier, density, insets, flag, shape, onClick, composer2, Animator.updateChangedFlags(flags | 1), extra);
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -8,6 +8,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class LayoutLambda implements Function1 {
 
@@ -64,7 +66,7 @@ public final class LayoutLambda implements Function1 {
                     PlacementScope.place(placementScope, lineItems.get(i2), xPositions[i2], ((Number) lineDepths.get(lineIndex)).intValue());
                 }
             }
-            return Unit.instance;
+            return Unit.INSTANCE;
         } else if (kind == 1) {
             DerivedStateCalc derivedState = (DerivedStateCalc) listA;
             ReadCount maxSlotIndex = (ReadCount) listB;
@@ -83,7 +85,7 @@ public final class LayoutLambda implements Function1 {
                     int minSlot2 = Math.min(slot - maxSlotIndex2, index >= 0 ? readMap.indices[index] : Integer.MAX_VALUE);
                     readMap.record(minSlot2, obj);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             } else {
                 Preconditions.fail("A derived state calculation cannot read itself");
                 return null;
@@ -104,7 +106,7 @@ public final class LayoutLambda implements Function1 {
             // The child is placed at x equal to minus the rounded value of
             // textDelegate.lines.measureHeight(), with y 0.
             PlacementScope.placeAt(scope, placeable, Math.round(-textDelegate.lines.measureHeight()), 0);
-            return Unit.instance;
+            return Unit.INSTANCE;
         } else {
             ItemSize[] placeables = (ItemSize[]) listA;
             SpacingProvider arrangement = (SpacingProvider) listB;
@@ -147,7 +149,7 @@ public final class LayoutLambda implements Function1 {
                 ++index;
                 position = nextPosition;
             }
-            return Unit.instance;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,8 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ListMutationAction implements Function1 {
     public final byte variant;
@@ -25,7 +27,7 @@ public final class ListMutationAction implements Function1 {
                 text.getClass();
                 MutableStringList mutableList = (MutableStringList) this.values;
                 mutableList.set(this.index, text);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 List list = (List) obj;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class LoggingExceptionHandler extends AbstractCoroutine {
     @Override
     public final boolean handleException(Throwable exception) {

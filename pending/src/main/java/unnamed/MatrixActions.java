@@ -9,6 +9,7 @@ package unnamed;
 import android.content.Context;
 
 import com.raldevex.chatctrl.R;
+import kotlin.Unit;
 
 public final class MatrixActions implements ComposeAction {
 

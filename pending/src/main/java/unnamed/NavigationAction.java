@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class NavigationAction implements ComposeAction {
    /**
     * Values 29 and above, and negative values, fall to the default branch and navigate to the

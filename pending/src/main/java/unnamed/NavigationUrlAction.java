@@ -1,6 +1,6 @@
 /*
  * Builds a navigation route string from one string argument plus the stored roomId, hands it to
- * ChatTabs.navigateIfResumed with the stored screenKey, and returns Unit.a. The variant byte picks
+ * ChatTabs.navigateIfResumed with the stored screenKey, and returns Unit.INSTANCE. The variant byte picks
  * the route shape. Variants 0, 1, 2, 5 and any value above 6 build a user route, 3 and 6 a thread
  * route, and 4 a room route focused on an event. screenKey and roomId are plain mutable fields, so
  * they must be assigned before invoke runs.
@@ -8,6 +8,8 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class NavigationUrlAction implements Function1 {
     public final byte variant;
@@ -33,7 +35,7 @@ public final class NavigationUrlAction implements Function1 {
                 // Both parts go through Uri.encode so separators inside ids cannot break the
                 // route; for example user id "a/b" and room "r1" give "user/a%2Fb?room=r1".
                 ChatTabs.navigateIfResumed(screenKey, "user/" + Uri.encode(userId) + "?room=" + Uri.encode(roomId));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String userId = (String) p0;
@@ -41,7 +43,7 @@ public final class NavigationUrlAction implements Function1 {
                 Key screenKey = this.screenKey;
                 String roomId = this.roomId;
                 ChatTabs.navigateIfResumed(screenKey, "user/" + Uri.encode(userId) + "?room=" + Uri.encode(roomId));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String userId = (String) p0;
@@ -49,7 +51,7 @@ public final class NavigationUrlAction implements Function1 {
                 Key screenKey = this.screenKey;
                 String roomId = this.roomId;
                 ChatTabs.navigateIfResumed(screenKey, "user/" + Uri.encode(userId) + "?room=" + Uri.encode(roomId));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String eventId = (String) p0;
@@ -59,7 +61,7 @@ public final class NavigationUrlAction implements Function1 {
                 // The room id comes first and the event id second, as separate path segments, for
                 // example "thread/r1/e9".
                 ChatTabs.navigateIfResumed(screenKey, "thread/" + Uri.encode(roomId) + "/" + Uri.encode(eventId));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String eventId = (String) p0;
@@ -69,7 +71,7 @@ public final class NavigationUrlAction implements Function1 {
                 // The room is the path segment and the event id is carried as the focus query
                 // value.
                 ChatTabs.navigateIfResumed(screenKey, "room/" + Uri.encode(roomId) + "?focus=" + Uri.encode(eventId));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 String chatroomId = (String) p0;
@@ -77,7 +79,7 @@ public final class NavigationUrlAction implements Function1 {
                 Key screenKey = this.screenKey;
                 String roomId = this.roomId;
                 ChatTabs.navigateIfResumed(screenKey, "user/" + Uri.encode(chatroomId) + "?room=" + Uri.encode(roomId));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 String eventId = (String) p0;
@@ -85,7 +87,7 @@ public final class NavigationUrlAction implements Function1 {
                 Key screenKey = this.screenKey;
                 String roomId = this.roomId;
                 ChatTabs.navigateIfResumed(screenKey, "thread/" + Uri.encode(roomId) + "/" + Uri.encode(eventId));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String userId = (String) p0;
@@ -93,7 +95,7 @@ public final class NavigationUrlAction implements Function1 {
                 Key screenKey = this.screenKey;
                 String roomId = this.roomId;
                 ChatTabs.navigateIfResumed(screenKey, "user/" + Uri.encode(userId) + "?room=" + Uri.encode(roomId));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

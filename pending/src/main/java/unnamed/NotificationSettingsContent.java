@@ -17,6 +17,7 @@ import com.raldevex.chatctrl.notify.UnifiedPush;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.Unit;
 
 public final class NotificationSettingsContent implements ComposableFunction {
 
@@ -325,6 +326,6 @@ public final class NotificationSettingsContent implements ComposableFunction {
             // Taken when no input changed, leaving the previous output in place.
             composer2.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ParamDelegate implements SuspendFunction2 {
     public final byte mode;
     public int count;
@@ -19,7 +21,7 @@ public final class ParamDelegate implements SuspendFunction2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         byte mode = this.mode;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 int count = this.count;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PeriodicWorkContinuation extends Continuation2 {
     public int label;
     public Object result;

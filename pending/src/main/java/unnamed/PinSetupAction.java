@@ -10,6 +10,10 @@ import android.content.Context;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PinSetupAction extends Lambda implements CoroutineScope4 {
     public final CoroutineScope3 scope;
@@ -122,6 +126,6 @@ public final class PinSetupAction extends Lambda implements CoroutineScope4 {
                 }
             }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

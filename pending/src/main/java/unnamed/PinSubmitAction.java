@@ -7,6 +7,8 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PinSubmitAction implements CoroutineScope4 {
     public MutableStateFlow loading;
@@ -37,6 +39,6 @@ public final class PinSubmitAction implements CoroutineScope4 {
         // The value is read once at invoke time and passed to the task.
         String value = (String) valueState.getValue();
         Async.launch(scope, null, null, new SignOutTask(useCase, pins, value, pin, reporter, context, scope, errorState, successState, loading, null), 3);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import com.raldevex.chatctrl.notify.UnifiedPush;
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 public final class PushExplainerContent implements SuspendFunction2 {
    public boolean ntfyInstalled;
@@ -170,6 +171,6 @@ public final class PushExplainerContent implements SuspendFunction2 {
       } else {
          composer.endSkipGroup();
       }
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

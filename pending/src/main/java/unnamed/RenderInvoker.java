@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 public final class RenderInvoker implements SuspendFunction2 {
     public short defaults;
     public int changed;
@@ -38,6 +41,6 @@ public final class RenderInvoker implements SuspendFunction2 {
         // used.
         RenderComposable.render(state, theme, enabled, modifier, style, colors, shape, extra, content, composer2,
                 ChangedFlags.update(changed | 1), defaults);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

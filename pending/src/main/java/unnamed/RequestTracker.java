@@ -6,6 +6,8 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.ranges.IntRange;
 
 public final class RequestTracker {
    public RequestList list;

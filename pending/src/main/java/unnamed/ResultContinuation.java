@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation extends Continuation2 {
    public Object result;
    public int label;

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ScopedCoroutine extends AbstractCoroutine {
     public ScopedCoroutine(CoroutineContext coroutineContext, boolean z) {
         super(coroutineContext, z);

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScreenContentLambda implements SuspendFunction2 {
    public boolean enabled;
    public ComposeAction onClick;
@@ -20,6 +22,6 @@ public final class ScreenContentLambda implements SuspendFunction2 {
       // The fixed flags 196993 are passed through updateChangedFlags on each call instead of using
       // the incoming changed value.
       NavigationItems.navigationItem(this.enabled, this.onClick, this.content, this.icon, this.selected, this.interactionSource, this.focused, this.colors, composer, Animator.updateChangedFlags(196993));
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ScrollbarMetrics implements ScrollbarAdapter {
    public boolean reverseLayout;
    public DerivedValue scrollState;
@@ -64,7 +67,7 @@ public final class ScrollbarMetrics implements ScrollbarAdapter {
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       } else {
-         return Unit.instance;
+         return Unit.INSTANCE;
       }
    }
 }

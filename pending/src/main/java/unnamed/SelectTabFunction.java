@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class SelectTabFunction extends SuspendFunctionBase implements Function1 {
 
     public final byte kind;
@@ -22,7 +25,7 @@ public final class SelectTabFunction extends SuspendFunctionBase implements Func
     @Override
     public final Object invoke(Object p1) {
         byte kind = this.kind;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         Key controller = navController;
         String route = tabRoute;
         switch (kind) {

@@ -6,6 +6,8 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SemanticsApplier implements Function1 {
     public float size;
@@ -30,6 +32,6 @@ public final class SemanticsApplier implements Function1 {
         painter.draw(scope, PainterUtils.toSize(painter.bounds.packed()), payload);
         RoomIcons.finishDraw(painter, scope);
 
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class SetTrueAndLaunch implements ComposeAction {
 
     public Callback errorHandler;
@@ -46,6 +49,6 @@ public final class SetTrueAndLaunch implements ComposeAction {
         // coroutine's code runs.
         cookieStorage.setValue(Boolean.TRUE);
         CoroutineLauncher.launch(coroutineScope, null, null, new SignInCoroutine(clientBridge, mutableListOf, flow, flow2, flow3, flow4, flow5, function1, callback, cookieStorage, null), 3);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SetValueLambda implements Function1 {
     public final byte kind;
@@ -28,7 +30,7 @@ public final class SetValueLambda implements Function1 {
                 if (callback != null) {
                     callback.invoke(layoutResult);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 ResultScope resultScope = (ResultScope) obj;

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class SettingsRowLambda implements SuspendFunction2 {
    public String title;
    public String subtitle;
@@ -21,6 +24,6 @@ public final class SettingsRowLambda implements SuspendFunction2 {
       // The incoming changed argument is ignored; only the stored changed value, with bit 0 set,
       // is used.
       Intents.settingsRow(this.title, this.subtitle, this.value, this.hint, this.enabled, this.trailing, this.keyboardType, composer, Animator.updateChangedFlags(this.changed | 1), this.mode);
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -5,12 +5,13 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 public final class SingletonImageLoaderFactory implements ImageLoaderFactory {
    @Override
    public final RequestExecutor newImageLoader(Context context) {
       ImageLoaderBuilder builder = new ImageLoaderBuilder(context);
-      ((ExtrasBuilder)builder.extras).values.put((ExtraKey)ImageLoaderOptions.KEY, Unit.instance);
+      ((ExtrasBuilder)builder.extras).values.put((ExtraKey)ImageLoaderOptions.KEY, Unit.INSTANCE);
       return builder.build();
    }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SizedContent implements SuspendFunction2 {
    public Modifier2 modifier;
    public float fraction;
@@ -26,6 +28,6 @@ public final class SizedContent implements SuspendFunction2 {
          int changedMask = Animator.changedFlags(align | 0x1);
          Streams.sized(mod, weight, duration, composer, changedMask, flags);
       }
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SizedContent2 implements SuspendFunction2 {
     public float sizeDp;
     public ContentLambda content;
@@ -65,6 +67,6 @@ public final class SizedContent2 implements SuspendFunction2 {
             composer.skipToGroupEnd();
         }
 
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,8 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.ListIterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class SlashCommandHandler implements Function0 {
     /**

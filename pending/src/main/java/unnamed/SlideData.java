@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SlideData {
     public final Function1 slideOffset;
     public final SlideAnimationSpec animationSpec;

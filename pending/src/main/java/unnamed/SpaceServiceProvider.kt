@@ -5,6 +5,7 @@
 package unnamed
 
 import org.gallarel.rustcomponents.sdk.SpaceService
+import kotlinx.coroutines.sync.Mutex
 
 class SpaceServiceProvider {
     var spaceService: SpaceService? = null

@@ -11,6 +11,11 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.CoroutineScope
 
 class SsoLaunchCoroutine : SuspendLambda, SuspendFunction2 {
 

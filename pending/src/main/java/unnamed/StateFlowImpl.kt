@@ -11,6 +11,9 @@ package unnamed
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.Job
 
 class StateFlowImpl(initialState: Any?) : AbstractSharedFlow(), ValueStateFlow, FusibleFlow, CancellableFlow {
     @Volatile

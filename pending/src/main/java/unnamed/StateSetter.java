@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateSetter implements ComposeAction {
    public final byte variant;
    public Message message;

@@ -6,6 +6,7 @@ package unnamed;
 import android.content.Context;
 
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendStateMachine2 extends Continuation2 {
     public Callback call;

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class TextFieldLambda implements Function2 {
     public Function2 innerField;
     public TextTransform transform;
@@ -61,6 +64,6 @@ public final class TextFieldLambda implements Function2 {
         // changed | 1 sets bit 0 of the first word, for example 8 becomes 9, before both words go
         // through updateChangedFlags.
         SuspendRunner.textFieldDecoration(layoutResult, text, innerField, transform, label, placeholder, leading, trailing, prefix, suffix, supporting, singleLine, enabled, isError, interactions, padding, colors, container, composer, ComposeAction.updateChangedFlags(changed | 1), ComposeAction.updateChangedFlags(changed1));
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 public final class TextFieldSlots implements SuspendFunction2 {
    public ComposableBody placeholder;
@@ -134,6 +135,6 @@ public final class TextFieldSlots implements SuspendFunction2 {
          composer.skip();
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class ThreadLocalContinuation extends ScopedCoroutine {
     public ThreadLocal contextHolder;
     private volatile boolean threadLocalIsSet;

@@ -16,6 +16,9 @@ import android.net.Uri;
 import android.util.Size;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ThumbnailLoader extends SuspendFunction implements SuspendFunction2 {
    public Object scope;
@@ -51,7 +54,7 @@ public final class ThumbnailLoader extends SuspendFunction implements SuspendFun
    @Override
    public final Object invoke(Object scope, Object continuation) {
       byte kind = this.type;
-      Unit unit = Unit.instance;
+      Unit unit = Unit.INSTANCE;
       CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
       Continuation cont = (Continuation) continuation;
       switch (kind) {

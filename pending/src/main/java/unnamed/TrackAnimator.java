@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class TrackAnimator implements Function1 {
    public ComposeAction progressSupplier;
    public float offset;
@@ -39,6 +42,6 @@ public final class TrackAnimator implements Function1 {
 
       TrackDrawing.drawSegment(drawScope, 0.0F, progress, endDelay, height, reversed);
       next.invoke(drawScope);
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

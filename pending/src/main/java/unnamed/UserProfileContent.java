@@ -16,6 +16,7 @@ import java.util.ArrayList;
 
 import org.gallarel.rustcomponents.sdk.UserProfile;
 import org.gallarel.rustcomponents.sdk.VerificationState;
+import kotlin.Unit;
 
 /**
  * Instances start empty and are filled field by field, so every field a branch reads must be set
@@ -57,7 +58,7 @@ public final class UserProfileContent implements ComposableFunction {
     NodeFactory nodeFactory = UiNode.factory;
     VerticalArrangement verticalArrangement = Arrangements.topArrangement;
     Dimens dimens = Dimens.instance;
-    Unit unit = Unit.instance;
+    Unit unit = Unit.INSTANCE;
     // Each case copies the fields into locals of the types its section needs; the same field
     // carries a different kind of value in each case.
     switch (classId) {

@@ -9,6 +9,8 @@ package unnamed;
 import android.content.Context;
 
 import org.gallarel.rustcomponents.sdk.UserProfile;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class UserProfileLambda implements CoroutineScope4 {
     public State displayName;
@@ -26,7 +28,7 @@ public final class UserProfileLambda implements CoroutineScope4 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {

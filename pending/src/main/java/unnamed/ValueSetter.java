@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ValueSetter implements Function1 {
     public ValueHolder2 target;
     public byte flag;

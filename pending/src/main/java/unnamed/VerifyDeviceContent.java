@@ -14,6 +14,7 @@ import com.raldevex.chatctrl.R;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 
 public final class VerifyDeviceContent implements ComposableFunction {
 
@@ -52,7 +53,7 @@ public final class VerifyDeviceContent implements ComposableFunction {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         Flow nodeFactory = Logic.nodeFactory;
         Dimens base = Dimens.empty;
         switch (kind) {

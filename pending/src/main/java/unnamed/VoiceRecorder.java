@@ -14,6 +14,8 @@ import android.os.SystemClock;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class VoiceRecorder {
     public final Context context;
@@ -39,7 +41,7 @@ public final class VoiceRecorder {
         this.amplitudes = new ArrayList();
         // Recording state starts as an empty list and elapsed time starts at 0. Callers see only
         // the read-only views made from them.
-        EventChannel recordingState = StateFlowImpl.create(EmptyList.instance);
+        EventChannel recordingState = StateFlowImpl.create(EmptyList.INSTANCE);
         this.recordingState = recordingState;
         this.recordingStateFlow = ListFactory.asReadOnly(recordingState);
         EventChannel elapsedState = StateFlowImpl.create(0L);
@@ -78,7 +80,7 @@ public final class VoiceRecorder {
             out.delete();
         }
 
-        this.recordingState.update(null, EmptyList.instance);
+        this.recordingState.update(null, EmptyList.INSTANCE);
         Long zero = 0L;
         this.elapsedState.update(null, zero);
     }

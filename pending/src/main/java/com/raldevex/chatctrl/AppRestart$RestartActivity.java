@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import unnamed.ResultUnwrapper;
 import unnamed.ResultUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class AppRestart$RestartActivity extends Activity {
     @Override

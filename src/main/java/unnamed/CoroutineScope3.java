@@ -1,0 +1,9 @@
+/*
+ * One of the names the code gives kotlinx.coroutines.CoroutineScope; it adds nothing.
+ */
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public interface CoroutineScope3 extends CoroutineScope {
+}

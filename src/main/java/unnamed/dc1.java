@@ -1,0 +1,9 @@
+/*
+ * One of the names the code gives kotlin.coroutines.Continuation; it adds nothing.
+ */
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public interface dc1 extends Continuation<Object> {
+}
