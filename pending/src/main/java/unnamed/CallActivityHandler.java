@@ -17,6 +17,7 @@ import java.util.List;
 import org.json.JSONObject;
 import org.gallarel.rustcomponents.sdk.WidgetDriverAndHandle;
 import org.gallarel.rustcomponents.sdk.WidgetDriverHandle;
+import kotlin.Unit;
 
 public final class CallActivityHandler implements UnaryFunction {
     public CallActivity activity;
@@ -30,7 +31,7 @@ public final class CallActivityHandler implements UnaryFunction {
     public final Object invoke(Object obj) {
         byte b = this.kind;
         Object empty = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         CallActivity callActivity = this.activity;
         switch (b) {
             case 0: {

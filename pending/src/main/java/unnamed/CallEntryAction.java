@@ -17,6 +17,7 @@ import java.lang.invoke.VarHandle;
 
 import org.osmdroid.util.GeoPoint;
 import org.osmdroid.views.MapView;
+import kotlin.Unit;
 
 public final class CallEntryAction implements BinaryFunction {
     public Context context;
@@ -35,7 +36,7 @@ public final class CallEntryAction implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (b) {
             case 0: {
                 Context context = this.context;

@@ -13,6 +13,7 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.ListIterator;
+import kotlin.Unit;
 
 /**
  * Composable content lambdas: kind 0 draws the new room form, any other kind draws the chat settings list.
@@ -80,7 +81,7 @@ public final class ChatSettingsContent implements ny0 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         byte kind = this._protoId;
-        ym3 unit = ym3.a;
+        Unit unit = ym3.a;
         // Each remember block compares composer.O() against this object by identity. A match means
         // a new callback is built and stored with j0; any other value is reused as it stands.
         vt2 empty = m60.a;

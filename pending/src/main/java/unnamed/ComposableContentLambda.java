@@ -13,6 +13,7 @@ import com.raldevex.chatctrl.R;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class ComposableContentLambda implements ComposableFunction {
     /**
@@ -66,7 +67,7 @@ public final class ComposableContentLambda implements ComposableFunction {
         NodeFactory nodeFactory = ComposerConstants.NODE_FACTORY;
         EmptyMarker empty = Empty.instance;
         Dimens dimens = Dimens.DEFAULT_MODIFIER;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = UnitValue.instance;
         switch (kind) {
             case 0:
                 {

@@ -12,6 +12,7 @@ package unnamed;
 import com.raldevex.chatctrl.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class ContentSelector implements my0 {
     /**
@@ -39,7 +40,7 @@ public final class ContentSelector implements my0 {
         // Both locals are read once before the switch so that all branches share them. Only the
         // padded icon variants 16, 17 and 24 read dimens, while every branch returns unit.
         Dimens dimens = Dimens.DEFAULT;
-        ym3 unit = ym3.a;
+        Unit unit = ym3.a;
         switch (variant) {
             case 0:
                 Composer2 $composer = (Composer2) composer;

@@ -14,8 +14,7 @@ import com.raldevex.chatctrl.R
 import org.json.JSONArray
 import org.json.JSONObject
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.CoroutineSignal as CoroutineSingletons
 import kotlinx.coroutines.CoroutineScope
 
 class DeleteDevicesCoroutine(

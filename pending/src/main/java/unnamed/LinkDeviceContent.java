@@ -18,6 +18,7 @@ import java.lang.invoke.VarHandle;
 
 import org.gallarel.rustcomponents.sdk.BackupState;
 import org.gallarel.rustcomponents.sdk.RecoveryState;
+import kotlin.Unit;
 
 /**
  * Composable content lambda: kind 0 renders the device-linking flow, any other kind renders the
@@ -82,7 +83,7 @@ public final class LinkDeviceContent implements ComposableFunction {
      * support value.
      */
     private Object invokeLinkDevice(ContentScope columnScope, Composer2 composer, int i) {
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = UnitResult.INSTANCE;
         EmptyMarker empty = ComposerMarkers.EMPTY;
         CoroutineScope2 scope = this.scope;
         MatrixClientHolder holder = (MatrixClientHolder) this.holder;
@@ -430,7 +431,7 @@ public final class LinkDeviceContent implements ComposableFunction {
      * allows.
      */
     private Object invokeKeyStorage(CardScope cardScope, Composer2 composer, int i) {
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = UnitResult.INSTANCE;
         EmptyMarker empty = ComposerMarkers.EMPTY;
         CoroutineScope2 scope = this.scope;
         ClientBridge bridge = (ClientBridge) this.holder;

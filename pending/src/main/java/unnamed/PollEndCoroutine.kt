@@ -12,8 +12,7 @@ import com.raldevex.chatctrl.R
 import org.gallarel.rustcomponents.sdk.SessionVerificationController
 import org.gallarel.rustcomponents.sdk.Timeline
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.CoroutineSignal as CoroutineSingletons
 
 class PollEndCoroutine(
     @JvmField val eventId: String,

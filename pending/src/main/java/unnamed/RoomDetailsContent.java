@@ -16,6 +16,7 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 
 import org.gallarel.rustcomponents.sdk.RoomNotificationMode;
+import kotlin.Unit;
 
 /**
  * Serves as the body lambda the composer invokes with padding, composer and flags. Every public
@@ -84,7 +85,7 @@ public final class RoomDetailsContent implements ComposableFunction {
         // so false; flags 20 gives 16, so true. When shouldExecute returns false, the body is
         // skipped through skipToGroupEnd.
         boolean proceed = composer.shouldExecute(flags & 1, (flags & 0x13) != 18);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         if (proceed) {
             // A null roomInfo ends the call before any node is started, so no end calls are owed.
             if (this.roomInfo == null) {

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.gallarel.rustcomponents.sdk.RoomDescription;
+import kotlin.Unit;
 
 public final class RoomListContent implements QuadFunction {
     /**
@@ -50,7 +51,7 @@ public final class RoomListContent implements QuadFunction {
     @Override
     public final Object call(Object obj, Object obj2, Object obj3, Object obj4) {
         byte variant = this.variant;
-        VoidValue unit = VoidValue.instance;
+        Unit unit = VoidValue.instance;
         EmptyMarker emptyMarker = Empty.instance;
         switch (variant) {
             case 0: {

@@ -12,6 +12,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.Unit;
 
 public final class ScreenActionHandler implements yx0 {
     /**
@@ -42,7 +43,7 @@ public final class ScreenActionHandler implements yx0 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.$id;
-        ym3 unit = ym3.a;
+        Unit unit = ym3.a;
         switch (b) {
             case 0: {
                 oi1 textStyle = (oi1) this.first;

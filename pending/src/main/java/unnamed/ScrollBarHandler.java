@@ -7,6 +7,7 @@ package unnamed;
 import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.View;
+import kotlin.Unit;
 
 public final class ScrollBarHandler implements ComposeAction {
     public ScrollTarget syncManager;
@@ -19,7 +20,7 @@ public final class ScrollBarHandler implements ComposeAction {
     @Override
     public final Object invoke() {
         byte b = this.$id;
-        ym3 unit = ym3.a;
+        Unit unit = ym3.a;
         ScrollTarget scrollTarget = this.syncManager;
         switch (b) {
             case 0:

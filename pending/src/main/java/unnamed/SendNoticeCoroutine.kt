@@ -11,7 +11,6 @@ package unnamed
 import com.raldevex.chatctrl.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Declared with arity 2 as a Function2, but the first argument is dropped by create, so only the

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SetValueAction implements ValueHandler {
     public MutableStateHolder valueState;
     public final byte kind;
@@ -15,7 +17,7 @@ public final class SetValueAction implements ValueHandler {
     @Override
     public final Object apply(Object obj, p90 continuation) {
         byte kind = this.kind;
-        ym3 unit = ym3.a;
+        Unit unit = ym3.a;
         switch (kind) {
             case 0:
                 this.valueState.setValue(obj);

@@ -14,6 +14,7 @@ import java.lang.invoke.VarHandle;
 
 import org.gallarel.rustcomponents.sdk.RecoveryState;
 import org.gallarel.rustcomponents.sdk.UserProfile;
+import kotlin.Unit;
 
 /**
  * Implements ny0 through the three-argument invoke. The receiver argument is used only by tag 0,
@@ -90,7 +91,7 @@ public final class SignInScreen implements ny0 {
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        ym3 unit = ym3.a;
+        Unit unit = ym3.a;
         // Every cache lookup below compares the composer.O result with this marker to tell an
         // empty slot from a stored lambda.
         vt2 empty = m60.a;

@@ -12,8 +12,7 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.CoroutineSignal as CoroutineSingletons
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.CoroutineScope
 

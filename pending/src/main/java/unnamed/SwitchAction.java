@@ -11,6 +11,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import kotlin.Unit;
 
 public final class SwitchAction implements OneArgFunction {
     /**
@@ -25,7 +26,7 @@ public final class SwitchAction implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
         // Most cases return this shared unit value when they produce nothing of their own.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object obj2 = null;
         TreeNode treeNode = null;
         switch (variant) {

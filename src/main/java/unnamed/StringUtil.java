@@ -1,0 +1,21 @@
+/*
+ * The compiler's string helpers: getString formats a string resource with the first count of the
+ * given arguments (Context.getString with a spread array), concat joins its parts.
+ */
+package unnamed;
+
+import android.content.Context;
+import java.util.Arrays;
+
+public final class StringUtil {
+    private StringUtil() {
+    }
+
+    public static String getString(Object[] args, int count, Context context, int resId) {
+        return context.getString(resId, Arrays.copyOf(args, count));
+    }
+
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+}
