@@ -1,0 +1,45 @@
+/*
+ * kotlinx.coroutines' builders (launch, withContext) under the name the code calls them by, in the
+ * forms it calls them: launch takes the context, start and block with a mask whose bit 1 stands for
+ * the default context and bit 2 for the default start, as a defaults call does; launch$default is
+ * the same without a start. withContext, runOn and runIn run a block in a context and return what
+ * it returns. A block is one of the code's suspending-lambda classes, so it is taken as a function
+ * object and run as the suspending block it is.
+ */
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+object CoroutineLauncher {
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =
+        scope.launch(
+            if (mask and 1 != 0) EmptyCoroutineContext else context!!,
+            if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
+            asBlock(block),
+        )
+
+    @JvmStatic
+    @JvmName("launch\$default")
+    fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): Job =
+        launch(scope, context, null, block, mask or 2)
+
+    @JvmStatic
+    suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
+        kotlinx.coroutines.withContext(context, asBlock(block))
+
+    @JvmStatic
+    suspend fun runOn(context: CoroutineContext, block: Function2<*, *, *>): Any? = withContext(context, block)
+
+    @JvmStatic
+    suspend fun runIn(context: CoroutineContext, block: Function2<*, *, *>): Any? = withContext(context, block)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> asBlock(block: Function2<*, *, *>): suspend CoroutineScope.() -> T =
+        block as suspend CoroutineScope.() -> T
+}

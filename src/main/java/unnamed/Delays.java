@@ -1,0 +1,17 @@
+/*
+ * One of the names the code gives kotlinx.coroutines.DelayKt: delay suspends the caller for the
+ * given milliseconds.
+ */
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+
+public final class Delays {
+    private Delays() {
+    }
+
+    public static Object delay(long timeMillis, Continuation continuation) {
+        return DelayKt.delay(timeMillis, continuation);
+    }
+}
