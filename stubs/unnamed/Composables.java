@@ -16,4 +16,9 @@ public final class Composables {
     public static Modifier2 materialize(Composer composer, Modifier modifier) {
         return (Modifier2) modifier;
     }
+
+    /** Kotlin's == on references: equals, with null equal only to null. */
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
 }

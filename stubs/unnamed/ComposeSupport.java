@@ -12,4 +12,9 @@ public final class ComposeSupport {
     public static ComposableContent rememberLambda(int key, Object body, Composer composer) {
         return ComposableLambda.remember(key, body, composer);
     }
+
+    /** Kotlin's == on references: equals, with null equal only to null. */
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
 }

@@ -12,4 +12,9 @@ public final class cb1 {
     public static ComposableContent H(int key, Object body, Composer composer) {
         return ComposableLambda.remember(key, body, composer);
     }
+
+    /** Kotlin's == on references: equals, with null equal only to null. */
+    public static boolean o(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
 }

@@ -11,4 +11,16 @@ public final class Logger {
     public static void error(String message) {
         Preconditions.fail(message);
     }
+
+    public static void warn(String message) {
+        Preconditions.fail(message);
+    }
+
+    public static void failNoBranch() {
+        Preconditions.noWhenBranchMatched();
+    }
+
+    public static void noBranchMatched() {
+        Preconditions.noWhenBranchMatched();
+    }
 }

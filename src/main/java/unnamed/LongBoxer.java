@@ -19,4 +19,13 @@ public final class LongBoxer {
     public static LongBoxer box(long rawValue) {
         return of(rawValue);
     }
+
+    /** Equality of two boxed values by their raw bits, as the inline class's equals does. */
+    public static boolean sameValue(long first, long second) {
+        return first == second;
+    }
+
+    public static boolean areEqual(long first, long second) {
+        return first == second;
+    }
 }
