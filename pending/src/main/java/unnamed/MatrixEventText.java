@@ -21,7 +21,6 @@ import org.gallarel.rustcomponents.sdk.MsgLikeKind;
 import org.gallarel.rustcomponents.sdk.OtherState;
 import org.gallarel.rustcomponents.sdk.ProfileDetails;
 import org.gallarel.rustcomponents.sdk.TimelineItemContent;
-import kotlin.text.StringsKt;
 
 /**
  * Declared abstract and holding only static members, so it cannot be instantiated directly and
