@@ -13,6 +13,9 @@ import com.raldevex.chatctrl.R
 
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
+import unnamed.CoroutineSignal as CoroutineSingletons
+import kotlinx.coroutines.CoroutineScope
 
 class DeleteDevicesCoroutine(
     @JvmField val deviceIds: List<String>,

@@ -11,6 +11,8 @@ import com.raldevex.chatctrl.R
 
 import org.gallarel.rustcomponents.sdk.SessionVerificationController
 import org.gallarel.rustcomponents.sdk.Timeline
+import kotlin.coroutines.Continuation
+import unnamed.CoroutineSignal as CoroutineSingletons
 
 class PollEndCoroutine(
     @JvmField val eventId: String,

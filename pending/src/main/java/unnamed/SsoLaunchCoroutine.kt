@@ -11,6 +11,10 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
+import kotlin.coroutines.Continuation
+import unnamed.CoroutineSignal as CoroutineSingletons
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.CoroutineScope
 
 class SsoLaunchCoroutine : SuspendLambda, SuspendFunction2 {
 
