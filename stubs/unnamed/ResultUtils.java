@@ -8,11 +8,17 @@
  * slot is a Function2. Its parameters are modifier, topBar, bottomBar, snackbarHost,
  * floatingActionButton, floatingActionButtonPosition, containerColor, contentColor,
  * contentWindowInsets and content; modifier is bit 0 of defaults.
+ *
+ * An R8-merged facade; these are its kotlin.ResultKt and kotlin.ranges parts. A result is either a
+ * plain value or the Result.Failure that holds a caught exception (failure and z both wrap one).
  */
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class ResultUtils {
     private ResultUtils() {
@@ -48,5 +54,35 @@ public final class ResultUtils {
     public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, Object colors,
             Object interactionSource, Object content, Composer composer, int changed, int defaults) {
         Buttons.iconButton(onClick, modifier, enabled, colors, content, composer, changed, defaults);
+    }
+
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static Object failure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static Object z(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    /** The ints from start up to, but not including, end. */
+    public static IntRange until(int start, int end) {
+        return RangesKt.until(start, end);
+    }
+
+    public static IntRange range(int start, int end) {
+        return RangesKt.until(start, end);
+    }
+
+    public static long coerceIn(long value, long minimum, long maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
     }
 }
