@@ -147,18 +147,107 @@ internal interface UniffiLib : Library {
     fun uniffi_matrix_sdk_ffi_fn_method_syncservice_stop(ptr: Long): Long
 
     // Encryption and verification
+    fun uniffi_matrix_sdk_ffi_fn_clone_encryption(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_encryption(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_backup_state(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_backup_state_listener(ptr: Long, listener: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_backup_exists_on_server(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_create_dehydrated_device(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_curve25519_key(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_delete_dehydrated_device(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_disable_recovery(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_ed25519_key(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_enable_backups(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_enable_recovery(ptr: Long, waitForBackupsToUpload: Byte, passphrase: RustBuffer.ByValue, progressListener: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_has_devices_to_verify_against(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_import_secrets_bundle(ptr: Long, secretsBundle: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_is_dehydrated(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_is_last_device(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_recover(ptr: Long, recoveryKey: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_recover_and_fix_backup(ptr: Long, recoveryKey: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_recover_and_reset(ptr: Long, oldRecoveryKey: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_recovery_state(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_recovery_state_listener(ptr: Long, listener: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_reset_identity(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_user_identity(ptr: Long, userId: RustBuffer.ByValue, fallbackToServer: Byte): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_verification_state(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_verification_state_listener(ptr: Long, listener: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_encryption_wait_for_e2ee_initialization_tasks(ptr: Long): Long
+
+    fun uniffi_matrix_sdk_ffi_fn_clone_useridentity(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_useridentity(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_useridentity_is_verified(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Byte
+
+    fun uniffi_matrix_sdk_ffi_fn_clone_identityresethandle(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_identityresethandle(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_identityresethandle_auth_type(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_matrix_sdk_ffi_fn_method_identityresethandle_reset(ptr: Long, auth: RustBuffer.ByValue): Long
+
+    fun uniffi_matrix_sdk_ffi_fn_clone_sessionverificationcontroller(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_sessionverificationcontroller(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_sessionverificationcontroller_accept_verification_request(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_sessionverificationcontroller_acknowledge_verification_request(ptr: Long, senderId: RustBuffer.ByValue, flowId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_sessionverificationcontroller_approve_verification(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_sessionverificationcontroller_cancel_verification(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_sessionverificationcontroller_decline_verification(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_sessionverificationcontroller_request_device_verification(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_sessionverificationcontroller_request_user_verification(ptr: Long, userId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_sessionverificationcontroller_set_delegate(ptr: Long, delegate: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_sessionverificationcontroller_start_sas_verification(ptr: Long): Long
+
+    fun uniffi_matrix_sdk_ffi_fn_clone_sessionverificationemoji(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_sessionverificationemoji(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_sessionverificationemoji_description(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_matrix_sdk_ffi_fn_method_sessionverificationemoji_symbol(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
 
     // Notifications
+    fun uniffi_matrix_sdk_ffi_fn_clone_notificationsettings(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_notificationsettings(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_notificationsettings_can_homeserver_push_encrypted_event_to_device(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_notificationsettings_can_push_encrypted_event_to_device(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_notificationsettings_contains_keywords_rules(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_notificationsettings_get_default_room_notification_mode(ptr: Long, isEncrypted: Byte, isOneToOne: Byte): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_notificationsettings_get_raw_push_rules(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_notificationsettings_get_room_notification_settings(ptr: Long, roomId: RustBuffer.ByValue, isEncrypted: Byte, isOneToOne: Byte): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_notificationsettings_get_rooms_with_user_defined_rules(ptr: Long, enabled: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_notificationsettings_get_user_defined_room_notification_mode(ptr: Long, roomId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_notificationsettings_is_invite_for_me_enabled(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_notificationsettings_is_user_mention_enabled(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_notificationsettings_restore_default_room_notification_mode(ptr: Long, roomId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_notificationsettings_set_room_notification_mode(ptr: Long, roomId: RustBuffer.ByValue, mode: RustBuffer.ByValue): Long
+
+    fun uniffi_matrix_sdk_ffi_fn_clone_notificationclient(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_notificationclient(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_notificationclient_get_notification(ptr: Long, roomId: RustBuffer.ByValue, eventId: RustBuffer.ByValue): Long
 
     // Spaces
+    fun uniffi_matrix_sdk_ffi_fn_clone_spaceservice(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_spaceservice(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_spaceservice_space_room_list(ptr: Long, spaceId: RustBuffer.ByValue): Long
+
+    fun uniffi_matrix_sdk_ffi_fn_clone_leavespacehandle(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_leavespacehandle(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
 
     // Widgets and calls
+    fun uniffi_matrix_sdk_ffi_fn_clone_widgetdriver(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_widgetdriver(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_widgetdriver_run(ptr: Long, room: Long, capabilitiesProvider: Long): Long
+
+    fun uniffi_matrix_sdk_ffi_fn_clone_widgetdriverhandle(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_widgetdriverhandle(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_widgetdriverhandle_send(ptr: Long, msg: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Byte
 
     // free functions: client
 
     // free functions: timeline
 
     // free functions: widgets and calls
+    fun uniffi_matrix_sdk_ffi_fn_func_generate_webview_url(widget_settings: RustBuffer.ByValue, room: Long, props: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_func_get_element_call_required_permissions(own_user_id: RustBuffer.ByValue, own_device_id: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_matrix_sdk_ffi_fn_func_make_widget_driver(settings: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    // The call widget's properties and configuration are matrix_sdk types; they cross in this
+    // crate's buffers, which their converters share.
+    fun uniffi_matrix_sdk_ffi_fn_func_new_virtual_element_call_widget(props: RustBuffer.ByValue, config: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
 
     // callback vtables
     fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_grantgeneratedqrloginprogresslistener(vtable: UniffiVTableCallbackInterfaceGrantGeneratedQrLoginProgressListener.UniffiByValue): Unit
@@ -186,6 +275,14 @@ internal interface UniffiLib : Library {
     // callback vtables: timeline
 
     // callback vtables: encryption, notifications, spaces, widgets
+    fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_backupstatelistener(vtable: UniffiVTableCallbackInterfaceBackupStateListener.UniffiByValue): Unit
+    fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_backupsteadystatelistener(vtable: UniffiVTableCallbackInterfaceBackupSteadyStateListener.UniffiByValue): Unit
+    fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_calldeclinelistener(vtable: UniffiVTableCallbackInterfaceCallDeclineListener.UniffiByValue): Unit
+    fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_enablerecoveryprogresslistener(vtable: UniffiVTableCallbackInterfaceEnableRecoveryProgressListener.UniffiByValue): Unit
+    fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_recoverystatelistener(vtable: UniffiVTableCallbackInterfaceRecoveryStateListener.UniffiByValue): Unit
+    fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_sessionverificationcontrollerdelegate(vtable: UniffiVTableCallbackInterfaceSessionVerificationControllerDelegate.UniffiByValue): Unit
+    fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_spaceroomlistspacelistener(vtable: UniffiVTableCallbackInterfaceSpaceRoomListSpaceListener.UniffiByValue): Unit
+    fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_verificationstatelistener(vtable: UniffiVTableCallbackInterfaceVerificationStateListener.UniffiByValue): Unit
 }
 
 // The library, apart from the companion that forwards to it: a companion cannot name the object
@@ -201,6 +298,17 @@ private val uniffiLibInstance: UniffiLib = loadIndirect<UniffiLib>("matrix_sdk_f
     // timeline
 
     // encryption, notifications, spaces, widgets
+    uniffiCallbackInterfaceBackupStateListener.register(lib)
+    uniffiCallbackInterfaceBackupSteadyStateListener.register(lib)
+    uniffiCallbackInterfaceCallDeclineListener.register(lib)
+    uniffiCallbackInterfaceEnableRecoveryProgressListener.register(lib)
+    uniffiCallbackInterfaceIdentityStatusChangeListener.INSTANCE.`register$sdk_android_release`(lib)
+    uniffiCallbackInterfaceMediaPreviewConfigListener.INSTANCE.`register$sdk_android_release`(lib)
+    uniffiCallbackInterfaceNotificationSettingsDelegate.INSTANCE.`register$sdk_android_release`(lib)
+    uniffiCallbackInterfaceRecoveryStateListener.register(lib)
+    uniffiCallbackInterfaceSpaceRoomListPaginationStateListener.INSTANCE.`register$sdk_android_release`(lib)
+    uniffiCallbackInterfaceVerificationStateListener.register(lib)
+    uniffiCallbackInterfaceWidgetCapabilitiesProvider.register(lib)
 }
 
 /**

@@ -12,3 +12,40 @@ package org.gallarel.rustcomponents.sdk
 // timeline
 
 // widgets and calls
+
+/**
+ * The capabilities an Element Call widget needs to run a call for this user and device: reading
+ * and sending the call member and encryption key events, among others, and delayed events. A
+ * widget capabilities provider can grant them as they are.
+ */
+fun `getElementCallRequiredPermissions`(`ownUserId`: kotlin.String, `ownDeviceId`: kotlin.String): WidgetCapabilities =
+    FfiConverterTypeWidgetCapabilities.lift(
+        run {
+            val _status = UniffiRustCallStatus()
+            val value = UniffiLib.uniffi_matrix_sdk_ffi_fn_func_get_element_call_required_permissions(
+                FfiConverterString.lower(`ownUserId`),
+                FfiConverterString.lower(`ownDeviceId`),
+                _status)
+            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, _status)
+            value
+        }
+    )
+
+/**
+ * The settings of a call widget that runs Element Call from the given page with the given
+ * configuration: the widget's URL carries them all, with placeholders for what the client fills
+ * in when it generates the WebView URL.
+ */
+@Throws(ParseException::class)
+fun `newVirtualElementCallWidget`(`props`: uniffi.matrix_sdk.VirtualElementCallWidgetProperties, `config`: uniffi.matrix_sdk.VirtualElementCallWidgetConfig): WidgetSettings =
+    FfiConverterTypeWidgetSettings.lift(
+        run {
+            val _status = UniffiRustCallStatus()
+            val value = UniffiLib.uniffi_matrix_sdk_ffi_fn_func_new_virtual_element_call_widget(
+                uniffi.matrix_sdk.FfiConverterTypeVirtualElementCallWidgetProperties.lower(`props`),
+                uniffi.matrix_sdk.FfiConverterTypeVirtualElementCallWidgetConfig.lower(`config`),
+                _status)
+            uniffiCheckCallStatus(ParseException.ErrorHandler, _status)
+            value
+        }
+    )

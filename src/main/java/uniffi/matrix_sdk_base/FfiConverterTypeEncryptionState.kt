@@ -1,0 +1,24 @@
+/*
+ * An EncryptionState crosses as its variant number, 4 bytes counted from 1, the order of the enum.
+ * The converter shares the FFI crate's buffer machinery, as this crate's types only ever cross
+ * inside that crate's calls.
+ */
+package uniffi.matrix_sdk_base
+
+import java.nio.ByteBuffer
+import org.gallarel.rustcomponents.sdk.FfiConverterRustBuffer
+
+public object FfiConverterTypeEncryptionState : FfiConverterRustBuffer<EncryptionState> {
+    override fun read(buf: ByteBuffer): EncryptionState = try {
+        // Rust numbers the variants from 1.
+        EncryptionState.values()[buf.getInt() - 1]
+    } catch (e: IndexOutOfBoundsException) {
+        throw RuntimeException("invalid enum value, something is very wrong!!", e)
+    }
+
+    override fun allocationSize_I7RO_PI(value: EncryptionState): Long = 4L
+
+    override fun write(value: EncryptionState, buf: ByteBuffer) {
+        buf.putInt(value.ordinal + 1)
+    }
+}
