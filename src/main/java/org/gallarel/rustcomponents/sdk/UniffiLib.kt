@@ -59,6 +59,69 @@ internal interface UniffiLib : Library {
     // Room list and sync
 
     // Timeline
+    fun uniffi_matrix_sdk_ffi_fn_clone_timeline(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_timeline(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_add_listener(ptr: Long, listener: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_subscribe_to_back_pagination_status(ptr: Long, listener: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_fetch_members(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_paginate_backwards(ptr: Long, numEvents: Short): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_send(ptr: Long, msg: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_send_reply(ptr: Long, msg: Long, eventId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_send_with_extra_content(ptr: Long, msg: Long, extraContentJson: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_edit(ptr: Long, eventOrTransactionId: RustBuffer.ByValue, newContent: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_edit_with_attachment(ptr: Long, eventOrTransactionId: RustBuffer.ByValue, attachment: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_edit_revisions(ptr: Long, eventId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_toggle_reaction(ptr: Long, itemId: RustBuffer.ByValue, key: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_create_poll(ptr: Long, question: RustBuffer.ByValue, answers: RustBuffer.ByValue, maxSelections: Byte, pollKind: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_end_poll(ptr: Long, pollStartEventId: RustBuffer.ByValue, text: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_send_poll_response(ptr: Long, pollStartEventId: RustBuffer.ByValue, answers: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_send_location(ptr: Long, body: RustBuffer.ByValue, geoUri: RustBuffer.ByValue, description: RustBuffer.ByValue, assetType: RustBuffer.ByValue, repliedToEventId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_send_read_receipt(ptr: Long, receiptType: RustBuffer.ByValue, eventId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_mark_as_read(ptr: Long, receiptType: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_redact_event(ptr: Long, eventOrTransactionId: RustBuffer.ByValue, reason: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_fetch_details_for_event(ptr: Long, eventId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_get_event_timeline_item_by_event_id(ptr: Long, eventId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_pin_event(ptr: Long, eventId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_unpin_event(ptr: Long, eventId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_abort_send(ptr: Long, transactionId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_retry_send(ptr: Long, transactionId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_send_image(ptr: Long, params: RustBuffer.ByValue, thumbnailSource: RustBuffer.ByValue, imageInfo: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_send_video(ptr: Long, params: RustBuffer.ByValue, thumbnailSource: RustBuffer.ByValue, videoInfo: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_send_audio(ptr: Long, params: RustBuffer.ByValue, audioInfo: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_timeline_send_file(ptr: Long, params: RustBuffer.ByValue, fileInfo: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Long
+
+    fun uniffi_matrix_sdk_ffi_fn_clone_timelineitem(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_timelineitem(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_timelineitem_as_event(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_matrix_sdk_ffi_fn_method_timelineitem_as_virtual(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_matrix_sdk_ffi_fn_method_timelineitem_unique_id(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    fun uniffi_matrix_sdk_ffi_fn_clone_inreplytodetails(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_inreplytodetails(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_inreplytodetails_event_id(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_matrix_sdk_ffi_fn_method_inreplytodetails_event(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    fun uniffi_matrix_sdk_ffi_fn_clone_threadsummary(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_threadsummary(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_threadsummary_num_replies(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_threadsummary_latest_event(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    fun uniffi_matrix_sdk_ffi_fn_clone_sendhandle(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_sendhandle(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_sendhandle_abort(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_sendhandle_try_resend(ptr: Long): Long
+
+    fun uniffi_matrix_sdk_ffi_fn_clone_sendattachmentjoinhandle(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_sendattachmentjoinhandle(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_sendattachmentjoinhandle_join(ptr: Long): Long
+
+    fun uniffi_matrix_sdk_ffi_fn_clone_roommessageeventcontentwithoutrelation(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_roommessageeventcontentwithoutrelation(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_roommessageeventcontentwithoutrelation_with_mentions(ptr: Long, mentions: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Long
+
+    fun uniffi_matrix_sdk_ffi_fn_clone_span(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_span(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+
     fun uniffi_matrix_sdk_ffi_fn_clone_timelineevent(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
     fun uniffi_matrix_sdk_ffi_fn_free_timelineevent(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
     fun uniffi_matrix_sdk_ffi_fn_method_timelineevent_content(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
@@ -157,6 +220,9 @@ internal interface UniffiLib : Library {
     // free functions: client
 
     // free functions: timeline
+    fun uniffi_matrix_sdk_ffi_fn_func_content_without_relation_from_message(message: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_func_message_event_content_from_markdown(md: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_func_message_event_content_from_markdown_as_emote(md: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Long
 
     // free functions: widgets and calls
 
@@ -184,6 +250,8 @@ internal interface UniffiLib : Library {
     // callback vtables: room
 
     // callback vtables: timeline
+    fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_paginationstatuslistener(vtable: UniffiVTableCallbackInterfacePaginationStatusListener.UniffiByValue): Unit
+    fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_timelinelistener(vtable: UniffiVTableCallbackInterfaceTimelineListener.UniffiByValue): Unit
 
     // callback vtables: encryption, notifications, spaces, widgets
 }
@@ -199,6 +267,7 @@ private val uniffiLibInstance: UniffiLib = loadIndirect<UniffiLib>("matrix_sdk_f
     // room
 
     // timeline
+    uniffiCallbackInterfacePaginationStatusListener.register(lib)
 
     // encryption, notifications, spaces, widgets
 }

@@ -122,7 +122,7 @@ public sealed class GalleryItemInfo : Disposable {
   /**
    * Empty companion for the sealed base class itself.
    */
-  public companion object
+  public companion object {}
   
   /**
    * Passes every property of the active variant, nullable ones and plain strings included, to

@@ -40,7 +40,7 @@ sealed class GalleryItemType: Disposable {
         companion object
     }
     
-    companion object
+    companion object {}
     
     override fun destroy() {
         // Every variant has a branch, so each payload reaches Disposable.destroy, and Other passes

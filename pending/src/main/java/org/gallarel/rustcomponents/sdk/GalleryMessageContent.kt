@@ -9,7 +9,7 @@ data class GalleryMessageContent (
     var `formatted`: FormattedBody?, 
     var `itemtypes`: List<GalleryItemType>
     ): Disposable {
-    companion object
+    companion object {}
     override fun destroy() {
         Disposable.destroy(
             this.`body`, 
