@@ -21,6 +21,10 @@ internal interface UniffiLib : Library {
     fun ffi_matrix_sdk_rustbuffer_free(buf: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Unit
 
     // objects
+    fun uniffi_matrix_sdk_fn_clone_oauthauthorizationdata(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_fn_free_oauthauthorizationdata(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    // The login URL is a plain string, which the FFI crate's string converter lifts.
+    fun uniffi_matrix_sdk_fn_method_oauthauthorizationdata_login_url(ptr: Long, uniffi_out_err: UniffiRustCallStatus): org.gallarel.rustcomponents.sdk.RustBuffer.ByValue
 }
 
 // The library, apart from the companion that forwards to it.

@@ -51,8 +51,112 @@ internal interface UniffiLib : Library {
     fun ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(handle: Long): Unit
 
     // Client
+    fun uniffi_matrix_sdk_ffi_fn_clone_mediafilehandle(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_mediafilehandle(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_mediafilehandle_persist(ptr: Long, path: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Byte
+    fun uniffi_matrix_sdk_ffi_fn_clone_contentscanner(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_contentscanner(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_clone_passwordstrengthestimator(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_passwordstrengthestimator(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_clone_client(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_client(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_client_user_id(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_matrix_sdk_ffi_fn_method_client_device_id(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_matrix_sdk_ffi_fn_method_client_homeserver(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_matrix_sdk_ffi_fn_method_client_session(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_matrix_sdk_ffi_fn_method_client_homeserver_login_details(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_server_vendor_info(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_available_sliding_sync_versions(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_login(ptr: Long, username: RustBuffer.ByValue, password: RustBuffer.ByValue, initialDeviceName: RustBuffer.ByValue, deviceId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_login_with_email(ptr: Long, email: RustBuffer.ByValue, password: RustBuffer.ByValue, initialDeviceName: RustBuffer.ByValue, deviceId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_url_for_oauth(ptr: Long, oauthConfiguration: RustBuffer.ByValue, prompt: RustBuffer.ByValue, loginHint: RustBuffer.ByValue, deviceId: RustBuffer.ByValue, additionalScopes: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_abort_oauth_auth(ptr: Long, authorizationData: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_login_with_oauth_callback(ptr: Long, callbackUrl: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_start_sso_login(ptr: Long, redirectUrl: RustBuffer.ByValue, idpId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_new_login_with_qr_code_handler(ptr: Long, oauthConfiguration: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_new_grant_login_with_qr_code_handler(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_logout(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_set_delegate(ptr: Long, delegate: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_matrix_sdk_ffi_fn_method_client_encryption(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_get_session_verification_controller(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_notification_client(ptr: Long, processSetup: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_get_notification_settings(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_space_service(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_enable_send_queue_upload_progress(ptr: Long, enable: Byte, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_client_get_room(ptr: Long, roomId: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_matrix_sdk_ffi_fn_method_client_join_room_by_id(ptr: Long, roomId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_join_room_by_id_or_alias(ptr: Long, roomIdOrAlias: RustBuffer.ByValue, serverNames: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_knock(ptr: Long, roomIdOrAlias: RustBuffer.ByValue, reason: RustBuffer.ByValue, serverNames: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_await_room_remote_echo(ptr: Long, roomId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_mark_all_rooms_as_read(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_display_name(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_set_display_name(ptr: Long, name: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_avatar_url(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_cached_avatar_url(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_set_avatar_url(ptr: Long, url: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_subscribe_to_own_profile(ptr: Long, listener: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_get_profile(ptr: Long, userId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_search_users(ptr: Long, searchTerm: RustBuffer.ByValue, limit: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_is_user_status_supported(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_ignore_user(ptr: Long, userId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_unignore_user(ptr: Long, userId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_account_data(ptr: Long, eventType: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_set_account_data(ptr: Long, eventType: RustBuffer.ByValue, content: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_add_recent_emoji(ptr: Long, emoji: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_get_recent_emojis(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_account_url(ptr: Long, action: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_set_invite_avatars_display_policy(ptr: Long, policy: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_set_media_preview_display_policy(ptr: Long, policy: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_set_content_scanner(ptr: Long, scanner: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_upload_media(ptr: Long, mimeType: RustBuffer.ByValue, data: RustBuffer.ByValue, progressWatcher: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_get_media_content(ptr: Long, mediaSource: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_get_media_thumbnail(ptr: Long, mediaSource: Long, width: Long, height: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_get_media_file(ptr: Long, mediaSource: Long, filename: RustBuffer.ByValue, mimeType: RustBuffer.ByValue, useCache: Byte, tempDir: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_get_max_media_upload_size(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_get_url_preview(ptr: Long, url: RustBuffer.ByValue, ts: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_set_pusher(ptr: Long, identifiers: RustBuffer.ByValue, kind: RustBuffer.ByValue, appDisplayName: RustBuffer.ByValue, deviceDisplayName: RustBuffer.ByValue, profileTag: RustBuffer.ByValue, lang: RustBuffer.ByValue, append: Byte): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_delete_pusher(ptr: Long, identifiers: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_send_encrypted_to_device_message(ptr: Long, eventType: RustBuffer.ByValue, recipients: RustBuffer.ByValue, content: RustBuffer.ByValue): Long
 
     // Client builder and login
+    fun uniffi_matrix_sdk_ffi_fn_clone_homeserverlogindetails(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_homeserverlogindetails(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_homeserverlogindetails_supports_oauth_login(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Byte
+    fun uniffi_matrix_sdk_ffi_fn_clone_ssohandler(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_ssohandler(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_ssohandler_url(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_matrix_sdk_ffi_fn_clone_loginwithqrcodehandler(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_loginwithqrcodehandler(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_loginwithqrcodehandler_scan(ptr: Long, qrCodeData: Long, progressListener: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_clone_loginwithqrcodetask(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_loginwithqrcodetask(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_loginwithqrcodetask_wait(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_loginwithqrcodetask_cancel(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_clone_grantloginwithqrcodehandler(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_grantloginwithqrcodehandler(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_grantloginwithqrcodehandler_generate(ptr: Long, progressListener: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_grantloginwithqrcodehandler_scan(ptr: Long, qrCodeData: Long, progressListener: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_clone_grantloginwithqrcodetask(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_grantloginwithqrcodetask(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_grantloginwithqrcodetask_wait(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_grantloginwithqrcodetask_cancel(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_clone_checkcodesender(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_checkcodesender(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_checkcodesender_send(ptr: Long, code: Byte): Long
+    fun uniffi_matrix_sdk_ffi_fn_clone_sqlitestorebuilder(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_sqlitestorebuilder(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_clone_qrcodedata(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_qrcodedata(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_qrcodedata_server_name(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_matrix_sdk_ffi_fn_method_qrcodedata_base_url(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_matrix_sdk_ffi_fn_constructor_qrcodedata_from_bytes(bytes: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_qrcodedata_intent(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_matrix_sdk_ffi_fn_clone_clientbuilder(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_clientbuilder(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_constructor_clientbuilder_new(uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_server_name_or_homeserver_url(ptr: Long, serverNameOrUrl: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_sliding_sync_version_builder(ptr: Long, versionBuilder: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_build(ptr: Long): Long
 
     // Room
 
@@ -155,6 +259,8 @@ internal interface UniffiLib : Library {
     // Widgets and calls
 
     // free functions: client
+    fun uniffi_matrix_sdk_ffi_fn_func_init_platform(config: RustBuffer.ByValue, useLightweightTokioRuntime: Byte, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_func_parse_matrix_entity_from(uri: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
 
     // free functions: timeline
 
@@ -180,6 +286,10 @@ internal interface UniffiLib : Library {
     fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_widgetcapabilitiesprovider(vtable: UniffiVTableCallbackInterfaceWidgetCapabilitiesProvider.UniffiByValue): Unit
 
     // callback vtables: client
+    fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_clientdelegate(vtable: UniffiVTableCallbackInterfaceClientDelegate.UniffiByValue): Unit
+    fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_profilelistener(vtable: UniffiVTableCallbackInterfaceProfileListener.UniffiByValue): Unit
+    fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_qrloginprogresslistener(vtable: UniffiVTableCallbackInterfaceQrLoginProgressListener.UniffiByValue): Unit
+    fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_progresswatcher(vtable: UniffiVTableCallbackInterfaceProgressWatcher.UniffiByValue): Unit
 
     // callback vtables: room
 
@@ -195,6 +305,10 @@ private val uniffiLibInstance: UniffiLib = loadIndirect<UniffiLib>("matrix_sdk_f
     // uniffiCallbackInterfaceKnockRequestsListener.INSTANCE.`register$sdk_android_release`(lib)
 
     // client
+    uniffiCallbackInterfaceGrantQrLoginProgressListener.INSTANCE.`register$sdk_android_release`(lib)
+    uniffiCallbackInterfaceIgnoredUsersListener.INSTANCE.`register$sdk_android_release`(lib)
+    uniffiCallbackInterfaceClientDelegate.register(lib)
+    uniffiCallbackInterfaceQrLoginProgressListener.register(lib)
 
     // room
 

@@ -31,7 +31,7 @@ sealed class GeneratedQrLoginProgress: Disposable {
     
     object Done : GeneratedQrLoginProgress()
     
-    companion object
+    companion object {}
     
     override fun destroy() {
         // Only the three data-carrying states release anything. The object states hold nothing, so

@@ -1,0 +1,21 @@
+/*
+ * Carries an InviteAvatars setting across the FFI as a 4-byte number, its position in the enum plus
+ * one.
+ */
+package org.gallarel.rustcomponents.sdk
+
+import java.nio.ByteBuffer
+
+public object FfiConverterTypeInviteAvatars : FfiConverterRustBuffer<InviteAvatars> {
+    override fun read(buf: ByteBuffer) = try {
+        InviteAvatars.values()[buf.getInt() - 1]
+    } catch (e: IndexOutOfBoundsException) {
+        throw RuntimeException("invalid enum value, something is very wrong!!", e)
+    }
+
+    override fun allocationSize_I7RO_PI(value: InviteAvatars): Long = 4L
+
+    override fun write(value: InviteAvatars, buf: ByteBuffer) {
+        buf.putInt(value.ordinal + 1)
+    }
+}
