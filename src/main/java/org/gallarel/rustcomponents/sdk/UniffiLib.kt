@@ -560,6 +560,9 @@ private val uniffiLibInstance: UniffiLib = loadIndirect<UniffiLib>("matrix_sdk_f
     uniffiCallbackInterfaceIgnoredUsersListener.INSTANCE.`register$sdk_android_release`(lib)
     uniffiCallbackInterfaceClientDelegate.register(lib)
     uniffiCallbackInterfaceQrLoginProgressListener.register(lib)
+    uniffiCallbackInterfaceGrantGeneratedQrLoginProgressListener.INSTANCE.`register$sdk_android_release`(lib)
+    uniffiCallbackInterfaceProfileListener.register(lib)
+    uniffiCallbackInterfaceProgressWatcher.register(lib)
 
     // room
     uniffiCallbackInterfaceKnockRequestsListener.INSTANCE.`register$sdk_android_release`(lib)
@@ -571,9 +574,14 @@ private val uniffiLibInstance: UniffiLib = loadIndirect<UniffiLib>("matrix_sdk_f
     uniffiCallbackInterfaceSearchServicePaginationStateListener.register(lib)
     uniffiCallbackInterfaceSearchServiceResultsListener.register(lib)
     uniffiCallbackInterfaceSyncServiceStateObserver.register(lib)
+    uniffiCallbackInterfaceRoomMessageLikeEventsListener.INSTANCE.`register$sdk_android_release`(lib)
+    uniffiCallbackInterfaceSendQueueRoomErrorListener.INSTANCE.`register$sdk_android_release`(lib)
+    uniffiCallbackInterfaceRoomInfoListener.register(lib)
+    uniffiCallbackInterfaceRoomListEntriesListener.register(lib)
 
     // timeline
     uniffiCallbackInterfacePaginationStatusListener.register(lib)
+    uniffiCallbackInterfaceTimelineListener.register(lib)
 
     // encryption, notifications, spaces, widgets
     uniffiCallbackInterfaceBackupStateListener.register(lib)
@@ -587,6 +595,10 @@ private val uniffiLibInstance: UniffiLib = loadIndirect<UniffiLib>("matrix_sdk_f
     uniffiCallbackInterfaceSpaceRoomListPaginationStateListener.INSTANCE.`register$sdk_android_release`(lib)
     uniffiCallbackInterfaceVerificationStateListener.register(lib)
     uniffiCallbackInterfaceWidgetCapabilitiesProvider.register(lib)
+    uniffiCallbackInterfaceSessionVerificationControllerDelegate.register(lib)
+    uniffiCallbackInterfaceSpaceRoomListSpaceListener.register(lib)
+    uniffiCallbackInterfaceLiveLocationsListener.INSTANCE.`register$sdk_android_release`(lib)
+    uniffiCallbackInterfaceSpaceRoomListEntriesListener.INSTANCE.`register$sdk_android_release`(lib)
 }
 
 /**

@@ -60,6 +60,19 @@ fun `messageEventContentFromMarkdownAsEmote`(`md`: kotlin.String): RoomMessageEv
     return FfiConverterTypeRoomMessageEventContentWithoutRelation.INSTANCE.lift(result)
 }
 
+/**
+ * The content to send again a message the timeline shows (to forward it): its msgtype, without
+ * the relation to the event it replied to or edited. Throws ClientException for a msgtype that
+ * cannot be sent.
+ */
+@Throws(ClientException::class)
+fun `contentWithoutRelationFromMessage`(`message`: MessageContent): RoomMessageEventContentWithoutRelation {
+    val status = UniffiRustCallStatus()
+    val result = UniffiLib.uniffi_matrix_sdk_ffi_fn_func_content_without_relation_from_message(FfiConverterTypeMessageContent.lower(`message`), status)
+    uniffiCheckCallStatus(ClientException.ErrorHandler, status)
+    return FfiConverterTypeRoomMessageEventContentWithoutRelation.INSTANCE.lift(result)
+}
+
 // widgets and calls
 
 /**
@@ -98,3 +111,42 @@ fun `newVirtualElementCallWidget`(`props`: uniffi.matrix_sdk.VirtualElementCallW
             value
         }
     )
+
+/**
+ * A driver for the widget and the handle the widget talks to it through; the driver does nothing
+ * until it runs.
+ */
+@Throws(ParseException::class)
+fun `makeWidgetDriver`(`settings`: WidgetSettings): WidgetDriverAndHandle =
+    FfiConverterTypeWidgetDriverAndHandle.lift(
+        run {
+            val _status = UniffiRustCallStatus()
+            val value = UniffiLib.uniffi_matrix_sdk_ffi_fn_func_make_widget_driver(
+                FfiConverterTypeWidgetSettings.lower(`settings`),
+                _status)
+            uniffiCheckCallStatus(ParseException.ErrorHandler, _status)
+            value
+        }
+    )
+
+/**
+ * The URL to load in the WebView that hosts the widget: the widget's URL with its placeholders
+ * (user, room, device, language, theme ...) filled in from the room and the client's properties.
+ */
+@Throws(ParseException::class)
+suspend fun `generateWebviewUrl`(`widgetSettings`: WidgetSettings, `room`: Room, `props`: ClientProperties): kotlin.String {
+    return uniffiRustCallAsync(
+        UniffiLib.uniffi_matrix_sdk_ffi_fn_func_generate_webview_url(
+            FfiConverterTypeWidgetSettings.lower(`widgetSettings`),
+            FfiConverterTypeRoom.lower(`room`),
+            FfiConverterTypeClientProperties.lower(`props`),
+        ),
+        { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
+        { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+        { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
+        // lift function
+        { FfiConverterString.lift(it) },
+        // Error FFI converter
+        ParseException.ErrorHandler,
+    )
+}
