@@ -45,13 +45,29 @@ internal object MatrixSdkFfi {
 
         // Client
 
+        // Client builder and login
+
         // Room
+
+        // Room list and sync
 
         // Timeline
 
+        // Encryption and verification
+
+        // Notifications
+
+        // Spaces
+
+        // Widgets and calls
+
         // other objects
 
-        // free functions
+        // free functions: client
+
+        // free functions: timeline
+
+        // free functions: widgets and calls
     }
 
     /**
