@@ -52,6 +52,7 @@ internal object MatrixSdkFfi {
         // Room list and sync
 
         // Timeline
+        TimelineFfi.define()
 
         // Encryption and verification
 
@@ -66,6 +67,7 @@ internal object MatrixSdkFfi {
         // free functions: client
 
         // free functions: timeline
+        TimelineFfi.defineFunctions()
 
         // free functions: widgets and calls
     }
