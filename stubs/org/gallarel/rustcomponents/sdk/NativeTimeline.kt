@@ -631,8 +631,11 @@ internal class NativeTimeline(val room: NativeRoom, configuration: TimelineConfi
     /** The event id of an item, for what needs the event on the server (reactions, redactions ...). */
     fun eventIdOf(id: EventOrTransactionId): String = when (id) {
         is EventOrTransactionId.EventId -> id.eventId
-        is EventOrTransactionId.TransactionId -> synchronized(this) { echoes.firstOrNull { it.transactionId == id.transactionId }?.eventId }
-            ?: throw ClientException.Generic("The local echo ${id.transactionId} has not been sent yet")
+        is EventOrTransactionId.TransactionId -> synchronized(this) {
+            // The echo's event id once sent; after the server's event replaced it, that event's.
+            echoes.firstOrNull { it.transactionId == id.transactionId }?.eventId
+                ?: events.values.firstOrNull { it.transactionId == id.transactionId && it.sender == client.userId }?.eventId
+        } ?: throw ClientException.Generic("The local echo ${id.transactionId} has not been sent yet")
     }
 
     /** The newest event of the timeline from the server, for receipts. */

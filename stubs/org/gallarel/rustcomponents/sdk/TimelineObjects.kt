@@ -27,10 +27,11 @@ internal class NativeLazyTimelineItemProvider(private val timeline: NativeTimeli
     /**
      * The shield of the item, from how the event was sent: in an encrypted room, an event sent in
      * the clear is red, and an encrypted one is as trusted as the device and identity that sent
-     * it. Strict also marks senders whose identity the user has not verified.
+     * it. Strict also marks senders whose identity the user has not verified. State events are
+     * never encrypted, so they have no shield.
      */
     fun shields(strict: Boolean): ShieldState {
-        if (!item.roomEncrypted || !item.isRemote || item.core.utd != null) return ShieldState.None
+        if (!item.roomEncrypted || !item.isRemote || item.core.utd != null || item.core.stateKey != null) return ShieldState.None
         if (!item.encrypted) return ShieldState.Red(TimelineEventShieldStateCode.SENT_IN_CLEAR)
         val hs = timeline.client.homeserver
         return hs.locked {
