@@ -1,11 +1,15 @@
 /*
  * Stand-in for the Compose runtime: the effects (LaunchedEffect, DisposableEffect,
  * rememberCoroutineScope) under the names one group of screens reads them by. See Effects.
+ *
+ * Its kotlinx.coroutines part is createScope, CoroutineScope(context), for a context that holds
+ * its job already.
  */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class FlowOps {
@@ -50,5 +54,9 @@ public final class FlowOps {
 
     public static CoroutineScope u(Composer composer) {
         return Effects.rememberScope(composer);
+    }
+
+    public static CoroutineScopeHolder createScope(CoroutineContext context) {
+        return new CoroutineScopeHolder(context);
     }
 }

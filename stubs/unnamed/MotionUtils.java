@@ -2,9 +2,14 @@
  * Stand-in for Compose: materializeModifier (the modifier a node takes, see ModifierMaterializer)
  * and the clickable modifier, under the names one group of screens reads them by, and
  * animationSpec, the default-arguments form of tween() that the app lock's PIN check uses.
+ *
+ * Its kotlin.collections part is toImmutable, the read-only copy of a list (toList).
  */
 package unnamed;
 
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public abstract class MotionUtils {
@@ -50,5 +55,9 @@ public abstract class MotionUtils {
      */
     public static TweenSpec animationSpec(int durationMillis, int defaults, Object marker) {
         return new TweenSpec(durationMillis, 0, null);
+    }
+
+    public static List toImmutable(List list) {
+        return CollectionsKt.toList(list);
     }
 }

@@ -23,6 +23,7 @@ import java.util.concurrent.Executor;
 
 import javax.crypto.Cipher;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public abstract class BiometricAuth {
     /**
@@ -44,7 +45,7 @@ public abstract class BiometricAuth {
      * elapsedRealtime set by onResume and consumed by onPause; 0 means unset.
      */
     public static long pausedAt;
-    public static CoroutineScope4 onResetCallback;
+    public static Function0 onResetCallback;
     public static long resumedAt;
     /**
      * Incremented per prompt, so a stale callback's number no longer matches.

@@ -1,17 +1,16 @@
 /*
  * Holds the app's single chat session and drives its lifecycle. connect opens a session under a
  * mutex, publishes it as Connected in stateFlow, and then starts sync and watching. The teardown
- * methods close or disable the session, clear push state and publish Disconnected. session and
+ * methods close or disable the session, clear push state and publish Disconnected. client and
  * isReady are derived from stateFlow and the sync lock, so every lateinit field must be assigned
- * before any member is used.
+ * before any member is used. ChatCtrlApp fills the fields and publishes the controller as its graph.
  */
 package unnamed
 
 import android.content.Context
 import android.content.Intent
-import com.raldevex.chatctrl.AppRestart.RestartActivity
+import com.raldevex.chatctrl.`AppRestart$RestartActivity`
 import com.raldevex.chatctrl.ChatCtrlApp
-import com.raldevex.chatctrl.MainActivity
 import com.raldevex.chatctrl.notify.Notifier
 import com.raldevex.chatctrl.notify.OpenRoom
 import com.raldevex.chatctrl.notify.Push
@@ -20,6 +19,7 @@ import com.raldevex.chatctrl.notify.PushQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -28,17 +28,22 @@ import java.io.File
 
 class SessionController {
     lateinit var app: ChatCtrlApp
-    lateinit var stateHolder: AppStateHolder
+    lateinit var stateHolder: BackupSettings
     lateinit var cache: MediaCache
-    lateinit var lock: SyncLock
+    /** The read-only view of stateFlow, for the readers that wait on the session. */
+    lateinit var lock: StateFlow<SessionState>
     lateinit var helper: LoginSession
-    lateinit var worker: SyncWorker
-    lateinit var contactsHelper: ContactsHelper
-    lateinit var cleanupController: CleanupController
+    lateinit var worker: ClientBuilderFactory
+    /** The app-lock vault, whose key seals the saved session. */
+    lateinit var session: AppLockVault
+    lateinit var connection: AppLockSettings
+    lateinit var store: SessionStore
     lateinit var label: String
     lateinit var scope: CoroutineScope
     lateinit var stateFlow: MutableStateFlow<SessionState>
-    lateinit var vault: Vault
+
+    /** Held while the app is in front and wants its session syncing. */
+    val syncLock = SyncLock()
 
     /** Serializes [connect] calls. */
     lateinit var mutex: Mutex
@@ -46,30 +51,37 @@ class SessionController {
     /**
      * Null whenever stateFlow holds anything other than Connected.
      */
-    val session: MatrixSyncManager?
+    val client: MatrixSyncManager?
         get() = (stateFlow.value as? Connected)?.session
 
     /**
-     * True only when the lock is held and suspended is exactly false.
+     * The saved session is sealed with the vault's key whenever an app-lock PIN is set. The
+     * session store reads this through a property reference by the getter's name.
+     */
+    val sealing: Boolean
+        @JvmName("sealing") get() = session.hasPin()
+
+    /**
+     * True only while the sync lock is held.
      */
     val isReady: Boolean
-        get() = lock.isHeld() && stateHolder.connection.suspended.value == false
+        get() = syncLock.isHeld()
 
     val isBusy: Boolean
-        get() = lock.isHeld() || helper.isActive()
+        get() = syncLock.isHeld() || helper.isActive()
 
     suspend fun connect(
         params: SessionParams,
     ): MatrixSyncManager? {
         return mutex.withLock {
-            val current = session
+            val current = client
             // Returns the current session for the same userId, so repeated calls do not open a
             // second one.
             if (current != null && current.userId == params.userId) return@withLock current
             // The native open runs on IO, and a null result leaves stateFlow unchanged and is
             // returned as is.
             val session = withContext(Dispatchers.IO) {
-                openSessionNative(app, cleanupController, contactsHelper, params)
+                openSessionNative(app, worker, params)
             }
             if (session != null) {
                 // When sync reports it is stuck, autoReload decides whether the app should be
@@ -81,8 +93,7 @@ class SessionController {
                 stateFlow.value = Connected(session)
 
                 Push.refresh(app)
-                scope.launch { session.startSync() }
-                scope.launch { helper.watch(session) }
+                scope.launch { session.initialize() }
             }
             session
         }
@@ -92,7 +103,6 @@ class SessionController {
     fun clearAll() {
         val a = app
         runCatching { cache.clear() }
-        runCatching { clearStoredData(a) }
         runCatching { Notifier.forgetAll(a) }
         runCatching { PushNotifications.clearAll(a) }
         runCatching { PushQueue.clear(a) }
@@ -102,29 +112,29 @@ class SessionController {
     suspend fun disablePush(identifier: String?) {
         // Does nothing without a session. Push failures are ignored here, so the close, decryptor
         // call and Disconnected state still happen.
-        val id = session ?: return
+        val id = client ?: return
         runCatching { Push.disable(app, null) }
-        id.close()
-        withContext(Dispatchers.IO) { syncEventDecryptor(id) }
+        id.dispose()
+        withContext(Dispatchers.IO) { forgetStoredSession() }
         stateFlow.value = Disconnected(identifier)
     }
 
     suspend fun disableSession() {
-        val id = session ?: return
+        val id = client ?: return
         // Unlike disablePush, a failure here propagates. shutdown catches it and falls back to
         // disablePush.
         Push.disable(app, id)
-        id.clearEventHandlers()
-        withContext(Dispatchers.IO) { syncEventDecryptor(id) }
+        id.dispose()
+        withContext(Dispatchers.IO) { forgetStoredSession() }
         stateFlow.value = Disconnected(null)
     }
 
     suspend fun shutdown() {
         // With no session, only the push and decryptor teardown run before Disconnected is
         // published.
-        if (session == null) {
+        if (client == null) {
             runCatching { Push.disable(app, null) }
-            withContext(Dispatchers.IO) { syncEventDecryptor(null) }
+            withContext(Dispatchers.IO) { forgetStoredSession() }
             stateFlow.value = Disconnected(null)
         } else {
             // Fall back to the plain push teardown when the session can't be disabled cleanly.
@@ -133,25 +143,30 @@ class SessionController {
         }
         // Runs after either branch, so biometric state is re-enabled and the lock released even
         // when the session teardown failed.
-        helper.reset()
+        helper.releaseResources()
         BiometricAuth.pausedAt = 0L
         BiometricAuth.enabledState.value = true
-        lock.release()
+        syncLock.release()
     }
 
     /** Takes the sync lock and starts a sync run, or flags a rerun if one is already active. */
     fun refresh() {
-        // The lock is taken and the cache trimmed even when the method then returns early. Since
-        // isReady requires the held lock, only suspension can stop the run here.
-        lock.acquire()
+        // The lock is taken and the cache trimmed even when the method then returns early.
+        syncLock.acquire()
         scope.launch(Dispatchers.IO) { cache.trim() }
         if (!isReady) return
+        // Without a session there is nothing to sync; the next connect starts sync itself.
+        val current = client ?: return
+        scope.launch { current.start() }
+    }
 
-        when {
-            // While a run is active, pendingRerun is set instead of launching a second worker run.
-            SyncRunner.activeJob.value != null -> SyncRunner.pendingRerun = true
-            else -> scope.launch { worker.run(vault) }
-        }
+    /**
+     * Forgets the saved session: the "session" prefs and the SDK's stores of every session, so
+     * nothing of the account stays on the device after sign-out.
+     */
+    fun forgetStoredSession() {
+        store.clear()
+        cleanSessionFiles(null)
     }
 
     /** Deletes every stored session directory except the one named [currentUserId]. */
@@ -174,14 +189,14 @@ class SessionController {
     suspend fun startSync() {
         // All stored session directories are removed before the lock is released.
         withContext(Dispatchers.IO) { cleanSessionFiles(null) }
-        lock.release()
+        syncLock.release()
     }
 
     suspend fun restore(userId: String) {
         BiometricAuth.pausedAt = 0L
         BiometricAuth.enabledState.value = true
         withContext(Dispatchers.Default) { cleanSessionFiles(userId) }
-        helper.reset()
+        helper.releaseResources()
         withContext(Dispatchers.IO) { clearAll() }
     }
 
@@ -202,10 +217,10 @@ class SessionController {
         if (System.currentTimeMillis() - last < 10 * 60 * 1000L) return
         // commit writes the stamp synchronously, before the restart is started.
         prefs.edit().putLong("auto_reload_at", System.currentTimeMillis()).commit()
-        val dest = OpenRoom.id?.let { Notifier.openRoomIntent(a, it) } ?: Intent(a, MainActivity::class.java)
+        val dest = OpenRoom.id?.let { Notifier.openRoomIntent(a, it) } ?: Intent().setClassName(a, "com.raldevex.chatctrl.MainActivity")
         // RestartActivity receives this process id and the next intent. That intent opens the room
         // when OpenRoom.id is set, otherwise MainActivity, in a cleared new task.
-        a.startActivity(Intent(a, RestartActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        a.startActivity(Intent(a, `AppRestart$RestartActivity`::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .putExtra("pid", android.os.Process.myPid()).putExtra("next", dest.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)))
     }
 }

@@ -62,7 +62,7 @@ import unnamed.FlowOps;
 import unnamed.InitTask;
 import unnamed.InitialState;
 import unnamed.Intrinsics;
-import unnamed.KClassRef;
+import kotlin.reflect.KClass;
 import unnamed.LaunchBlock;
 import unnamed.Lazy2;
 import unnamed.Lists;
@@ -84,10 +84,10 @@ import unnamed.RoomIcons;
 import unnamed.ScrollConfig;
 import unnamed.SessionConfig;
 import unnamed.SessionController;
-import unnamed.SessionHolder;
+import unnamed.ControllerCallback;
 import unnamed.SessionMutex;
 import unnamed.SessionStore;
-import unnamed.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.StateFlows;
 import unnamed.StreamingController;
 import unnamed.Streams;
@@ -130,13 +130,13 @@ public final class ChatCtrlApp extends Application implements LoaderFactory {
         RequestFactory factory = new RequestFactory();
         factory.provider = scrollConfig;
         VarHandle.storeStoreFence();
-        KClassRef fetchedType = Reflection.getOrCreateKotlinClass(CacheKey.class);
+        KClass fetchedType = Reflection.getOrCreateKotlinClass(CacheKey.class);
         FactoryEntry fetcherEntry = new FactoryEntry((byte) 19);
         fetcherEntry.first = factory;
         fetcherEntry.second = fetchedType;
         VarHandle.storeStoreFence();
         arrayList4.add(fetcherEntry);
-        KClassRef keyedType = Reflection.getOrCreateKotlinClass(CacheKey.class);
+        KClass keyedType = Reflection.getOrCreateKotlinClass(CacheKey.class);
         CacheKeyer keyer = Defaults.keyer;
         arrayList3.add(new ValuePair(keyer, keyedType));
         FallbackFactory helper = new FallbackFactory();
@@ -268,7 +268,7 @@ public final class ChatCtrlApp extends Application implements LoaderFactory {
         scrollConfig.owner = streamingController;
         VarHandle.storeStoreFence();
         streamingController.stream = new Lazy2(scrollConfig);
-        StateFlowImpl of = StateFlows.of(AppDefaults.defaultState);
+        MutableStateFlow of = StateFlows.of(AppDefaults.defaultState);
         streamingController.state = of;
         streamingController.stateFlow = ClosableUtils.toStateFlow(of);
         streamingController.lock = new Object();
@@ -288,10 +288,10 @@ public final class ChatCtrlApp extends Application implements LoaderFactory {
         appLockVault.bioSet = Lists.toValue(sharedPreferences2.contains("bio_wrapped_key"));
         VarHandle.storeStoreFence();
         sessionController.session = appLockVault;
-        // SessionHolder variants 0, 1 and 2 all point back at this controller while it is still
+        // ControllerCallback kinds 0, 1 and 2 all point back at this controller while it is still
         // being filled; they go to the lock settings, the client factory and BiometricAuth in
         // turn.
-        SessionHolder sessionHolder = new SessionHolder((byte) 0);
+        ControllerCallback sessionHolder = new ControllerCallback((byte) 0);
         sessionHolder.owner = sessionController;
         VarHandle.storeStoreFence();
         AppLockSettings appLockSettings = new AppLockSettings(0);
@@ -364,7 +364,7 @@ public final class ChatCtrlApp extends Application implements LoaderFactory {
         sessionStore.sessionPrefs = getSharedPreferences("session", 0);
         VarHandle.storeStoreFence();
         sessionController.store = sessionStore;
-        SessionHolder sessionHolder2 = new SessionHolder((byte) 1);
+        ControllerCallback sessionHolder2 = new ControllerCallback((byte) 1);
         sessionHolder2.owner = sessionController;
         VarHandle.storeStoreFence();
         ClientBuilderFactory clientBuilderFactory = new ClientBuilderFactory();
@@ -375,7 +375,7 @@ public final class ChatCtrlApp extends Application implements LoaderFactory {
         LoginSession loginSession = new LoginSession();
         loginSession.store = sessionController;
         CallerContext callerContext = CallerContext.instance;
-        StateFlowImpl of2 = StateFlows.of(callerContext);
+        MutableStateFlow of2 = StateFlows.of(callerContext);
         loginSession.flow = of2;
         loginSession.stateFlow = ClosableUtils.toStateFlow(of2);
         VarHandle.storeStoreFence();
@@ -386,11 +386,11 @@ public final class ChatCtrlApp extends Application implements LoaderFactory {
         ParentJob parentJob = RoomIcons.defaults();
         DispatcherProvider dispatcherProvider = DispatcherHolder.defaultDispatcher;
         // The scope combines the defaults from RoomIcons, AppScope.instance and
-        // ErrorMessages.companion; every coroutine launched below runs in it.
-        CoroutineScopeHolder createScope = FlowOps.createScope(Streams.plus(parentJob, AppScope.instance).plus(ErrorMessages.companion));
+        // ErrorMessages.Companion; every coroutine launched below runs in it.
+        CoroutineScopeHolder createScope = FlowOps.createScope(Streams.plus(parentJob, AppScope.instance).plus(ErrorMessages.Companion));
         sessionController.scope = createScope;
-        // stateFlow starts at InitialState.value, and lock is the flow made from it.
-        StateFlowImpl of6 = StateFlows.of(InitialState.value);
+        // stateFlow starts at InitialState.INSTANCE, and lock is the flow made from it.
+        MutableStateFlow of6 = StateFlows.of(InitialState.INSTANCE);
         sessionController.stateFlow = of6;
         sessionController.lock = ClosableUtils.toStateFlow(of6);
         sessionController.mutex = new SessionMutex();
@@ -398,7 +398,7 @@ public final class ChatCtrlApp extends Application implements LoaderFactory {
             appLockSettings.hasPinLock();
         }
         MutableValue mutableValue = BiometricAuth.enabledState;
-        SessionHolder sessionHolder3 = new SessionHolder((byte) 2);
+        ControllerCallback sessionHolder3 = new ControllerCallback((byte) 2);
         sessionHolder3.owner = sessionController;
         VarHandle.storeStoreFence();
         // Stored in a static field of BiometricAuth, so the callback keeps a reference to this

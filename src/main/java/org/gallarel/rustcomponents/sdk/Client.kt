@@ -401,6 +401,28 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
     }
 
     /**
+     * Opens a saved session on this client, without signing in again.
+     */
+    @Throws(ClientException::class)
+    override suspend fun `restoreSession`(`session`: Session) {
+        return uniffiRustCallAsync(
+            callWithHandle {
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_restore_session(
+                    it,
+                    FfiConverterTypeSession.lower(`session`),
+                )
+            },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            // lift function
+            { Unit },
+            // Error FFI converter
+            ClientException.ErrorHandler,
+        )
+    }
+
+    /**
      * Logs the session out on the server.
      */
     @Throws(ClientException::class)

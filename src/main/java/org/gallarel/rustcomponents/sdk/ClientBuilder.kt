@@ -135,6 +135,55 @@ open class ClientBuilder : Disposable, AutoCloseable, ClientBuilderInterface {
     }
 
     /**
+     * Where the client keeps its stores: the data folder and the cache folder.
+     */
+    override fun `sessionPaths`(`dataPath`: kotlin.String, `cachePath`: kotlin.String): ClientBuilder {
+        return FfiConverterTypeClientBuilder.lift(callWithHandle {
+            val status = UniffiRustCallStatus()
+            val result = UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_session_paths(
+                it,
+                FfiConverterString.lower(`dataPath`),
+                FfiConverterString.lower(`cachePath`),
+                status,
+            )
+            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
+            result
+        })
+    }
+
+    /**
+     * The passphrase that encrypts the client's stores; null leaves them unencrypted.
+     */
+    override fun `sessionPassphrase`(`passphrase`: kotlin.String?): ClientBuilder {
+        return FfiConverterTypeClientBuilder.lift(callWithHandle {
+            val status = UniffiRustCallStatus()
+            val result = UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_session_passphrase(
+                it,
+                FfiConverterOptionalString.INSTANCE.lower(`passphrase`),
+                status,
+            )
+            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
+            result
+        })
+    }
+
+    /**
+     * The user agent the client sends with its requests.
+     */
+    override fun `userAgent`(`userAgent`: kotlin.String): ClientBuilder {
+        return FfiConverterTypeClientBuilder.lift(callWithHandle {
+            val status = UniffiRustCallStatus()
+            val result = UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_user_agent(
+                it,
+                FfiConverterString.lower(`userAgent`),
+                status,
+            )
+            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
+            result
+        })
+    }
+
+    /**
      * Discovers the server and builds the client.
      */
     @Throws(ClientBuildException::class)

@@ -16,6 +16,21 @@ interface ClientBuilderInterface {
     fun `slidingSyncVersionBuilder`(`versionBuilder`: SlidingSyncVersionBuilder): ClientBuilder
 
     /**
+     * Where the client keeps its stores: the data folder and the cache folder.
+     */
+    fun `sessionPaths`(`dataPath`: kotlin.String, `cachePath`: kotlin.String): ClientBuilder
+
+    /**
+     * The passphrase that encrypts the client's stores; null leaves them unencrypted.
+     */
+    fun `sessionPassphrase`(`passphrase`: kotlin.String?): ClientBuilder
+
+    /**
+     * The user agent the client sends with its requests.
+     */
+    fun `userAgent`(`userAgent`: kotlin.String): ClientBuilder
+
+    /**
      * Discovers the server and builds the client.
      */
     @Throws(ClientBuildException::class)

@@ -91,6 +91,12 @@ interface ClientInterface {
     fun `newGrantLoginWithQrCodeHandler`(): GrantLoginWithQrCodeHandler
 
     /**
+     * Opens a saved session on this client, without signing in again.
+     */
+    @Throws(ClientException::class)
+    suspend fun `restoreSession`(`session`: Session)
+
+    /**
      * Logs the session out on the server.
      */
     @Throws(ClientException::class)

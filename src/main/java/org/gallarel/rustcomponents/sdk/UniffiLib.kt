@@ -157,6 +157,10 @@ internal interface UniffiLib : Library {
     fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_server_name_or_homeserver_url(ptr: Long, serverNameOrUrl: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Long
     fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_sliding_sync_version_builder(ptr: Long, versionBuilder: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Long
     fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_build(ptr: Long): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_session_paths(ptr: Long, dataPath: RustBuffer.ByValue, cachePath: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_session_passphrase(ptr: Long, passphrase: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_user_agent(ptr: Long, userAgent: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_restore_session(ptr: Long, session: RustBuffer.ByValue): Long
 
     // Room
     fun uniffi_matrix_sdk_ffi_fn_clone_room(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long

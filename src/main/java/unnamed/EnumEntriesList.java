@@ -52,7 +52,7 @@ public final class EnumEntriesList extends EnumEntriesBase implements EnumEntrie
         if (index >= 0 && index < length) {
             return enumArr[index];
         }
-        IndexErrors.throwIndexOutOfBounds(Helpers.outOfBoundsMessage(index, length, "index: ", ", size: "));
+        IndexErrors.throwIndexOutOfBounds(IndexErrors.outOfBoundsMessage(index, length, "index: ", ", size: "));
         return null;
     }
 
