@@ -48,8 +48,12 @@ internal object MatrixSdkFfi {
         // Client builder and login
 
         // Room
+        RoomFfi.define()
+        RoomPreviewFfi.define()
 
         // Room list and sync
+        RoomListFfi.define()
+        RoomSearchFfi.define()
 
         // Timeline
 

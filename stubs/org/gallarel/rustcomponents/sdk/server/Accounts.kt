@@ -39,8 +39,11 @@ class UserSearch(val results: List<Profile>, val limited: Boolean)
 
 class RecentEmoji(val emoji: String, val count: Int)
 
-/** A composer draft; replyTo or editing names the event it answers or edits. */
-class Draft(val plainText: String, val htmlText: String?, val replyTo: String? = null, val editing: String? = null)
+/**
+ * A composer draft; replyTo or editing names the event it answers or edits. attachments holds the
+ * files attached to it as the client encoded them, which the server keeps without reading.
+ */
+class Draft(val plainText: String, val htmlText: String?, val replyTo: String? = null, val editing: String? = null, val attachments: ByteArray? = null)
 
 class OAuthAuthorization(val url: String, val state: String)
 

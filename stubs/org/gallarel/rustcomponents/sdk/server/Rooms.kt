@@ -5,7 +5,8 @@
  * power-level and join-rule checks that guard every change, history visibility, per-device
  * transaction ids, read receipts and fully-read markers, typing notices with their timeouts,
  * unread counts, tags, the marked-unread flag, pinned events, aliases and the public directory,
- * previews for non-members, spaces and their children, call membership, and message search.
+ * previews for non-members, spaces and their children, call membership, message search, the rooms
+ * each user forgot, and the reports users make of rooms and events.
  */
 package org.gallarel.rustcomponents.sdk.server
 
@@ -104,6 +105,9 @@ class RoomPreview(
     /** For a space, how many children it lists. */
     val childrenCount: Int,
 )
+
+/** A user's report of a room, or of one event in it, for the server's admins. */
+class Report(val reporter: String, val roomId: String, val eventId: String?, val score: Int?, val reason: String?, val ts: Long)
 
 class PublicRooms(val rooms: List<RoomPreview>, val nextBatch: String?, val total: Int)
 
@@ -205,6 +209,8 @@ internal class Room(val roomId: String) {
     val typing = HashMap<String, Long>()
     var typingPos = 0L
     var published = false
+    /** Users who left and forgot the room; a new membership brings it back. */
+    val forgotten = HashSet<String>()
 
     fun state(type: String, key: String = ""): Event? = state["$type\u0000$key"]
     fun membership(userId: String): String? = state(Rooms.MEMBER, userId)?.content?.optString("membership")
@@ -222,6 +228,7 @@ internal class Room(val roomId: String) {
 class Rooms internal constructor(private val hs: Homeserver) {
     private val rooms = LinkedHashMap<String, Room>()
     private val aliases = HashMap<String, String>()
+    private val reports = ArrayList<Report>()
 
     internal val all: Collection<Room> get() = rooms.values
 
@@ -242,7 +249,10 @@ class Rooms internal constructor(private val hs: Homeserver) {
         room.byId[event.eventId] = event
         if (stateKey != null) {
             room.state["$type\u0000$stateKey"] = event
-            if (type == MEMBER) room.memberships.getOrPut(stateKey) { ArrayList() }.add(event.index to content.optString("membership"))
+            if (type == MEMBER) {
+                room.memberships.getOrPut(stateKey) { ArrayList() }.add(event.index to content.optString("membership"))
+                room.forgotten.remove(stateKey)
+            }
             if (type == "m.room.history_visibility") room.visibilities.add(event.index to content.optString("history_visibility"))
         }
         if (device != null && txnId != null) device.sentTransactions["${room.roomId}|$txnId"] = event.eventId
@@ -366,6 +376,22 @@ class Rooms internal constructor(private val hs: Homeserver) {
         if (m == null || m == "leave" || m == "ban") throw MatrixException.forbidden("You are not in the room")
         append(room, device.userId, MEMBER, device.userId, memberContent(device.userId, "leave", reason), device)
         Unit
+    }
+
+    /** Forgets a room the caller has left or was banned from: it no longer counts among their rooms. */
+    fun forget(accessToken: String, roomId: String) = hs.locked {
+        val userId = hs.accounts.device(accessToken).userId
+        val room = room(roomId)
+        val m = room.membership(userId)
+        if (m == "join" || m == "invite" || m == "knock") throw MatrixException(400, "M_UNKNOWN", "User $userId is in room $roomId")
+        room.forgotten.add(userId)
+        Unit
+    }
+
+    /** The rooms the caller has a membership in (left ones too), apart from those they forgot. */
+    fun roomIdsOf(accessToken: String): List<String> = hs.locked {
+        val userId = hs.accounts.device(accessToken).userId
+        rooms.values.filter { it.membership(userId) != null && userId !in it.forgotten }.map { it.roomId }
     }
 
     fun invite(accessToken: String, roomId: String, userId: String, reason: String? = null) = hs.locked {
@@ -886,6 +912,21 @@ class Rooms internal constructor(private val hs: Homeserver) {
             .sortedWith(compareByDescending<Event> { it.originServerTs }.thenByDescending { it.streamPos })
         val page = hits.drop(from).take(limit)
         MessageSearch(page, if (from + page.size < hits.size) from + page.size else null)
+    }
+
+    /**
+     * Reports a room, or one event in it that the caller can see, to the server's admins, with an
+     * optional score (-100, most offensive, to 0) and reason.
+     */
+    fun report(accessToken: String, roomId: String, eventId: String?, score: Int?, reason: String?) = hs.locked {
+        val userId = hs.accounts.device(accessToken).userId
+        val room = room(roomId)
+        if (eventId != null) {
+            room.byId[eventId]?.takeIf { visible(room, userId, it) } ?: throw MatrixException.notFound("Event not found")
+        }
+        if (score != null && score !in -100..0) throw MatrixException.badRequest("The score must be between -100 and 0", "M_INVALID_PARAM")
+        reports.add(Report(userId, roomId, eventId, score, reason, hs.now()))
+        Unit
     }
 
     /** A room's current state as the client-server API serves it (GET .../state/{type}/{key}). */
