@@ -10,6 +10,7 @@ package org.gallarel.rustcomponents.sdk
 
 import java.util.WeakHashMap
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import org.gallarel.rustcomponents.sdk.server.Event
 import org.gallarel.rustcomponents.sdk.server.Homeserver
@@ -22,16 +23,13 @@ internal class NativeRoom(val client: NativeClient, val roomId: String) {
     private val hs: Homeserver get() = client.homeserver
 
     /**
-     * Whether the room's send queue sends what the timeline queues; a failed send switches it
-     * off, Room.enableSendQueue switches it back on. On until switched off, as in Rust.
+     * Whether the room's send queue sends what the timeline queues: on until switched off, as in
+     * Rust; a failed send switches it off and Room.enableSendQueue back on, and the queue, which
+     * follows it, then sends what waited.
      */
-    var sendQueueEnabled: Boolean
-        get() = synchronized(sendQueuesOff) { roomId !in sendQueuesOff.getOrPut(client) { HashSet() } }
-        set(value) {
-            synchronized(sendQueuesOff) {
-                val off = sendQueuesOff.getOrPut(client) { HashSet() }
-                if (value) off.remove(roomId) else off.add(roomId)
-            }
+    val sendQueueEnabled: MutableStateFlow<Boolean>
+        get() = synchronized(sendQueues) {
+            sendQueues.getOrPut(client) { HashMap() }.getOrPut(roomId) { MutableStateFlow(true) }
         }
 
     /** Everything the room shows to the client's user now. */
@@ -145,8 +143,8 @@ internal class NativeRoom(val client: NativeClient, val roomId: String) {
         const val LOW_PRIORITY = "m.lowpriority"
         private val CALL_MEMBER_TYPES = setOf("org.matrix.msc3401.call.member", "m.call.member", "m.rtc.member", "org.matrix.msc4143.rtc.member")
 
-        // The rooms whose send queue is off, per client.
-        private val sendQueuesOff = WeakHashMap<NativeClient, HashSet<String>>()
+        // The switch of each room's send queue, per client.
+        private val sendQueues = WeakHashMap<NativeClient, HashMap<String, MutableStateFlow<Boolean>>>()
 
         fun membershipOf(membership: String?): Membership = when (membership) {
             "join" -> Membership.JOINED

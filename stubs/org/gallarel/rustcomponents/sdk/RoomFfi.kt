@@ -100,7 +100,7 @@ internal object RoomFfi {
             Unit
         }
         MatrixSdkFfi.define(ROOM + "enable_send_queue") { args ->
-            room(args).sendQueueEnabled = FfiConverterBoolean.lift(args[1] as Byte)
+            room(args).sendQueueEnabled.value = FfiConverterBoolean.lift(args[1] as Byte)
             Unit
         }
         async(ROOM + "timeline") { room, _ ->
