@@ -44,8 +44,14 @@ internal object MatrixSdkFfi {
         CallbackVTables.define()
 
         // Client
+        ClientFfi.define()
+        ClientAccountFfi.define()
+        ClientMediaFfi.define()
 
         // Client builder and login
+        ClientBuilderFfi.define()
+        LoginFfi.define()
+        QrLoginFfi.define()
 
         // Room
 
@@ -64,6 +70,7 @@ internal object MatrixSdkFfi {
         // other objects
 
         // free functions: client
+        ClientFunctionsFfi.define()
 
         // free functions: timeline
 

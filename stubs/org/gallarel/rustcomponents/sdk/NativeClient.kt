@@ -47,6 +47,24 @@ internal class NativeClient(
     /** The error that ended the sync loop because the token stopped working. */
     val authError = MutableStateFlow<MatrixException?>(null)
 
+    /**
+     * The OAuth client the session was signed in with (its metadata and issuer, as JSON), which
+     * the saved session carries; null for a password or SSO login.
+     */
+    @Volatile
+    var oauthData: String? = null
+
+    /** The avatar URL last read from the server, for cachedAvatarUrl. */
+    @Volatile
+    var cachedAvatarUrl: String? = null
+
+    /** Whether the send queue reports the upload progress of media it sends. */
+    @Volatile
+    var sendQueueUploadProgress = false
+
+    /** The client delegate's watch of authError, replaced when another delegate is set. */
+    var delegateJob: Job? = null
+
     /** The session, for a call that needs one; a call before sign-in fails as Rust's would. */
     fun requireSession(): Session = session ?: throw IllegalStateException("the client is not signed in")
 
@@ -72,6 +90,17 @@ internal class NativeClient(
             }
         }
         return responses
+    }
+
+    /**
+     * Stops the sync loop, as signing out does before the token goes, so that the end of the
+     * token is not taken for an auth error; a later updates() starts it again.
+     */
+    fun stopSync() {
+        synchronized(this) {
+            syncJob?.cancel()
+            syncJob = null
+        }
     }
 
     /** Stops the sync loop and everything the client runs. */

@@ -38,6 +38,12 @@ internal object ObjectHandles {
     fun <T> get(handle: Long): T =
         (objects[handle] ?: throw IllegalStateException("no object behind handle $handle")) as T
 
+    /**
+     * The object behind [handle], for a call that consumes the handle: a method's receiver or an
+     * object argument, which Kotlin clones for the call and Rust drops once it holds the object.
+     */
+    fun <T> take(handle: Long): T = get<T>(handle).also { free(handle) }
+
     private fun free(handle: Long) {
         objects.remove(handle) ?: throw IllegalStateException("free of handle $handle, which has no object")
     }

@@ -2,11 +2,12 @@
  * Part of the stand-in for the Matrix homeserver that the Matrix Rust SDK's native library would
  * talk to. This file holds its loopback HTTP endpoint (the JDK's HTTP server on 127.0.0.1, on a
  * free port), which serves the same state as the rest of the Homeserver for the URLs the app
- * calls itself, authenticated by the access token: the versions and well-known documents, the
- * device list, device deletion with user-interactive auth, the pusher list, and room state
- * (GET and PUT, such as im.ponies.room_emotes). It also serves the pages a browser opens during
- * sign-in: the OAuth authorization page and the SSO page, each a sign-in form that redirects back
- * to the app with a code or login token, and the account page for OAuth accounts.
+ * calls itself, authenticated by the access token: the versions, well-known and OAuth server
+ * metadata documents (and the server software's name and version, which the SDK reads from the
+ * federation API), the device list, device deletion with user-interactive auth, the pusher list,
+ * and room state (GET and PUT, such as im.ponies.room_emotes). It also serves the pages a browser
+ * opens during sign-in: the OAuth authorization page and the SSO page, each a sign-in form that
+ * redirects back to the app with a code or login token, and the account page for OAuth accounts.
  */
 package org.gallarel.rustcomponents.sdk.server
 
@@ -44,8 +45,16 @@ internal class HttpEndpoint(private val hs: Homeserver) {
         try {
             when {
                 path == "/_matrix/client/versions" -> json(x, 200, JSONObject()
-                    .put("versions", JSONArray(listOf("r0.6.1", "v1.1", "v1.2", "v1.3", "v1.4", "v1.5", "v1.6", "v1.7", "v1.8", "v1.9", "v1.10", "v1.11", "v1.12")))
-                    .put("unstable_features", JSONObject()))
+                    .put("versions", JSONArray(VERSIONS))
+                    // Sync serves the native (simplified) sliding sync that clients discover here.
+                    .put("unstable_features", JSONObject().put("org.matrix.simplified_msc3575", true)))
+                path == "/_matrix/federation/v1/version" -> json(x, 200, JSONObject()
+                    .put("server", JSONObject().put("name", SOFTWARE).put("version", VERSIONS.last())))
+                // The OAuth server is this one: its sign-in page, and its account page for the actions it takes.
+                path == "/_matrix/client/v1/auth_metadata" -> json(x, 200, JSONObject().put("issuer", "$baseUrl/")
+                    .put("authorization_endpoint", "$baseUrl/oauth2/authorize").put("response_types_supported", JSONArray(listOf("code")))
+                    .put("prompt_values_supported", JSONArray(listOf("create"))).put("account_management_uri", "$baseUrl/account/")
+                    .put("account_management_actions_supported", JSONArray(listOf("org.matrix.sessions_list", "org.matrix.session_end", "org.matrix.cross_signing_reset"))))
                 path == "/.well-known/matrix/client" -> json(x, 200, JSONObject().put("m.homeserver", JSONObject().put("base_url", baseUrl)))
                 path == "/_matrix/client/v3/devices" && method == "GET" -> {
                     val devices = JSONArray()
@@ -123,12 +132,13 @@ internal class HttpEndpoint(private val hs: Homeserver) {
     /**
      * The sign-in form the browser pages share: hidden fields carry the flow's own values, the
      * user signs in with username and password, and the answer button ("approve" or "deny") ends it.
+     * A user given (the login hint the app passed) fills the username field in.
      */
-    private fun signInForm(path: String, hidden: Map<String, String>, error: String?, deny: Boolean): String =
+    private fun signInForm(path: String, hidden: Map<String, String>, error: String?, deny: Boolean, user: String? = null): String =
         (if (error != null) "<p class=\"error\">${esc(error)}</p>" else "") +
             "<form method=\"post\" action=\"${esc(path)}\">" +
             hidden.entries.joinToString("") { "<input type=\"hidden\" name=\"${esc(it.key)}\" value=\"${esc(it.value)}\">" } +
-            "<label>User <input name=\"username\"></label> <label>Password <input type=\"password\" name=\"password\"></label> " +
+            "<label>User <input name=\"username\"" + (if (user != null) " value=\"${esc(user)}\"" else "") + "></label> <label>Password <input type=\"password\" name=\"password\"></label> " +
             "<button type=\"submit\" name=\"answer\" value=\"approve\">Continue</button>" +
             (if (deny) " <button type=\"submit\" name=\"answer\" value=\"deny\">Cancel</button>" else "") + "</form>"
 
@@ -137,7 +147,9 @@ internal class HttpEndpoint(private val hs: Homeserver) {
         val state = f["state"] ?: throw MatrixException.badRequest("No state", "M_MISSING_PARAM")
         if (!hs.accounts.oauthPending(state)) return html(x, 404, "Sign-in expired", "<p>Start the sign-in again in the app.</p>")
         val title = "Sign in to ${hs.serverNames.first()}"
-        if (method != "POST") return html(x, 200, title, signInForm("/oauth2/authorize", mapOf("state" to state), null, true))
+        // A login hint names the user as mxid:@user:server.
+        val hint = f["login_hint"]?.removePrefix("mxid:")
+        if (method != "POST") return html(x, 200, title, signInForm("/oauth2/authorize", mapOf("state" to state), null, true, hint))
         if (f["answer"] == "deny") return redirect(x, hs.accounts.oauthDeny(state))
         try {
             redirect(x, hs.accounts.oauthApprove(state, f["username"].orEmpty(), f["password"].orEmpty()))
@@ -177,4 +189,11 @@ internal class HttpEndpoint(private val hs: Homeserver) {
     }
 
     private fun esc(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
+
+    private companion object {
+        /** The spec versions the server speaks; the software is versioned by the newest of them. */
+        val VERSIONS = listOf("r0.6.1", "v1.1", "v1.2", "v1.3", "v1.4", "v1.5", "v1.6", "v1.7", "v1.8", "v1.9", "v1.10", "v1.11", "v1.12")
+
+        const val SOFTWARE = "In-memory homeserver"
+    }
 }
