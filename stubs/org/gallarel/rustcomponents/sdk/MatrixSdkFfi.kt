@@ -44,8 +44,14 @@ internal object MatrixSdkFfi {
         CallbackVTables.define()
 
         // Client
+        ClientFfi.define()
+        ClientAccountFfi.define()
+        ClientMediaFfi.define()
 
         // Client builder and login
+        ClientBuilderFfi.define()
+        LoginFfi.define()
+        QrLoginFfi.define()
 
         // Room
         RoomFfi.define()
@@ -69,6 +75,7 @@ internal object MatrixSdkFfi {
         // other objects
 
         // free functions: client
+        ClientFunctionsFfi.define()
 
         // free functions: timeline
         TimelineFfi.defineFunctions()
