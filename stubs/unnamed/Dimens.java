@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose UI's Modifier.Companion: the empty modifier that every chain starts from.
  * Folding over it gives the start value, and anything put after it is the chain. The screens read
- * it from this class under several names.
+ * it from this class under several names. The class also holds the screens' side spacing.
  */
 package unnamed;
 
@@ -14,6 +14,11 @@ public final class Dimens implements dv1 {
     public static final Dimens DEFAULT_MODIFIER = instance;
     public static final Dimens none = instance;
     public static final Dimens b = instance;
+    public static final Dimens FILL = instance;
+    public static final Dimens FULL = instance;
+    public static final Dimens iconSize = instance;
+    /** The space screens keep at their sides, in dp; see Spacing. */
+    public static final float spacing = Spacing.horizontal;
 
     private Dimens() {
     }

@@ -1,11 +1,20 @@
 /*
- * Stand-in for Compose UI: a renamed holder of the empty modifier, Modifier.Companion. See Dimens.
+ * Stand-in for Compose foundation: the renamed holder of the fill and size modifiers. See
+ * FillModifier and SizeElement.
  */
 package unnamed;
 
 public final class w23 {
-    public static final Dimens c = Dimens.instance;
+    /** fillMaxWidth. */
+    public static final vr0 a = FillModifier.FillMaxWidth;
+    /** fillMaxSize. */
+    public static final vr0 c = FillModifier.FillMaxSize;
 
     private w23() {
+    }
+
+    /** height. */
+    public static Modifier2 e(Modifier modifier, float height) {
+        return SizeElement.height(modifier, height);
     }
 }

@@ -1,0 +1,16 @@
+/*
+ * A holder of the app's string formatting from a Context, under the name its callers use. See
+ * StringResources.getString.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextStrings {
+    private ContextStrings() {
+    }
+
+    public static String getString(Object[] args, int count, Context context, int id) {
+        return StringResources.getString(args, count, context, id);
+    }
+}

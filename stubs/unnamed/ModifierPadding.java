@@ -1,0 +1,31 @@
+/*
+ * Stand-in for Compose foundation: the padding modifiers under the names one group of screens
+ * calls them by. See PaddingElement.
+ */
+package unnamed;
+
+public final class ModifierPadding {
+    private ModifierPadding() {
+    }
+
+    public static Modifier2 padding(Modifier modifier, ContentPadding values) {
+        return PaddingElement.values(modifier, values);
+    }
+
+    public static Modifier2 paddingAll(Modifier modifier, float all) {
+        return PaddingElement.all(modifier, all);
+    }
+
+    public static Modifier2 paddingHV(Modifier modifier, float horizontal, float vertical) {
+        return PaddingElement.symmetric(modifier, horizontal, vertical);
+    }
+
+    public static Modifier2 paddingOf(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return PaddingElement.padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    /** The content kept clear of the system bars and the keyboard. */
+    public static Modifier2 applyInsets(Modifier modifier) {
+        return InsetsPadding.safeContent(modifier);
+    }
+}

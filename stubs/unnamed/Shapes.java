@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Compose: a holder of RoundedCornerShape. See Shape.
+ */
+package unnamed;
+
+public final class Shapes {
+    private Shapes() {
+    }
+
+    public static q52 rounded(float radius) {
+        return Shape.rounded(radius);
+    }
+}

@@ -1,0 +1,90 @@
+/*
+ * Stand-in for Compose foundation: padding modifiers and PaddingValues under the names one group
+ * of screens calls them by. See PaddingElement, ContentPadding and InsetsPadding.
+ */
+package unnamed;
+
+public final class Streams {
+    private Streams() {
+    }
+
+    public static Modifier2 padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return PaddingElement.padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    public static Modifier2 padding(Modifier modifier, float horizontal, float vertical) {
+        return PaddingElement.symmetric(modifier, horizontal, vertical);
+    }
+
+    public static Modifier2 padding(Modifier modifier, ContentPadding values) {
+        return PaddingElement.values(modifier, values);
+    }
+
+    public static Modifier2 paddingSides(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return PaddingElement.padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    public static Modifier2 paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return PaddingElement.padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    public static Modifier2 paddingFrom(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return PaddingElement.padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    public static Modifier2 paddingTrbl(Modifier modifier, float start, float top, float end, float bottom) {
+        return PaddingElement.padding(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier2 paddingAll(Modifier modifier, float all) {
+        return PaddingElement.all(modifier, all);
+    }
+
+    public static Modifier2 paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return PaddingElement.symmetric(modifier, horizontal, vertical);
+    }
+
+    public static Modifier2 paddingSymmetric(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return PaddingElement.symmetric(modifier, horizontal, vertical, defaults);
+    }
+
+    /** padding(horizontal, vertical) under its renamed name. */
+    public static Modifier2 J(Modifier modifier, float horizontal, float vertical) {
+        return PaddingElement.symmetric(modifier, horizontal, vertical);
+    }
+
+    public static Modifier2 paddingValues(Modifier modifier, ContentPadding values) {
+        return PaddingElement.values(modifier, values);
+    }
+
+    public static Modifier2 withPadding(Modifier modifier, ContentPadding values) {
+        return PaddingElement.values(modifier, values);
+    }
+
+    /** The scaffold's inner padding applied to the modifier. */
+    public static Modifier2 combine(Modifier modifier, ContentPadding values) {
+        return PaddingElement.values(modifier, values);
+    }
+
+    /** The content kept clear of the keyboard (imePadding). */
+    public static Modifier2 decorate(Modifier modifier) {
+        return InsetsPadding.ime(modifier);
+    }
+
+    /** The content kept clear of the navigation bar (navigationBarsPadding). */
+    public static Modifier2 resolve(Modifier modifier) {
+        return InsetsPadding.navigationBars(modifier);
+    }
+
+    public static Modifier2 then(Modifier modifier, Modifier other) {
+        return modifier.then(other);
+    }
+
+    public static Modifier2 fillWidth(Modifier modifier) {
+        return FillModifier.fillMaxWidth(modifier, 1f);
+    }
+
+    public static ca2 contentPadding(float first, float second, float third, int defaults) {
+        return ContentPadding.of(first, second, third, defaults);
+    }
+}

@@ -1,0 +1,82 @@
+/*
+ * Helpers compiled under one class name. The Compose part stands in for Compose UI's
+ * stringResource: a string (or a formatted string) of the app's resources, read from the Android
+ * Context that the LocalContext composition local gives where the caller is (see AndroidLocals).
+ * getString (also get and the four-argument format) is the same read outside composition: the
+ * caller's Context formats the string with the first count of the arguments it was given. iterate
+ * and iterateForWrite are BufferSequences.beginWrite: they put a list's count into an SDK buffer and
+ * give its iterator.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+
+public final class StringResources {
+    private StringResources() {
+    }
+
+    public static <T> Iterator<T> iterate(Collection<T> values, ByteBuffer buf) {
+        return BufferSequences.beginWrite(values, buf);
+    }
+
+    public static <T> Iterator<T> iterateForWrite(Collection<T> values, ByteBuffer buf) {
+        return BufferSequences.beginWrite(values, buf);
+    }
+
+    /** stringResource(id): the string as the current Context's resources give it. */
+    public static String stringResource(int id, Composer composer) {
+        Context context = composer.consume(AndroidLocals.context);
+        return context.getResources().getString(id);
+    }
+
+    /** stringResource(id, formatArgs): the string formatted with the arguments. */
+    public static String stringResource(int id, Object[] formatArgs, Composer composer) {
+        Context context = composer.consume(AndroidLocals.context);
+        return context.getResources().getString(id, formatArgs);
+    }
+
+    public static String resource(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
+
+    public static String string(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
+
+    public static String getString(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
+
+    public static String format(int id, Object[] formatArgs, Composer composer) {
+        return stringResource(id, formatArgs, composer);
+    }
+
+    public static String formatString(int id, Object[] formatArgs, Composer composer) {
+        return stringResource(id, formatArgs, composer);
+    }
+
+    public static String getFormattedString(int id, Object[] formatArgs, Composer composer) {
+        return stringResource(id, formatArgs, composer);
+    }
+
+    /**
+     * context.getString(id, formatArgs) with the first count arguments; Arrays.copyOf pads with
+     * nulls when count exceeds them.
+     */
+    public static String getString(Object[] args, int count, Context context, int id) {
+        return context.getString(id, Arrays.copyOf(args, count));
+    }
+
+    public static String get(Object[] args, int count, Context context, int id) {
+        return getString(args, count, context, id);
+    }
+
+    public static String format(Object[] args, int count, Context context, int id) {
+        return getString(args, count, context, id);
+    }
+}

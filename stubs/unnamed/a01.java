@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Compose UI: the renamed holder of stringResource (I, and J with format arguments).
+ * See StringResources.
+ */
+package unnamed;
+
+public final class a01 {
+    private a01() {
+    }
+
+    public static String I(int id, Composer composer) {
+        return StringResources.stringResource(id, composer);
+    }
+
+    public static String J(int id, Object[] formatArgs, Composer composer) {
+        return StringResources.stringResource(id, formatArgs, composer);
+    }
+}

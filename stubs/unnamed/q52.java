@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Compose: the renamed name of a Shape, the last of its names. See Shape.
+ */
+package unnamed;
+
+public final class q52 extends CardShape {
+    q52(float cornerRadius) {
+        super(cornerRadius);
+    }
+}
