@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose UI: a holder of the ComposeUiNode setters under the names one group of
- * screens reads them by. See ComposeUiNode.
+ * Stand-in for Compose UI: a holder of the ComposeUiNode setters (see ComposeUiNode) and of the box
+ * alignments (see BiasAlignment) under the names one group of screens reads them by.
  */
 package unnamed;
 
@@ -27,6 +27,16 @@ public final class CoroutineKeys {
     public static final NodeSetter SET_MODIFIER = ComposeUiNode.SetModifier;
     public static final NodeSetter modifier = ComposeUiNode.SetModifier;
     public static final NodeSetter f0 = ComposeUiNode.SetModifier;
+    public static final BiasAlignment CENTER = BiasAlignment.Center;
+    public static final BiasAlignment center = BiasAlignment.Center;
+    public static final BiasAlignment alignmentCenter = BiasAlignment.Center;
+    public static final BiasAlignment PAINTER_KEY = BiasAlignment.Center;
+    public static final BiasAlignment LOADING_PAINTER_KEY = BiasAlignment.Center;
+    public static final BiasAlignment topStart = BiasAlignment.TopStart;
+    public static final BiasAlignment TILE_ALIGNMENT = BiasAlignment.TopStart;
+    public static final BiasAlignment topEnd = BiasAlignment.TopEnd;
+    public static final BiasAlignment bottomEnd = BiasAlignment.BottomEnd;
+    public static final BiasAlignment BADGE_ALIGNMENT = BiasAlignment.BottomEnd;
 
     private CoroutineKeys() {
     }

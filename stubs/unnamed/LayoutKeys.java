@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose UI: a holder of the ComposeUiNode setters under the names one group of
- * screens reads them by. See ComposeUiNode.
+ * Stand-in for Compose UI: a holder of the ComposeUiNode setters (see ComposeUiNode) and of the box
+ * alignments (see BiasAlignment) under the names one group of screens reads them by.
  */
 package unnamed;
 
@@ -13,6 +13,7 @@ public final class LayoutKeys {
     public static final NodeSetter SET_COMPOSITE_KEY = ComposeUiNode.SetCompositeKeyHash;
     public static final NodeSetter setModifier = ComposeUiNode.SetModifier;
     public static final NodeSetter SET_MODIFIER = ComposeUiNode.SetModifier;
+    public static final BiasAlignment center = BiasAlignment.Center;
 
     private LayoutKeys() {
     }

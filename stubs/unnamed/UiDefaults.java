@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose UI: a holder of the ComposeUiNode setters under the names one group of
- * screens reads them by. See ComposeUiNode.
+ * Stand-in for Compose UI: a holder of the ComposeUiNode setters (see ComposeUiNode) and of the box
+ * alignments (see BiasAlignment) under the names one group of screens reads them by.
  */
 package unnamed;
 
@@ -9,6 +9,7 @@ public final class UiDefaults {
     public static final NodeSetter setLocals = ComposeUiNode.SetResolvedCompositionLocals;
     public static final NodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
     public static final NodeSetter setModifier = ComposeUiNode.SetModifier;
+    public static final BiasAlignment center = BiasAlignment.Center;
 
     private UiDefaults() {
     }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Compose UI: the renamed holder of the ComposeUiNode setters. See ComposeUiNode.
+ * Stand-in for Compose UI: the renamed holder of the ComposeUiNode setters (see ComposeUiNode) and of
+ * the box alignments (see BiasAlignment).
  */
 package unnamed;
 
@@ -8,6 +9,12 @@ public final class t2 {
     public static final NodeSetter g0 = ComposeUiNode.SetResolvedCompositionLocals;
     public static final NodeSetter i0 = ComposeUiNode.SetCompositeKeyHash;
     public static final NodeSetter f0 = ComposeUiNode.SetModifier;
+    /** Box alignments, named by their place among Alignment's: M TopStart, N TopCenter, Q Center, T BottomCenter, U BottomEnd. */
+    public static final BiasAlignment M = BiasAlignment.TopStart;
+    public static final BiasAlignment N = BiasAlignment.TopCenter;
+    public static final BiasAlignment Q = BiasAlignment.Center;
+    public static final BiasAlignment T = BiasAlignment.BottomCenter;
+    public static final BiasAlignment U = BiasAlignment.BottomEnd;
 
     private t2() {
     }

@@ -165,4 +165,15 @@ public abstract class ArrangementUtils {
 		}
 
 	}
+
+	// The same arrangements under the names other callers read them by.
+	public static final HorizontalArrangement START = startArrangement;
+	public static final HorizontalArrangement ROW_START = startArrangement;
+	public static final HorizontalArrangement start = startArrangement;
+	public static final VerticalArrangement top = topArrangement;
+	public static final VerticalArrangement COLUMN_TOP = topArrangement;
+
+	public static SpacedArrangement spacedBy(float space) {
+		return createArrangement(space);
+	}
 }

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Compose foundation: a holder of the box measure policy factory. See LayoutPolicy.
+ */
+package unnamed;
+
+public final class BoxMeasure {
+    private BoxMeasure() {
+    }
+
+    public static LayoutPolicy boxPolicy(Object alignment, boolean propagateMinConstraints) {
+        return LayoutPolicy.box(alignment, propagateMinConstraints);
+    }
+}

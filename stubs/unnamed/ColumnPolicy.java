@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Compose foundation: one of the names the screens give of the column measure policy. See LayoutPolicy.
+ */
+package unnamed;
+
+public interface ColumnPolicy extends MeasurePolicy {
+}

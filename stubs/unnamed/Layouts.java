@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Compose foundation: a holder of the column measure policy factory. See LayoutPolicy.
+ */
+package unnamed;
+
+public final class Layouts {
+    private Layouts() {
+    }
+
+    public static LayoutPolicy columnPolicy(ch verticalArrangement, Object horizontalAlignment, Composer composer, int changed) {
+        return LayoutPolicy.column(verticalArrangement, horizontalAlignment, composer);
+    }
+
+    public static LayoutPolicy create(ch verticalArrangement, Object horizontalAlignment, Composer composer, int changed) {
+        return LayoutPolicy.column(verticalArrangement, horizontalAlignment, composer);
+    }
+}

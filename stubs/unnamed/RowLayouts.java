@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Compose foundation: a holder of the row measure policy factory. See LayoutPolicy.
+ */
+package unnamed;
+
+public final class RowLayouts {
+    private RowLayouts() {
+    }
+
+    public static LayoutPolicy rowPolicy(bh horizontalArrangement, Object verticalAlignment, Composer composer, int changed) {
+        return LayoutPolicy.row(horizontalArrangement, verticalAlignment, composer);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Compose foundation: a holder of the row measure policy factory. See LayoutPolicy.
+ */
+package unnamed;
+
+public final class Rows {
+    private Rows() {
+    }
+
+    public static LayoutPolicy rowMeasurePolicy(bh horizontalArrangement, Object verticalAlignment, Composer composer, int changed) {
+        return LayoutPolicy.row(horizontalArrangement, verticalAlignment, composer);
+    }
+}
