@@ -1,5 +1,6 @@
 /*
- * Stand-in for Compose UI: a renamed holder of the Updater helpers. See NodeUpdater.
+ * Stand-in for Compose UI: a renamed holder of the Updater helpers (see NodeUpdater) and of two
+ * steps the icon getters build their paths with (see PathBuilder).
  */
 package unnamed;
 
@@ -12,5 +13,19 @@ public final class av {
     /** Sets the key hash through setter; both composers are the same one. */
     public static void t(int hash, Composer composer, Function2 setter, Composer same) {
         NodeUpdater.set(setter, composer, hash);
+    }
+
+    /** A new path builder that starts at (x, y). */
+    public static eb2 d(float x, float y) {
+        eb2 path = new eb2();
+        path.moveTo(x, y);
+        return path;
+    }
+
+    /** Closes the current subpath, then starts a new one at (x1, y1) with a line to (x2, y2). */
+    public static void x(PathBuilder path, float x1, float y1, float x2, float y2) {
+        path.close();
+        path.moveTo(x1, y1);
+        path.lineTo(x2, y2);
     }
 }

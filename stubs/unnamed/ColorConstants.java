@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Compose graphics: a holder of black, the fill of the material icons' paths. See Color.
+ */
+package unnamed;
+
+public final class ColorConstants {
+    public static final long DEFAULT_FILL = Color.Black;
+
+    private ColorConstants() {
+    }
+}

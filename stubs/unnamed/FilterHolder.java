@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Compose graphics: one of the names the screens give a PathBuilder. See PathBuilder.
+ */
+package unnamed;
+
+public class FilterHolder extends VectorPathBuilder {
+    public FilterHolder() {
+    }
+}
