@@ -6,6 +6,9 @@
 package unnamed;
 
 public final class CollectionSums {
+    /** An icon a screen builds once from its path data and keeps here. */
+    public static VectorIcon personRemoveIcon;
+
     private CollectionSums() {
     }
 

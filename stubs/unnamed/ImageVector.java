@@ -1,10 +1,9 @@
 /*
  * Stand-in for Compose graphics' ImageVector: a vector icon as its name ("Outlined.Lock"), its size
  * and viewport in dp, and its paths, each the commands of one PathBuilder with the brush that fills
- * it. Nothing is drawn, so the icon is kept as data: an Icon shows its name in a dump where it has no
- * content description. The screens give the type several names (VectorIcon, VectorImage, s61),
- * which extend this in that order; every icon is built as the last of them (see
- * ImageVectorBuilder).
+ * it. Nothing is drawn, so the icon is kept as data. The screens give the type several names
+ * (VectorIcon, VectorImage, TabIcon, ExternProfile, s61), which extend this in that order; every
+ * icon is built as the last of them (see ImageVectorBuilder).
  */
 package unnamed;
 

@@ -1,10 +1,13 @@
 /*
- * Stand-in for Compose UI: stringResource under the names one group of screens calls it by. See
- * StringResources.
+ * Stand-in for Compose UI: stringResource (see StringResources) and icon getters (see
+ * MaterialIcons) under the names one group of screens calls them by; and an icon that a screen builds
+ * once from its path data and keeps here.
  */
 package unnamed;
 
 public final class IoUtils {
+    public static VectorIcon batteryFullIcon;
+
     private IoUtils() {
     }
 
@@ -14,5 +17,17 @@ public final class IoUtils {
 
     public static String formattedString(int id, Object[] formatArgs, Composer composer) {
         return StringResources.stringResource(id, formatArgs, composer);
+    }
+
+    public static s61 verifiedIcon() {
+        return MaterialIcons.verified();
+    }
+
+    public static s61 favouriteIcon() {
+        return MaterialIcons.star();
+    }
+
+    public static s61 lowPriorityIcon() {
+        return MaterialIcons.lowPriority();
     }
 }

@@ -84,6 +84,24 @@ public class PathBuilder {
         return add('q', dx1, dy1, dx2, dy2);
     }
 
+    public final PathBuilder reflectiveQuadTo(float x, float y) {
+        return add('T', x, y);
+    }
+
+    public final PathBuilder reflectiveQuadToRelative(float dx, float dy) {
+        return add('t', dx, dy);
+    }
+
+    /** An elliptical arc: its radii, the x-axis rotation, the large-arc and sweep flags, and its end. */
+    public final PathBuilder arcTo(float rx, float ry, float rotation, boolean largeArc, boolean sweep, float x, float y) {
+        return add('A', rx, ry, rotation, largeArc ? 1f : 0f, sweep ? 1f : 0f, x, y);
+    }
+
+    public final PathBuilder arcToRelative(float rx, float ry, float rotation, boolean largeArc, boolean sweep, float dx,
+            float dy) {
+        return add('a', rx, ry, rotation, largeArc ? 1f : 0f, sweep ? 1f : 0f, dx, dy);
+    }
+
     /** The same commands under the other names the screens call them by. */
     public final PathBuilder relativeCurveTo(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
         return curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3);

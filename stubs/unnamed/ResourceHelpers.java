@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose UI: stringResource under the names one group of screens calls it by. See
- * StringResources.
+ * Stand-in for Compose UI: stringResource and an icon getter under the names one group of screens calls
+ * them by. See StringResources and MaterialIcons.
  */
 package unnamed;
 
@@ -14,5 +14,9 @@ public final class ResourceHelpers {
 
     public static String string(int id, Composer composer) {
         return StringResources.stringResource(id, composer);
+    }
+
+    public static s61 videoIcon() {
+        return MaterialIcons.videocam();
     }
 }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for Compose UI: stringResource under the names one group of screens calls it by, and the
- * same read from a Context outside composition. See StringResources.
+ * Stand-in for Compose UI: stringResource and icon getters under the names one group of screens calls
+ * them by, and the same string read from a Context outside composition. See StringResources and
+ * MaterialIcons.
  */
 package unnamed;
 
@@ -28,5 +29,13 @@ public final class ResourceStrings {
 
     public static String format(Object[] args, int count, Context context, int id) {
         return StringResources.getString(args, count, context, id);
+    }
+
+    public static s61 qrIcon() {
+        return MaterialIcons.qrCode();
+    }
+
+    public static s61 defaultIcon() {
+        return MaterialIcons.lowPriority();
     }
 }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for Compose foundation: padding modifiers and PaddingValues under the names one group
- * of screens calls them by. See PaddingElement, ContentPadding and InsetsPadding.
+ * Stand-in for Compose foundation: padding modifiers, PaddingValues and icon getters under the names
+ * one group of screens calls them by. See PaddingElement, ContentPadding, InsetsPadding and
+ * MaterialIcons.
  */
 package unnamed;
 
@@ -86,5 +87,13 @@ public final class Streams {
 
     public static ca2 contentPadding(float first, float second, float third, int defaults) {
         return ContentPadding.of(first, second, third, defaults);
+    }
+
+    public static s61 exitIcon() {
+        return MaterialIcons.logout();
+    }
+
+    public static s61 leaveIcon() {
+        return MaterialIcons.logout();
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose foundation: the renamed holder of the padding modifiers and PaddingValues.
- * See PaddingElement, ContentPadding and InsetsPadding.
+ * Stand-in for Compose foundation: the renamed holder of the padding modifiers and PaddingValues,
+ * and of an icon getter. See PaddingElement, ContentPadding, InsetsPadding and MaterialIcons.
  */
 package unnamed;
 
@@ -56,5 +56,10 @@ public final class dy {
     /** PaddingValues(start, top, end, bottom) with its defaults mask. See ContentPadding.of. */
     public static ca2 f(float first, float second, float third, int defaults) {
         return ContentPadding.of(first, second, third, defaults);
+    }
+
+    /** The read-receipts icon, DoneAll. */
+    public static s61 w() {
+        return MaterialIcons.doneAll();
     }
 }

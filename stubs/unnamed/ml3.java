@@ -1,9 +1,13 @@
 /*
- * Stand-in for Compose: the renamed holder of materializeModifier. See MotionUtils.
+ * Stand-in for Compose: the renamed holder of materializeModifier (see MotionUtils), and of an
+ * icon a screen builds once from its path data.
  */
 package unnamed;
 
 public final class ml3 {
+    /** An icon a screen builds once from its path data and keeps here. */
+    public static s61 v;
+
     private ml3() {
     }
 

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class s61 extends VectorImage {
+public final class s61 extends ExternProfile {
     s61(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight,
             List<VectorPath> paths) {
         super(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, paths);

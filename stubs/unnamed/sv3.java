@@ -1,7 +1,8 @@
 /*
  * Helpers compiled under one class name. P renders an exception with its stack trace, as the
  * SDK's callback glue reports a failed callback to Rust (Kotlin's stdlib does the work). e and f
- * are the Compose stand-in's CompositionLocalProvider under this renamed holder.
+ * are the Compose stand-in's CompositionLocalProvider under this renamed holder; B keeps an icon a
+ * screen builds once from its path data.
  */
 package unnamed;
 
@@ -9,6 +10,9 @@ import kotlin.ExceptionsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class sv3 {
+    /** An icon a screen builds once from its path data and keeps here. */
+    public static s61 B;
+
     private sv3() {
     }
 

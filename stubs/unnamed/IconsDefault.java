@@ -1,0 +1,33 @@
+/*
+ * Stand-in for Compose's material icons: icon getters under the names one group of screens calls them by. See MaterialIcons.
+ */
+package unnamed;
+
+public final class IconsDefault {
+    private IconsDefault() {
+    }
+
+    public static s61 verifiedIcon() {
+        return MaterialIcons.verified();
+    }
+
+    public static s61 voiceIcon() {
+        return MaterialIcons.mic();
+    }
+
+    public static s61 bannerIcon() {
+        return MaterialIcons.verifiedUser();
+    }
+
+    public static s61 personIcon() {
+        return MaterialIcons.person();
+    }
+
+    public static s61 linkIcon() {
+        return MaterialIcons.link();
+    }
+
+    public static s61 userIcon() {
+        return MaterialIcons.person();
+    }
+}

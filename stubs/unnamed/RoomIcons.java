@@ -1,0 +1,33 @@
+/*
+ * Stand-in for Compose's material icons and MaterialTheme: icon getters and the current theme's
+ * colours and typography, under the names one group of screens calls them by; and an icon that a
+ * screen builds once from its path data and keeps here. See MaterialIcons and Commons.
+ */
+package unnamed;
+
+public final class RoomIcons {
+    public static VectorIcon languageIcon;
+
+    private RoomIcons() {
+    }
+
+    public static s61 infoIcon() {
+        return MaterialIcons.info();
+    }
+
+    public static s61 mediaIcon() {
+        return MaterialIcons.image();
+    }
+
+    public static s61 unavailableIcon() {
+        return MaterialIcons.hourglassEmpty();
+    }
+
+    public static a20 colors(Composer composer) {
+        return Commons.colorScheme(composer);
+    }
+
+    public static ul3 typography(Composer composer) {
+        return Commons.typography(composer);
+    }
+}
