@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Compose runtime: a holder of mutableStateOf. See SnapshotState.
+ * Stand-in for the Compose runtime: a holder of mutableStateOf (see SnapshotState), and of the
+ * TextRange factory that packs a range (see TextRange).
  */
 package unnamed;
 
@@ -18,5 +19,10 @@ public final class Lists {
 
     public static SnapshotState stateOf(Object value) {
         return new SnapshotState(value);
+    }
+
+    /** TextRange(start, end), packed. */
+    public static long range(int start, int end) {
+        return TextRange.pack(start, end);
     }
 }

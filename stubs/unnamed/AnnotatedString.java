@@ -1,0 +1,28 @@
+/*
+ * Stand-in for Compose text's AnnotatedString: a text with styled or annotated ranges. The
+ * stand-in draws no styles, so it keeps the text.
+ */
+package unnamed;
+
+public final class AnnotatedString {
+    public final String text;
+
+    public AnnotatedString(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof AnnotatedString && ((AnnotatedString) other).text.equals(text);
+    }
+
+    @Override
+    public int hashCode() {
+        return text.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return text;
+    }
+}
