@@ -59,6 +59,7 @@ public final class MaterialIcons {
     private static s61 qrCode;
     private static s61 warningAmber;
     private static s61 batteryAlert;
+    private static s61 dns;
 
     private MaterialIcons() {
     }
@@ -659,5 +660,17 @@ public final class MaterialIcons {
                         "1.34-1.33V5.33C17 4.6 16.4 4 15.67 4zM13 18h-2v-2h2v2zm0-4h-2V9h2v5z");
         }
         return batteryAlert;
+    }
+
+    public static s61 dns() {
+        if (dns == null) {
+            dns = icon("Outlined.Dns",
+                "M19 15v4H5v-4h14m1-2H4c-.55 0-1 .45-1 1v6c0 .55.45 1 1 1h16c.55 0 1-.45" +
+                        " 1-1v-6c0-.55-.45-1-1-1zM7 18.5c-.82 0-1.5-.67-1.5-1.5s.68-1.5 1.5-1.5 1.5.67" +
+                        " 1.5 1.5-.67 1.5-1.5 1.5zM19 5v4H5V5h14m1-2H4c-.55 0-1 .45-1 1v6c0 .55.45 1 1" +
+                        " 1h16c.55 0 1-.45 1-1V4c0-.55-.45-1-1-1zM7 8.5c-.82 0-1.5-.67-1.5-1.5S6.18 5.5" +
+                        " 7 5.5s1.5.68 1.5 1.5S7.83 8.5 7 8.5z");
+        }
+        return dns;
     }
 }
