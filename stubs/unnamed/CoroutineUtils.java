@@ -1,12 +1,14 @@
 /*
- * Stand-in for Compose UI: a holder of the Updater helpers a screen runs on a new node. See
- * NodeUpdater.
+ * Stand-in for Compose UI: a holder of the Updater helpers a screen runs on a new node (see
+ * NodeUpdater), and of an icon a screen builds once from its path data.
  */
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
 public final class CoroutineUtils {
+    public static ImageVector markReadIcon;
+
     private CoroutineUtils() {
     }
 

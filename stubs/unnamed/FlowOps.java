@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Compose runtime: the effects (LaunchedEffect, DisposableEffect,
- * rememberCoroutineScope) under the names one group of screens reads them by. See Effects.
+ * rememberCoroutineScope) under the names one group of screens reads them by (see Effects), and
+ * material icon getters (see MaterialIcons).
  */
 package unnamed;
 
@@ -50,5 +51,17 @@ public final class FlowOps {
 
     public static CoroutineScope u(Composer composer) {
         return Effects.rememberScope(composer);
+    }
+
+    public static s61 batteryAlertIcon() {
+        return MaterialIcons.batteryAlert();
+    }
+
+    public static s61 fileIcon() {
+        return MaterialIcons.insertDriveFile();
+    }
+
+    public static s61 stickerIcon() {
+        return MaterialIcons.emojiEmotions();
     }
 }

@@ -1,10 +1,12 @@
 /*
- * Stand-in for Compose: a holder of the composable-lambda factory (rememberComposableLambda). See
- * ComposableLambda.
+ * Stand-in for Compose: a holder of the composable-lambda factory (rememberComposableLambda), see
+ * ComposableLambda, and of an icon a screen builds once from its path data.
  */
 package unnamed;
 
 public final class RuntimeHelpers {
+    public static VectorIcon cloudDoneIcon;
+
     private RuntimeHelpers() {
     }
 

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Compose graphics: a holder of Color's constructor from its packed bits (a colour
+ * saved as a long reads back as itself), and of the padding a list shows its rows with. See Color
+ * and ContentPadding.
+ */
+package unnamed;
+
+public final class ColorFactory {
+    public static final ca2 DEFAULT_PADDING = new ca2(16f, 8f, 16f, 8f);
+
+    private ColorFactory() {
+    }
+
+    public static long fromBits(long bits) {
+        return bits;
+    }
+}
