@@ -1,7 +1,7 @@
 /*
- * Stand-in for Compose foundation's BoxScopeInstance: the scope a Box gives its content, whose align
- * places a child in the box. The screens give it the names BoxScopeImpl and ep, which extend this;
- * the one instance is made as the last of them.
+ * Stand-in for Compose foundation's BoxScopeInstance: the scope a Box gives its content, whose
+ * align places a child in the box. The screens give it the names BoxScopeImpl and ep, which extend
+ * this; the one instance is made as the last of them.
  */
 package unnamed;
 

@@ -1,9 +1,10 @@
 /*
  * Stand-in for material3's ColorScheme: the theme's named colours, packed as Color packs them.
- * LocalColorScheme gives the light baseline scheme where no theme provides another. The screens read
- * the scheme under several names, each with field names of its own; those names extend this class
- * in one line (ColorPalette, ThemeValues, Color2, AppColors, ThemeColors, Palette, a20), each adding
- * its own names for the colours here, and the scheme is made as the last of them so every cast holds.
+ * LocalColorScheme gives the light baseline scheme where no theme provides another. The screens
+ * read the scheme under several names, each with field names of its own; those names extend this
+ * class in one line (ColorPalette, ThemeValues, Color2, AppColors, ThemeColors, Palette, a20), each
+ * adding its own names for the colours here, and the scheme is made as the last of them so every
+ * cast holds.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for material3: a holder of LocalColorScheme, the theme's colour scheme, and of the scheme's
- * colour for a role. See LocalColorScheme.
+ * Stand-in for material3: a holder of LocalColorScheme, the theme's colour scheme, and of the
+ * scheme's colour for a role. See LocalColorScheme.
  */
 package unnamed;
 

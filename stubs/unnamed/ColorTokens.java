@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose graphics: a holder of the default path fill type, PathFillType.NonZero (0), the
- * fill rule of the material icons' paths, under the names the icon getters read it by.
+ * Stand-in for Compose graphics: a holder of the default path fill type, PathFillType.NonZero (0),
+ * the fill rule of the material icons' paths, under the names the icon getters read it by.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose graphics: a holder of the fixed colours of a media tile's badge and a screen's
- * background, and of the alpha copy of a colour. See Color.
+ * Stand-in for Compose graphics: a holder of the fixed colours of a media tile's badge and a
+ * screen's background, and of the alpha copy of a colour. See Color.
  */
 package unnamed;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Compose UI: one of the names the screens give of Alignment.Horizontal. See Alignment.
+ * Stand-in for Compose UI: one of the names the screens give of Alignment.Horizontal. See
+ * Alignment.
  */
 package unnamed;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Compose graphics: a holder of black, the fill of the material icons' paths. See Color.
+ * Stand-in for Compose graphics: a holder of black, the fill of the material icons' paths. See
+ * Color.
  */
 package unnamed;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Compose's material icons: icon getters under the names one group of screens calls them by. See MaterialIcons.
+ * Stand-in for Compose's material icons: icon getters under the names one group of screens calls
+ * them by. See MaterialIcons.
  */
 package unnamed;
 

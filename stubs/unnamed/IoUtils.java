@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose UI: stringResource (see StringResources) and icon getters (see
- * MaterialIcons) under the names one group of screens calls them by; and an icon that a screen builds
- * once from its path data and keeps here.
+ * MaterialIcons) under the names one group of screens calls them by; and an icon that a screen
+ * builds once from its path data and keeps here.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose foundation: the size, fill and padding modifiers under the names one group of
- * screens calls them by. See SizeElement, FillModifier and PaddingElement.
+ * Stand-in for Compose foundation: the size, fill and padding modifiers under the names one group
+ * of screens calls them by. See SizeElement, FillModifier and PaddingElement.
  */
 package unnamed;
 

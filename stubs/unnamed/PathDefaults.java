@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose graphics: a holder of the default path fill type, PathFillType.NonZero (0), the
- * fill rule of the material icons' paths.
+ * Stand-in for Compose graphics: a holder of the default path fill type, PathFillType.NonZero (0),
+ * the fill rule of the material icons' paths.
  */
 package unnamed;
 

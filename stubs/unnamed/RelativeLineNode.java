@@ -1,5 +1,6 @@
 /*
- * Stand-in for Compose graphics: the path command that makes a line by an offset from the current point. See PathCommand.
+ * Stand-in for Compose graphics: the path command that makes a line by an offset from the current
+ * point. See PathCommand.
  */
 package unnamed;
 

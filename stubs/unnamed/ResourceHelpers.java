@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose UI: stringResource and an icon getter under the names one group of screens calls
- * them by. See StringResources and MaterialIcons.
+ * Stand-in for Compose UI: stringResource and an icon getter under the names one group of screens
+ * calls them by. See StringResources and MaterialIcons.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for Compose UI: stringResource and icon getters under the names one group of screens calls
- * them by, and the same string read from a Context outside composition. See StringResources and
- * MaterialIcons.
+ * Stand-in for Compose UI: stringResource and icon getters under the names one group of screens
+ * calls them by, and the same string read from a Context outside composition. See StringResources
+ * and MaterialIcons.
  */
 package unnamed;
 

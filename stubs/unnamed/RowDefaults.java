@@ -1,5 +1,6 @@
 /*
- * Stand-in for Compose foundation: a holder of the column measure policy factory, under a name that does not say so. See LayoutPolicy.
+ * Stand-in for Compose foundation: a holder of the column measure policy factory, under a name that
+ * does not say so. See LayoutPolicy.
  */
 package unnamed;
 

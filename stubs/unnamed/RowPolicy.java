@@ -1,5 +1,6 @@
 /*
- * Stand-in for Compose foundation: one of the names the screens give of the row measure policy. See LayoutPolicy.
+ * Stand-in for Compose foundation: one of the names the screens give of the row measure policy. See
+ * LayoutPolicy.
  */
 package unnamed;
 

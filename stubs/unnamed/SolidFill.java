@@ -1,5 +1,6 @@
 /*
- * Stand-in for Compose graphics: one of the names the screens give a SolidColor brush. See SolidBrush.
+ * Stand-in for Compose graphics: one of the names the screens give a SolidColor brush. See
+ * SolidBrush.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose foundation: padding modifiers, PaddingValues and icon getters under the names
- * one group of screens calls them by. See PaddingElement, ContentPadding, InsetsPadding and
+ * Stand-in for Compose foundation: padding modifiers, PaddingValues and icon getters under the
+ * names one group of screens calls them by. See PaddingElement, ContentPadding, InsetsPadding and
  * MaterialIcons.
  */
 package unnamed;

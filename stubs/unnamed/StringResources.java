@@ -4,8 +4,8 @@
  * Context that the LocalContext composition local gives where the caller is (see AndroidLocals).
  * getString (also get and the four-argument format) is the same read outside composition: the
  * caller's Context formats the string with the first count of the arguments it was given. iterate
- * and iterateForWrite are BufferSequences.beginWrite: they put a list's count into an SDK buffer and
- * give its iterator.
+ * and iterateForWrite are BufferSequences.beginWrite: they put a list's count into an SDK buffer
+ * and give its iterator.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose text's TextStyle: how a text is set (colour, size, weight, family, line
- * height), kept as plain values since nothing is drawn. Sizes are TextUnits packed as TextUnit packs
- * them. The screens give the type several names (TextStyleSpec, TextStyling, TypeStyle,
+ * height), kept as plain values since nothing is drawn. Sizes are TextUnits packed as TextUnit
+ * packs them. The screens give the type several names (TextStyleSpec, TextStyling, TypeStyle,
  * TypographyStyle, TextStyle2, ColorValue, fh3), which extend this in that order; every style is
  * made as the last of them so that any name fits it.
  */

@@ -2,8 +2,9 @@
  * Stand-in for material3's Typography: the theme's fifteen text styles, from display to label.
  * TypographyLocal gives the Material baseline type scale where no theme provides another. The
  * screens read it under several names, each with field names of its own; those names extend this
- * class in one line (TypeScheme, AppTypography, Typography2, TypographySet, TextStyles, ColorHolder,
- * ul3), each adding its names for the styles here, and the typography is made as the last of them.
+ * class in one line (TypeScheme, AppTypography, Typography2, TypographySet, TextStyles,
+ * ColorHolder, ul3), each adding its names for the styles here, and the typography is made as the
+ * last of them.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for material3's LocalTypography: the composition local that carries the theme's
- * typography, the Material baseline type scale where no theme provides one. Every holder the screens
- * read it from forwards here.
+ * typography, the Material baseline type scale where no theme provides one. Every holder the
+ * screens read it from forwards here.
  */
 package unnamed;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Compose graphics: the renamed holder of Color's equality of packed values. See Color.
+ * Stand-in for Compose graphics: the renamed holder of Color's equality of packed values. See
+ * Color.
  */
 package unnamed;
 

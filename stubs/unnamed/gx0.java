@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Compose runtime: the renamed holder of the state factories (see SnapshotState), and of an
- * icon a screen builds once from its path data.
+ * Stand-in for the Compose runtime: the renamed holder of the state factories (see SnapshotState),
+ * and of an icon a screen builds once from its path data.
  */
 package unnamed;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Compose foundation: the renamed holder of the column measure policy factory. See LayoutPolicy.
+ * Stand-in for Compose foundation: the renamed holder of the column measure policy factory. See
+ * LayoutPolicy.
  */
 package unnamed;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Compose graphics: the renamed name of an ImageVector, the last of its names. See ImageVector.
+ * Stand-in for Compose graphics: the renamed name of an ImageVector, the last of its names. See
+ * ImageVector.
  */
 package unnamed;
 

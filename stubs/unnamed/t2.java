@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose UI: the renamed holder of the ComposeUiNode setters (see ComposeUiNode) and of
- * the box alignments (see BiasAlignment).
+ * Stand-in for Compose UI: the renamed holder of the ComposeUiNode setters (see ComposeUiNode) and
+ * of the box alignments (see BiasAlignment).
  */
 package unnamed;
 

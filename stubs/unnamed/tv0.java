@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose's material icons: the renamed holder of an icon a screen builds once from its
- * path data. See ImageVector.
+ * Stand-in for Compose's material icons: the renamed holder of an icon a screen builds once from
+ * its path data. See ImageVector.
  */
 package unnamed;
 
