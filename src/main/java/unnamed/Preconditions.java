@@ -1,6 +1,6 @@
 /*
- * The throws that Kotlin code compiles its failed checks into, gathered under one class name: a
- * when over a sealed type that met a subtype it has no branch for (NoWhenBranchMatchedException),
+ * The throws that Kotlin code compiles its failed checks into, gathered under one class name:
+ * a when over a sealed type that met a subtype it has no branch for (NoWhenBranchMatchedException),
  * and a failed state check (IllegalStateException, e.g. a call on a destroyed SDK object). Each
  * throws; the statement after a call to one is never reached. An instance, made with a kind byte,
  * is one of the small lambdas merged into the class: kind 1 is Arrangement.spacedBy's alignment,
