@@ -29,6 +29,8 @@ public class ColorScheme {
     public final long content;
     public final long secondaryText;
     public final long tint;
+    /** A Button's default colours under this scheme, made by the first button that needs them. */
+    public ColorValues cachedButtonColors;
 
     ColorScheme(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long secondaryContainer,
             long background, long onBackground, long surface, long onSurface, long surfaceVariant, long onSurfaceVariant,

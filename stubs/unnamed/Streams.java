@@ -1,7 +1,7 @@
 /*
- * Stand-in for Compose foundation: padding modifiers, PaddingValues and icon getters under the
- * names one group of screens calls them by. See PaddingElement, ContentPadding, InsetsPadding and
- * MaterialIcons.
+ * Stand-in for Compose foundation and material3: padding modifiers, PaddingValues, icon getters
+ * and HorizontalDivider under the names one group of screens calls them by. See PaddingElement,
+ * ContentPadding, InsetsPadding, MaterialIcons and Dividers.
  */
 package unnamed;
 
@@ -95,5 +95,17 @@ public final class Streams {
 
     public static s61 leaveIcon() {
         return MaterialIcons.logout();
+    }
+
+    public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        Dividers.horizontalDivider(modifier, thickness, color, composer, changed, defaults);
+    }
+
+    public static void horizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        Dividers.horizontalDivider(modifier, thickness, color, composer, changed, defaults);
+    }
+
+    public static void spacer(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        Dividers.horizontalDivider(modifier, thickness, color, composer, changed, defaults);
     }
 }

@@ -79,4 +79,8 @@ public final class StringResources {
     public static String format(Object[] args, int count, Context context, int id) {
         return getString(args, count, context, id);
     }
+
+    public static int combine(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for Compose foundation: the renamed holder of the padding modifiers and PaddingValues,
- * and of an icon getter. See PaddingElement, ContentPadding, InsetsPadding and MaterialIcons.
+ * of an icon getter and of HorizontalDivider (d). See PaddingElement, ContentPadding, InsetsPadding,
+ * MaterialIcons and Dividers.
  */
 package unnamed;
 
@@ -61,5 +62,10 @@ public final class dy {
     /** The read-receipts icon, DoneAll. */
     public static s61 w() {
         return MaterialIcons.doneAll();
+    }
+
+    /** HorizontalDivider. */
+    public static void d(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        Dividers.horizontalDivider(modifier, thickness, color, composer, changed, defaults);
     }
 }

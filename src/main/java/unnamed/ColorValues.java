@@ -60,4 +60,19 @@ public final class ColorValues {
         long j = this.component2;
         return Long.hashCode(this.component3) + StringResources.combine(j, iBX, 31);
     }
+
+    // Colours other callers read under this class's name, and the helpers they call on packed
+    // colours.
+    public static final long black = Color.Black;
+    public static final long white = Color.White;
+    public static final long unspecified = Color.Unspecified;
+    public static final long DEFAULT = Color.Unspecified;
+
+    public static long withAlpha(long color, float alpha) {
+        return Color.copyAlpha(color, alpha);
+    }
+
+    public static boolean sameValue(long color, long other) {
+        return color == other;
+    }
 }
