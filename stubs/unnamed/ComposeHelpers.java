@@ -1,6 +1,7 @@
 /*
- * Stand-in for Compose: the key-hash Updater step and materializeModifier under the names one group
- * of screens reads them by. See NodeUpdater and MotionUtils.
+ * Stand-in for Compose: the key-hash Updater step, materializeModifier, stringResource read in a
+ * group of its own, and two steps the icon getters build their paths with, under the names one
+ * group of screens reads them by. See NodeUpdater, MotionUtils, StringResources and PathBuilder.
  */
 package unnamed;
 
@@ -22,5 +23,31 @@ public final class ComposeHelpers {
 
     public static Modifier2 materialize(Composer composer, Modifier modifier) {
         return (Modifier2) modifier;
+    }
+
+    /** stringResource(id) inside a replace group of the given key, closed again after it. */
+    public static String groupedString(Composer composer, int key, int id, Composer same, boolean isNode) {
+        composer.startReplaceGroup(key);
+        String text = StringResources.stringResource(id, composer);
+        composer.end(isNode);
+        return text;
+    }
+
+    public static String stringInGroup(Composer composer, int key, int id, Composer same, boolean isNode) {
+        return groupedString(composer, key, id, same, isNode);
+    }
+
+    public static String stringResourceInGroup(Composer composer, int key, int id, Composer same, boolean isNode) {
+        return groupedString(composer, key, id, same, isNode);
+    }
+
+    /** A new path builder that starts at (x, y). */
+    public static eb2 pathFrom(float x, float y) {
+        return av.d(x, y);
+    }
+
+    /** Closes the current subpath, then starts a new one at (x1, y1) with a line to (x2, y2). */
+    public static void moveToAndLine(PathBuilder path, float x1, float y1, float x2, float y2) {
+        av.x(path, x1, y1, x2, y2);
     }
 }
