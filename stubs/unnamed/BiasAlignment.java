@@ -1,12 +1,12 @@
 /*
  * Stand-in for Compose UI's BiasAlignment: where in a box a child goes, as a bias from -1 (start,
- * top) to 1 (end, bottom) along each axis. The screens give the type the names on, BoxAlignment and
- * BiasAlignment2, which it implements. The nine corners, edges and centre are constants here; the
- * holders the screens read them from forward to these.
+ * top) to 1 (end, bottom) along each axis. The screens give the type the names on, BoxAlignment,
+ * BiasAlignment2 and Align, which it implements. The nine corners, edges and centre are constants
+ * here; the holders the screens read them from forward to these.
  */
 package unnamed;
 
-public final class BiasAlignment implements on, BoxAlignment, BiasAlignment2 {
+public final class BiasAlignment implements on, BoxAlignment, BiasAlignment2, Align {
     public static final BiasAlignment TopStart = new BiasAlignment(-1f, -1f);
     public static final BiasAlignment TopCenter = new BiasAlignment(0f, -1f);
     public static final BiasAlignment TopEnd = new BiasAlignment(1f, -1f);

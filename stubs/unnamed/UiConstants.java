@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose UI: a holder of the ComposeUiNode setters under the names one group of
- * screens reads them by. See ComposeUiNode.
+ * Stand-in for Compose UI: a holder of the ComposeUiNode setters (see ComposeUiNode) and of the box
+ * alignments (see BiasAlignment) under the names one group of screens reads them by.
  */
 package unnamed;
 
@@ -10,6 +10,8 @@ public final class UiConstants {
     public static final NodeSetter SET_KEY_HASH = ComposeUiNode.SetCompositeKeyHash;
     public static final NodeSetter SET_COMPOSITE_KEY = ComposeUiNode.SetCompositeKeyHash;
     public static final NodeSetter SET_MODIFIER = ComposeUiNode.SetModifier;
+    public static final BiasAlignment LEADING = BiasAlignment.CenterStart;
+    public static final BiasAlignment TRAILING = BiasAlignment.CenterEnd;
 
     private UiConstants() {
     }

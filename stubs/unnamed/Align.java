@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Compose UI: one of the names the screens give a box alignment. See BiasAlignment.
+ */
+package unnamed;
+
+public interface Align {
+}
