@@ -1,12 +1,14 @@
 /*
- * Stand-in for Compose foundation's ColumnScopeInstance: the scope a Column, a Card or a sheet
- * gives its content. The screens cast the scope their content gets to several names (ColumnHolder,
- * LayoutScope, ColumnContentScope), which it implements, so a composable that runs column content
- * passes INSTANCE.
+ * Stand-in for Compose foundation's ColumnScopeInstance: the scope a Column, a Card or a sheet gives
+ * its content, which the content only checks is there. The screens cast the scope their content gets
+ * to many names, not always the one that matches the layout (ColumnHolder, LayoutScope,
+ * ColumnContentScope, ComposeScope, CardScope, ReceiverScope, m20, OrBuilder), so it implements
+ * them all, as RowScopeInstance does; a composable that runs column content passes INSTANCE.
  */
 package unnamed;
 
-public final class ColumnScopeInstance implements ColumnHolder, LayoutScope, ColumnContentScope {
+public final class ColumnScopeInstance implements ColumnHolder, LayoutScope, ColumnContentScope, ComposeScope, CardScope,
+        ReceiverScope, m20, OrBuilder {
     public static final ColumnScopeInstance INSTANCE = new ColumnScopeInstance();
 
     private ColumnScopeInstance() {
