@@ -1,11 +1,13 @@
 /*
  * Stand-in for Compose UI's Android composition locals: LocalContext, the Context the composition
- * runs in, which the host provides when it sets the content (see Composition); reading it where
- * nothing provides it is an error, as in Compose.
+ * runs in, and LocalConfiguration, that Context's resources' configuration. The host provides them
+ * when it sets the content (see Composition); reading one where nothing provides it is an error, as
+ * in Compose.
  */
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 public final class AndroidLocals {
     public static final ph2<Context> context = new ph2<>(() -> {
@@ -13,6 +15,9 @@ public final class AndroidLocals {
     });
     /** LocalContext under its renamed name. */
     public static final ph2<Context> b = context;
+    public static final ph2<Configuration> configuration = new ph2<>(() -> {
+        throw new IllegalStateException("CompositionLocal LocalConfiguration not present");
+    });
 
     private AndroidLocals() {
     }

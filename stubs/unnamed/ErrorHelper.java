@@ -1,10 +1,12 @@
 /*
- * Stand-in for Compose: a holder of the composable-lambda factory (rememberComposableLambda). See
- * ComposableLambda.
+ * Stand-in for Compose: a holder of the composable-lambda factory (rememberComposableLambda), see
+ * ComposableLambda, and of LocalContext, see AndroidLocals.
  */
 package unnamed;
 
 public final class ErrorHelper {
+    public static final ph2<android.content.Context> LOCAL_CONTEXT = AndroidLocals.context;
+
     private ErrorHelper() {
     }
 

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Compose UI: a holder of LocalContext under the names one group of screens reads it
+ * by. See AndroidLocals.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class Locals {
+    public static final ph2<Context> CONTEXT = AndroidLocals.context;
+    public static final ph2<Context> LOCAL_CONTEXT = AndroidLocals.context;
+
+    private Locals() {
+    }
+}
