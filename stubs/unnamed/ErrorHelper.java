@@ -4,8 +4,10 @@
  */
 package unnamed;
 
+import android.content.Context;
+
 public final class ErrorHelper {
-    public static final ph2<android.content.Context> LOCAL_CONTEXT = AndroidLocals.context;
+    public static final ph2<Context> LOCAL_CONTEXT = AndroidLocals.context;
 
     private ErrorHelper() {
     }
