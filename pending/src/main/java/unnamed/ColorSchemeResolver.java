@@ -9,6 +9,9 @@ public abstract class ColorSchemeResolver {
      * Key under which the color scheme is looked up; its default comes from a DefaultValueFactory.
      */
     public static final CoroutineCommandWrapper colorKey = new CoroutineCommandWrapper(new DefaultValueFactory((byte) 18));
+    // LocalTypography as the composition locals' holder gives it, under the names other callers read.
+    public static final ph2<ul3> local = TypographyLocal.local;
+    public static final ph2<ul3> KEY = TypographyLocal.local;
 
     public static final ColorValue resolveColor(ColorRole colorRole, Composer2 composer) {
         ul3 colorScheme = (ul3) composer.j(ColorSchemeResolver.colorKey);

@@ -257,4 +257,34 @@ public abstract class Helpers {
             default: throw null;
         }
     }
+
+    // The same steps under the names other callers use for them: a path builder started at a
+    // point, a new subpath with a line, and a string resource read in a group of its own.
+    public static FilterHolder startPath(float x, float y) {
+        return newFilter(x, y);
+    }
+
+    public static FilterHolder pathStartingAt(float x, float y) {
+        return newFilter(x, y);
+    }
+
+    public static void subpath(PathBuilder h, float x1, float y1, float x2, float y2) {
+        ComposeHelpers.moveToAndLine(h, x1, y1, x2, y2);
+    }
+
+    public static java.lang.String stringResource(int id, Composer composer) {
+        return StringResources.stringResource(id, composer);
+    }
+
+    public static java.lang.String stringResource(Composer composer, int key, int id, Composer same, boolean isNode) {
+        return ComposeHelpers.groupedString(composer, key, id, same, isNode);
+    }
+
+    public static java.lang.String groupString(Composer composer, int key, int id, Composer same, boolean isNode) {
+        return ComposeHelpers.groupedString(composer, key, id, same, isNode);
+    }
+
+    public static java.lang.String groupedStringResource(Composer composer, int key, int id, Composer same, boolean isNode) {
+        return ComposeHelpers.groupedString(composer, key, id, same, isNode);
+    }
 }
