@@ -1,6 +1,8 @@
 /*
- * Stand-in for Compose: a holder of the composable-lambda factory (rememberComposableLambda). See
- * ComposableLambda.
+ * Stand-in for Compose: a holder of the composable-lambda factory (rememberComposableLambda), see
+ * ComposableLambda, and of the chats tab's icon, see MaterialIcons. It also holds, under the same
+ * renamed name, Kotlin's reference equality check, which delegates to the real
+ * kotlin.jvm.internal.Intrinsics.
  */
 package unnamed;
 
@@ -11,6 +13,10 @@ public final class ComposeSupport {
     /** The composable lambda remembered at this place for body. See ComposableLambda. */
     public static ComposableContent rememberLambda(int key, Object body, Composer composer) {
         return ComposableLambda.remember(key, body, composer);
+    }
+
+    public static s61 chatsIcon() {
+        return MaterialIcons.chatBubbleOutline();
     }
 
     /** Kotlin's == on references: equals, with null equal only to null. */

@@ -1,6 +1,6 @@
 /*
- * LayoutExtras is an R8-merged holder; this file holds its Compose foundation part, verticalScroll
- * and rememberScrollState. See ScrollState.
+ * LayoutExtras is an R8-merged holder; this file holds its Compose parts: verticalScroll and
+ * rememberScrollState (see ScrollState), and the copy icon's getter (see MaterialIcons).
  */
 package unnamed;
 
@@ -14,5 +14,9 @@ public final class LayoutExtras {
 
     public static ScrollState rememberScrollState(Composer composer) {
         return ScrollState.remember(composer);
+    }
+
+    public static s61 copyIcon() {
+        return MaterialIcons.contentCopy();
     }
 }

@@ -1,10 +1,14 @@
 /*
- * Stand-in for Compose: a holder of the composable-lambda factory (rememberComposableLambda). See
- * ComposableLambda.
+ * Stand-in for Compose: a holder of the composable-lambda factory (rememberComposableLambda), see
+ * ComposableLambda, and of an icon a screen builds once from its path data. It also holds, under
+ * the same renamed name, Kotlin's Intrinsics checks, which delegate to the real
+ * kotlin.jvm.internal ones.
  */
 package unnamed;
 
 public final class RuntimeHelpers {
+    public static VectorIcon cloudDoneIcon;
+
     private RuntimeHelpers() {
     }
 

@@ -1,7 +1,8 @@
 /*
- * th is an R8-merged holder; this file holds its Compose material3 part: the TextButton that the
- * room settings invite people with. Its parameters are onClick, modifier, enabled, shape, colors,
- * border and content (a Function3 taking the button's RowScope). See Buttons.
+ * th is an R8-merged holder; this file holds its Compose parts: n is material3's TextButton, which
+ * the room settings invite people with (parameters onClick, modifier, enabled, shape, colors,
+ * border and content, a Function3 taking the button's RowScope; see Buttons); H is the getter of
+ * the homeserver icon (see MaterialIcons); g reads the Boolean a state holds.
  */
 package unnamed;
 
@@ -14,5 +15,14 @@ public final class th {
     public static void n(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
             Object border, Object content, Composer composer, int changed, int defaults) {
         Buttons.textButton("TextButton", onClick, modifier, enabled, content, composer, defaults);
+    }
+
+    /** Dns, the homeserver icon. */
+    public static s61 H() {
+        return MaterialIcons.dns();
+    }
+
+    public static boolean g(State state) {
+        return (Boolean) state.getValue();
     }
 }
