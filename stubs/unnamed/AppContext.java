@@ -1,9 +1,10 @@
 /*
  * AppContext is the app's R8-merged holder of its context and shared helpers; this file holds its
- * Compose foundation part, the lazy lists: lazyColumn is LazyColumn, and scrollList and panel are
- * LazyRow without and with the reverseLayout flag. Each content lambda gets a LazyListScope to
- * declare its items on; every item is composed in place (see LazyItems). Left out (bit 1 of
- * defaults), the state is one remembered at the list's place.
+ * Compose foundation part, the lazy lists and Spacer: lazyColumn is LazyColumn, and scrollList and
+ * panel are LazyRow without and with the reverseLayout flag. Each content lambda gets a
+ * LazyListScope to declare its items on; every item is composed in place (see LazyItems). Left out
+ * (bit 1 of defaults), the state is one remembered at the list's place. spacer is Spacer (see
+ * Spacers).
  */
 package unnamed;
 
@@ -45,5 +46,9 @@ public final class AppContext {
             Object overscrollEffect, Function1 content, Composer composer, int changed, int defaults) {
         LazyItems.layout("LazyRow", Orientation.Horizontal, Components.modifier(modifier, defaults, 0),
                 LazyItems.state(state, defaults, 1, composer), content, composer);
+    }
+
+    public static void spacer(Composer composer, Modifier modifier) {
+        Spacers.spacer(composer, modifier);
     }
 }

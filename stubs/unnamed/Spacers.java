@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose foundation's Spacer: an empty node that only takes the room its modifier
- * gives it. The screens call it under the names Spacers.spacer and c01.e.
+ * gives it. The screens call it under the names Spacers.spacer, c01.e and AppContext.spacer.
  */
 package unnamed;
 
