@@ -1,9 +1,12 @@
 /*
  * Stand-in for material3's buttons (Button, OutlinedButton, TextButton, IconButton, the floating
  * action button), under the names the screens call them by. Each records a node of its kind whose
- * click runs onClick and whose children are its label or icon; see Components. The other holders
- * of button members (ControlComposables, ChannelFactory, ResultUtils, wb0, th ...) forward here.
- * Parameter i of each is bit i of the defaults mask.
+ * click runs onClick and whether it is enabled, and composes its content inside it: a labelled
+ * button's content is its label (a Function3 run in the button's RowScope), an icon button's or
+ * floating action button's is its icon (a Function2). See Components. The other holders of button
+ * members (ControlComposables, ChannelFactory, ResultUtils, IconButtons, wb0, th ...) forward
+ * here. Parameter i of each is bit i of the defaults mask; a left-out enabled is true. Colours,
+ * shapes and paddings only shape how a button would look, which this stand-in does not draw.
  */
 package unnamed;
 
@@ -25,7 +28,7 @@ public final class Buttons {
      * the text beside it names it.
      */
     public static void button(Function0 onClick, Modifier modifier, boolean enabled, Object shape, long containerColor,
-            long contentColor, Object contentPadding, Composer composer, int changed) {
+            long contentColor, ContentPadding contentPadding, Composer composer, int changed) {
         Components.button("Button", onClick, modifier, enabled, null, composer);
     }
 
@@ -44,8 +47,11 @@ public final class Buttons {
     /** IconButton(onClick, modifier, enabled, colors, content): its icon's description names it. */
     public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object content,
             Composer composer, int changed, int defaults) {
-        Components.button("IconButton", onClick, Components.modifier(modifier, defaults, 1),
-                Components.enabled(enabled, defaults, 2), content, composer);
+        LayoutNode node = Components.open(composer, "IconButton", Components.modifier(modifier, defaults, 1));
+        node.onClick = onClick;
+        node.enabled = Components.enabled(enabled, defaults, 2);
+        Components.emit(content, composer);
+        composer.endNode();
     }
 
     /**
@@ -57,7 +63,7 @@ public final class Buttons {
         LayoutNode node = Components.open(composer, "FloatingActionButton", Components.modifier(modifier, defaults, 2));
         node.onClick = onClick;
         node.contentDescription = label;
-        Components.emitScoped(content, composer);
+        Components.emit(content, composer);
         composer.endNode();
     }
 

@@ -3,7 +3,9 @@
  * LayoutNode through Composer.startLeaf (its kind, text, enabled flag and the action a user can
  * take) and emits its content lambdas inside that node, so a button's label, a field's label and a
  * card's body become children the screen reader finds it by. Nothing is measured or drawn, so
- * colours, shapes, elevations and paddings are taken and left unread.
+ * colours, shapes, elevations and paddings are taken and left unread. Content that takes a layout
+ * scope (a button's or chip's RowScope, a card's ColumnScope) gets RowScopeInstance.INSTANCE or
+ * ColumnScopeInstance.INSTANCE, which answer to every scope name the screens cast it to.
  *
  * The callers pass a defaults mask in the compiler's form: bit i set means parameter i was left to
  * its default, so the value passed there is a placeholder. Content lambdas are called with changed
@@ -44,20 +46,23 @@ final class Components {
         }
     }
 
-    /** Runs a content lambda that takes the component's layout scope, if there is one. */
-    static void emitScoped(Object content, Composer composer) {
+    /** Runs a content lambda that takes the component's layout scope (a Function3), if there is one. */
+    static void emitScoped(Object content, Object scope, Composer composer) {
         if (content != null) {
-            ((Function3) content).invoke(ContentScopes.SCOPE, composer, 0);
+            ((Function3) content).invoke(scope, composer, 0);
         }
     }
 
-    /** A button of any style: clicking the node runs onClick; its content is its label. */
+    /**
+     * A button of any labelled style: clicking the node runs onClick; its content is its label,
+     * run in the button's RowScope.
+     */
     static void button(String kind, Function0 onClick, Modifier modifier, boolean enabled, Object content,
             Composer composer) {
         LayoutNode node = open(composer, kind, modifier);
         node.onClick = onClick;
         node.enabled = enabled;
-        emitScoped(content, composer);
+        emitScoped(content, RowScopeInstance.INSTANCE, composer);
         composer.endNode();
     }
 }

@@ -1,12 +1,13 @@
 /*
  * Stand-in for activity-compose's ComponentActivity.setContent, which puts a screen's composable
  * content in an activity: here the activity's screen is a Composition (see Composition) rather
- * than a ComposeView. The first call makes the activity's composition and the later ones give it
- * new content. Whatever a state write or an effect's coroutine leaves waiting is run on the main
- * thread, through the main looper, as Compose's frames would run it; when the activity is
- * destroyed its composition is disposed, so its effects stop and its remembered values are
- * forgotten. compositionOf is how the host that runs the app (the start command) reads an
- * activity's screen and acts on it.
+ * than a ComposeView. The first call makes the activity's composition, with the activity provided
+ * as LocalContext and its configuration as LocalConfiguration (see AndroidLocals), and the later
+ * ones give it new content. Whatever a state write or an effect's coroutine leaves waiting is run
+ * on the main thread, through the main looper, as Compose's frames would run it; when the
+ * activity is destroyed its composition is disposed, so its effects stop and its remembered
+ * values are forgotten. compositionOf is how the host that runs the app (the start command) reads
+ * an activity's screen and acts on it.
  */
 package unnamed;
 
@@ -35,7 +36,11 @@ public final class ComposeHost {
             composition = COMPOSITIONS.get(activity);
         }
         if (composition == null) {
-            composition = new Composition();
+            // The activity's content reads its Context and configuration as LocalContext and
+            // LocalConfiguration, which the composition provides from its first pass.
+            composition = new Composition(CompositionLocalMap.EMPTY.plus(new ProvidedValue[] {
+                    AndroidLocals.context.provides(activity),
+                    AndroidLocals.configuration.provides(activity.getResources().getConfiguration()) }));
             composition.onChange = new MainLoopRecompose(composition);
             synchronized (COMPOSITIONS) {
                 COMPOSITIONS.put(activity, composition);

@@ -8,7 +8,9 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public final class Dialogs {
     private Dialogs() {
@@ -45,20 +47,18 @@ public final class Dialogs {
         composer.endNode();
     }
 
-    /** A line of text the dialog shows itself, as a Text node. */
+    /** A line of text the dialog shows itself: Text with everything but the text left out. */
     static void text(String text, Composer composer) {
-        LayoutNode node = composer.startLeaf("Text");
-        node.text = text;
-        node.setModifier(Dimens.instance);
-        composer.endNode();
+        TextComposable.text(text, Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0,
+                0x3FFC);
     }
 
-    /** A TextButton labelled with text. */
+    /** A TextButton labelled with label. */
     static void textButton(String label, Function0 onClick, Composer composer) {
-        LayoutNode node = composer.startLeaf("TextButton");
-        node.onClick = onClick;
-        node.setModifier(Dimens.instance);
-        text(label, composer);
-        composer.endNode();
+        Function3 content = (scope, c, changed) -> {
+            text(label, (Composer) c);
+            return Unit.INSTANCE;
+        };
+        Buttons.textButton("TextButton", onClick, Dimens.instance, true, content, composer, 0);
     }
 }

@@ -1,10 +1,16 @@
 /*
- * Stand-in for Compose: a holder of the composable-lambda factory (rememberComposableLambda). See
- * ComposableLambda.
+ * Stand-in for Compose: a holder of the composable-lambda factory (rememberComposableLambda), see
+ * ComposableLambda, and of LocalContext, see AndroidLocals. It also holds, under the same renamed
+ * name, Kotlin's reference equality check, which delegates to the real
+ * kotlin.jvm.internal.Intrinsics.
  */
 package unnamed;
 
+import android.content.Context;
+
 public final class ErrorHelper {
+    public static final ph2<Context> LOCAL_CONTEXT = AndroidLocals.context;
+
     private ErrorHelper() {
     }
 

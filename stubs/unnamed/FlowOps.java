@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Compose runtime: the effects (LaunchedEffect, DisposableEffect,
- * rememberCoroutineScope) under the names one group of screens reads them by. See Effects.
+ * rememberCoroutineScope) under the names one group of screens reads them by (see Effects), and
+ * material icon getters (see MaterialIcons).
  *
  * Its kotlinx.coroutines part is createScope, CoroutineScope(context), for a context that holds
  * its job already.
@@ -54,6 +55,18 @@ public final class FlowOps {
 
     public static CoroutineScope u(Composer composer) {
         return Effects.rememberScope(composer);
+    }
+
+    public static s61 batteryAlertIcon() {
+        return MaterialIcons.batteryAlert();
+    }
+
+    public static s61 fileIcon() {
+        return MaterialIcons.insertDriveFile();
+    }
+
+    public static s61 stickerIcon() {
+        return MaterialIcons.emojiEmotions();
     }
 
     public static CoroutineScopeHolder createScope(CoroutineContext context) {

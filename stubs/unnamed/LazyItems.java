@@ -2,9 +2,10 @@
  * Part of the Compose stand-in: the lazy layouts (LazyColumn, LazyRow, LazyVerticalGrid). The
  * content lambda declares its items on a LazyItems, which keeps them in order; the layout then
  * records its node and composes every item inside it, each in a group keyed by the item's key (or,
- * without one, by its index), so an item's remembered values follow its key. Nothing is measured,
- * so no item is left out for being off screen; the list's state learns how many items there are,
- * which is what its layout info reports.
+ * without one, by its index), so an item's remembered values follow its key; each item's content
+ * gets LazyItemScopeInstance.INSTANCE as its LazyItemScope. Nothing is measured, so no item is
+ * left out for being off screen; the list's state learns how many items there are, which is what
+ * its layout info reports.
  */
 package unnamed;
 
@@ -74,9 +75,9 @@ final class LazyItems implements ListBuilder {
         for (Item item : declared.items) {
             composer.startReusableGroup(item.key);
             if (item.index < 0) {
-                ((Function3) item.content).invoke(ContentScopes.SCOPE, composer, 0);
+                ((Function3) item.content).invoke(LazyItemScopeInstance.INSTANCE, composer, 0);
             } else {
-                ((Function4) item.content).invoke(ContentScopes.SCOPE, item.index, composer, 0);
+                ((Function4) item.content).invoke(LazyItemScopeInstance.INSTANCE, item.index, composer, 0);
             }
             composer.end(false);
         }

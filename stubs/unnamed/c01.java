@@ -1,8 +1,8 @@
 /*
  * c01 is an R8-merged holder; this file holds its Compose foundation part: b is LazyColumn without
  * the reverseLayout flag (modifier, state, contentPadding, verticalArrangement,
- * horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content). See AppContext
- * and LazyItems.
+ * horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content; see AppContext
+ * and LazyItems), and e is Spacer (see Spacers).
  */
 package unnamed;
 
@@ -17,5 +17,9 @@ public final class c01 {
             Function1 content, Composer composer, int changed, int defaults) {
         LazyItems.layout("LazyColumn", Orientation.Vertical, Components.modifier(modifier, defaults, 0),
                 LazyItems.state(state, defaults, 1, composer), content, composer);
+    }
+
+    public static void e(Composer composer, Modifier modifier) {
+        Spacers.spacer(composer, modifier);
     }
 }

@@ -1,7 +1,7 @@
 /*
- * wb0 is an R8-merged holder of material3 controls under one-letter names: c is Button, k is
- * OutlinedButton, p is Switch and q is TextField. Each forwards to the control it stands for; see
- * Buttons and ControlComposables.
+ * Stand-in for material3: wb0 is an R8-merged holder of material3 controls under one-letter names:
+ * c is Button, k is OutlinedButton, p is Switch and q is TextField. Each forwards to the control it
+ * stands for; see Buttons and ControlComposables.
  */
 package unnamed;
 
@@ -29,7 +29,7 @@ public final class wb0 {
 
     public static void q(String value, Function1 onValueChange, Modifier modifier, boolean enabled, Object textStyle,
             Object label, Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix, Object suffix,
-            Object supportingText, boolean isError, Object visualTransformation, Object keyboardOptions,
+            Object supportingText, boolean isError, VisualTransform visualTransformation, Object keyboardOptions,
             Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object shape, Composer composer,
             int changed, int changed1, int defaults) {
         ControlComposables.textField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon,
