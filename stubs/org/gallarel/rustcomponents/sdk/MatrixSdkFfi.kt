@@ -54,6 +54,8 @@ internal object MatrixSdkFfi {
         // Timeline
 
         // Encryption and verification
+        EncryptionFfi.define()
+        VerificationFfi.define()
 
         // Notifications
 

@@ -142,6 +142,8 @@ internal class Device(val account: Account, val deviceId: String, var displayNam
     val drafts = HashMap<String, Draft>()
     val sentTransactions = HashMap<String, String>()
     var identityKey = ""
+    /** The device's Curve25519 key, which Olm sessions with it are made with. */
+    var curveKey = ""
     /** Signed by the account's cross-signing identity. */
     var crossSigned = false
     /** Holds the account's cross-signing and backup secrets. */

@@ -5,7 +5,8 @@
  * the users an account has verified, SAS verification between two devices or two users (request,
  * accept, start, an emoji list derived from an X25519 shared secret, confirmation on both sides),
  * recovery (a recovery key that unlocks the account's secrets on another device, the key backup
- * that comes with it) and the reset of the identity behind authentication. Every change reaches
+ * that comes with it, or a key backup alone), dehydrated devices, the import of secrets exported by
+ * another device, and the reset of the identity behind authentication. Every change reaches
  * the devices through sync: to-device events for verification, account data and changed device
  * lists for the rest.
  */
@@ -60,6 +61,10 @@ internal class Recovery(val keyHash: ByteArray, val passphraseHash: ByteArray?, 
 class Crypto internal constructor(private val hs: Homeserver) {
     private val flows = HashMap<String, Flow>()
     private var backupVersions = 0
+    /** Key backups made without recovery, by user: their version. */
+    private val backups = HashMap<String, Int>()
+    /** Each user's dehydrated device, by user: its device id. */
+    private val dehydrated = HashMap<String, String>()
 
     private class Flow(val id: String, val from: Device, val toUser: String, val targets: List<Device>) {
         var to: Device? = null
@@ -72,6 +77,7 @@ class Crypto internal constructor(private val hs: Homeserver) {
     /** A device's keys; the account's first device makes its cross-signing identity and holds its secrets. */
     internal fun onNewDevice(device: Device) {
         device.identityKey = b64(rawKey(ed25519().public))
+        device.curveKey = b64(rawKey(x25519().public))
         val account = device.account
         if (account.masterKey == null) {
             account.masterKey = b64(rawKey(ed25519().public))
@@ -83,6 +89,8 @@ class Crypto internal constructor(private val hs: Homeserver) {
 
     fun ed25519Key(accessToken: String): String = hs.locked { hs.accounts.device(accessToken).identityKey }
 
+    fun curve25519Key(accessToken: String): String = hs.locked { hs.accounts.device(accessToken).curveKey }
+
     fun deviceState(accessToken: String): DeviceCryptoState = hs.locked {
         val device = hs.accounts.device(accessToken)
         val recovery = when {
@@ -90,7 +98,72 @@ class Crypto internal constructor(private val hs: Homeserver) {
             device.hasSecrets -> RecoveryStatus.ENABLED
             else -> RecoveryStatus.INCOMPLETE
         }
-        DeviceCryptoState(device.crossSigned, recovery, device.account.recovery != null && device.hasSecrets)
+        DeviceCryptoState(device.crossSigned, recovery, hasBackup(device.account) && device.hasSecrets)
+    }
+
+    private fun hasBackup(account: Account) = account.recovery != null || account.userId in backups
+
+    /** Whether the account has a key backup on the server, whether or not this device can use it. */
+    fun backupExists(accessToken: String): Boolean = hs.locked { hasBackup(hs.accounts.device(accessToken).account) }
+
+    /** Makes a key backup, without recovery, from a device that holds the secrets; nothing when one exists. */
+    fun enableBackup(accessToken: String) = hs.locked {
+        val device = hs.accounts.device(accessToken)
+        if (!device.hasSecrets) throw MatrixException.forbidden("This session is not verified, so it cannot back up keys")
+        val account = device.account
+        if (hasBackup(account)) return@locked
+        backups[account.userId] = ++backupVersions
+        hs.accounts.putAccountData(account, "m.megolm_backup.v1", JSONObject().put("version", backupVersions.toString()))
+    }
+
+    /**
+     * Turns recovery off: the recovery key, the secret storage and the key backup are gone for
+     * every device; the devices keep the secrets they hold.
+     */
+    fun disableRecovery(accessToken: String) = hs.locked {
+        val account = hs.accounts.device(accessToken).account
+        account.recovery = null
+        backups.remove(account.userId)
+        hs.accounts.putAccountData(account, "m.secret_storage.default_key", JSONObject())
+        hs.accounts.putAccountData(account, "m.megolm_backup.v1", JSONObject())
+    }
+
+    /** Uploads a dehydrated device for the account, replacing any earlier one; returns its id. */
+    fun createDehydratedDevice(accessToken: String): String = hs.locked {
+        val device = hs.accounts.device(accessToken)
+        if (!device.hasSecrets) throw MatrixException.forbidden("This session is not verified, so it cannot make a dehydrated device")
+        hs.randomString(10, "ABCDEFGHIJKLMNOPQRSTUVWXYZ").also {
+            dehydrated[device.userId] = it
+            hs.sync.deviceListChanged(device.userId)
+        }
+    }
+
+    fun deleteDehydratedDevice(accessToken: String) = hs.locked {
+        val userId = hs.accounts.device(accessToken).userId
+        if (dehydrated.remove(userId) == null) throw MatrixException.notFound("There is no dehydrated device")
+        hs.sync.deviceListChanged(userId)
+    }
+
+    /** Whether this session is the account's dehydrated device. */
+    fun isDehydrated(accessToken: String): Boolean = hs.locked {
+        val device = hs.accounts.device(accessToken)
+        dehydrated[device.userId] == device.deviceId
+    }
+
+    /**
+     * Takes the secrets another device of the account exported (a secrets bundle, whose
+     * cross_signing.master_key names the account's identity): this device then holds them and is
+     * verified.
+     */
+    fun importSecrets(accessToken: String, bundle: JSONObject) = hs.locked {
+        val device = hs.accounts.device(accessToken)
+        val master = bundle.optJSONObject("cross_signing")?.optString("master_key")
+        if (master.isNullOrEmpty() || master != device.account.masterKey) {
+            throw MatrixException.badRequest("The secrets bundle is not of this account's identity")
+        }
+        device.hasSecrets = true
+        device.crossSigned = true
+        hs.sync.deviceListChanged(device.userId)
     }
 
     /** Whether another device of the caller's account is verified, so that this one can verify against it. */
@@ -99,9 +172,18 @@ class Crypto internal constructor(private val hs: Homeserver) {
         device.account.devices.values.any { it != device && it.crossSigned }
     }
 
-    /** A user's identity as the caller sees it; verified for the caller's own when this device is, for others when the caller verified that key. */
-    fun userIdentity(accessToken: String, userId: String): UserIdentity? = hs.locked {
+    /**
+     * A user's identity as the caller sees it; verified for the caller's own when this device is,
+     * for others when the caller verified that key. With knownOnly, only identities a client
+     * already tracks: its own, and those of users it shares a joined room with.
+     */
+    fun userIdentity(accessToken: String, userId: String, knownOnly: Boolean = false): UserIdentity? = hs.locked {
         val device = hs.accounts.device(accessToken)
+        if (knownOnly && userId != device.userId &&
+            hs.rooms.all.none { it.membership(userId) == "join" && it.membership(device.userId) == "join" }
+        ) {
+            return@locked null
+        }
         val key = hs.accounts.account(userId)?.masterKey ?: return@locked null
         val verified = if (userId == device.userId) device.crossSigned else device.account.verifiedIdentities[userId] == key
         UserIdentity(userId, key, verified)
@@ -118,6 +200,7 @@ class Crypto internal constructor(private val hs: Homeserver) {
         val secret = ByteArray(32).also { hs.random.nextBytes(it) }
         val account = device.account
         account.recovery = Recovery(sha256(secret), passphrase?.let { sha256(it.toByteArray()) }, ++backupVersions)
+        backups.remove(account.userId)
         hs.accounts.putAccountData(account, "m.secret_storage.default_key", JSONObject().put("key", hs.randomString(16)))
         hs.accounts.putAccountData(account, "m.megolm_backup.v1", JSONObject().put("version", backupVersions.toString()))
         val roomKeys = hs.rooms.all.count { it.encrypted && it.membership(account.userId) == "join" }
@@ -148,23 +231,26 @@ class Crypto internal constructor(private val hs: Homeserver) {
     }
 
     /**
-     * Resets the identity: with the password (and the session from startIdentityReset), or,
+     * Resets the identity: with the password (and the session from startIdentityReset, and the
+     * user it names, if given), or,
      * for OAuth sessions, after the reset was approved on the account page. The account gets a
      * new identity held by this device alone; its other devices are unverified, recovery and
      * backup are gone, and other users' verification of the old identity no longer holds.
      */
-    fun finishIdentityReset(accessToken: String, uiaSession: String?, password: String?) = hs.locked {
+    fun finishIdentityReset(accessToken: String, uiaSession: String?, password: String?, user: String? = null) = hs.locked {
         val device = hs.accounts.device(accessToken)
         val account = device.account
         if (device.kind == LoginKind.OAUTH) {
             if (account.resetApprovedUntil < hs.now()) throw MatrixException.forbidden("The reset was not approved on the account page")
             account.resetApprovedUntil = 0
         } else {
-            hs.accounts.userInteractiveAuth(account, JSONObject().put("type", "m.login.password").put("session", uiaSession ?: "")
-                .put("password", password ?: ""))
+            val auth = JSONObject().put("type", "m.login.password").put("session", uiaSession ?: "").put("password", password ?: "")
+            if (!user.isNullOrEmpty()) auth.put("identifier", JSONObject().put("type", "m.id.user").put("user", user))
+            hs.accounts.userInteractiveAuth(account, auth)
         }
         account.masterKey = b64(rawKey(ed25519().public))
         account.recovery = null
+        backups.remove(account.userId)
         for (d in account.devices.values) {
             d.crossSigned = d == device
             d.hasSecrets = d == device
