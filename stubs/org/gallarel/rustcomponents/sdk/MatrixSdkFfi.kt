@@ -58,8 +58,10 @@ internal object MatrixSdkFfi {
         VerificationFfi.define()
 
         // Notifications
+        NotificationsFfi.define()
 
         // Spaces
+        SpaceFfi.define()
 
         // Widgets and calls
 

@@ -47,6 +47,8 @@ class NotificationInfo(
     /** The rules ask for a sound. */
     val noisy: Boolean,
     val highlight: Boolean,
+    /** The rules notify the user of the event at all. */
+    val notify: Boolean,
 )
 
 internal class PushAction(val notify: Boolean, val highlight: Boolean, val sound: Boolean)
@@ -90,6 +92,51 @@ class Push internal constructor(private val hs: Homeserver) {
         val device = hs.accounts.device(accessToken)
         device.account.pushRules.roomModes.remove(roomId)
         hs.sync.touch(device.userId, roomId)
+    }
+
+    /** The rooms the user set a mode for. */
+    fun userDefinedRooms(accessToken: String): List<String> = hs.locked { rules(accessToken).roomModes.keys.sorted() }
+
+    /**
+     * The user's push rules in the form the push rules API serves them: the predefined rules this
+     * server evaluates, each on or off, and a rule per room the user set a mode for (an override
+     * that mutes, or a room rule that notifies for every message or for none).
+     */
+    fun rawRules(accessToken: String): JSONObject = hs.locked {
+        val rules = rules(accessToken)
+        fun rule(id: String, conditions: JSONArray?, vararg actions: Any) = JSONObject().put("rule_id", id).put("default", id.startsWith("."))
+            .put("enabled", if (id.startsWith(".")) rules.enabled(id) else true).put("actions", JSONArray(actions.toList()))
+            .also { if (conditions != null) it.put("conditions", conditions) }
+        fun match(key: String, pattern: String) = JSONObject().put("kind", "event_match").put("key", key).put("pattern", pattern)
+        fun conditions(vararg c: JSONObject) = JSONArray(c.toList())
+        val sound = JSONObject().put("set_tweak", "sound").put("value", "default")
+        val highlight = JSONObject().put("set_tweak", "highlight")
+        val oneToOne = JSONObject().put("kind", "room_member_count").put("is", "2")
+        val override = JSONArray()
+            .put(rule(".m.rule.master", conditions()))
+            .put(rule(".m.rule.suppress_notices", conditions(match("content.msgtype", "m.notice"))))
+            .put(rule(".m.rule.invite_for_me", conditions(match("type", Rooms.MEMBER), match("content.membership", "invite")), "notify", sound))
+            .put(rule(".m.rule.is_user_mention", conditions(JSONObject().put("kind", "event_property_contains")
+                .put("key", "content.m\\.mentions.user_ids").put("value", "@")), "notify", sound, highlight))
+            .put(rule(".m.rule.is_room_mention", conditions(JSONObject().put("kind", "event_property_is").put("key", "content.m\\.mentions.room")
+                .put("value", true), JSONObject().put("kind", "sender_notification_permission").put("key", "room")), "notify", highlight))
+            .put(rule(".m.rule.tombstone", conditions(match("type", "m.room.tombstone"), match("state_key", "")), "notify", highlight))
+        val room = JSONArray()
+        for ((roomId, mode) in rules.roomModes.toSortedMap()) {
+            when (mode) {
+                NotificationMode.MUTE -> override.put(rule(roomId, conditions(match("room_id", roomId))))
+                NotificationMode.ALL_MESSAGES -> room.put(rule(roomId, null, "notify", sound))
+                NotificationMode.MENTIONS_AND_KEYWORDS_ONLY -> room.put(rule(roomId, null))
+            }
+        }
+        val underride = JSONArray()
+            .put(rule(".m.rule.call", conditions(match("type", "m.call.invite")), "notify", sound))
+            .put(rule(".m.rule.encrypted_room_one_to_one", conditions(oneToOne, match("type", "m.room.encrypted")), "notify", sound))
+            .put(rule(".m.rule.room_one_to_one", conditions(oneToOne, match("type", "m.room.message")), "notify", sound))
+            .put(rule(".m.rule.message", conditions(match("type", "m.room.message")), "notify"))
+            .put(rule(".m.rule.encrypted", conditions(match("type", "m.room.encrypted")), "notify"))
+        JSONObject().put("global", JSONObject().put("override", override).put("content", JSONArray()).put("room", room)
+            .put("sender", JSONArray()).put("underride", underride))
     }
 
     /** Whether a predefined rule (.m.rule.invite_for_me, .m.rule.is_user_mention, .m.rule.is_room_mention, .m.rule.call ...) is on. */
@@ -238,7 +285,7 @@ class Push internal constructor(private val hs: Homeserver) {
         NotificationInfo(
             event, sender?.optString("displayname")?.takeIf { it.isNotEmpty() }, sender?.optString("avatar_url")?.takeIf { it.isNotEmpty() },
             snapshot.displayName, snapshot.avatarUrl, snapshot.isDirect, snapshot.joinedCount, room.encrypted,
-            action.sound, action.highlight,
+            action.sound, action.highlight, action.notify,
         )
     }
 
