@@ -64,6 +64,7 @@ internal object MatrixSdkFfi {
         SpaceFfi.define()
 
         // Widgets and calls
+        WidgetFfi.define()
 
         // other objects
 
@@ -72,6 +73,7 @@ internal object MatrixSdkFfi {
         // free functions: timeline
 
         // free functions: widgets and calls
+        WidgetFfi.defineFunctions()
     }
 
     /**
