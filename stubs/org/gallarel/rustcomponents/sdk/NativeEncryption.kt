@@ -18,12 +18,6 @@ internal class NativeEncryption(val client: NativeClient) {
 
     private fun state(): DeviceCryptoState = crypto.deviceState(client.accessToken)
 
-    fun verificationState(): VerificationState = verificationOf(state())
-
-    fun recoveryState(): RecoveryState = recoveryOf(state())
-
-    fun backupState(): BackupState = backupOf(state())
-
     /**
      * Follows one of the states from its value now: [onChange] gets every later value that
      * differs from the one before, as sync responses bring the changes.

@@ -6,8 +6,9 @@
  * capabilities request or as the answer to one) go to the capabilities provider, and what it grants
  * is what the widget may then do; the widget's events and state events go to the room through the
  * homeserver, at once or, for delayed events (MSC4157), when their delay runs out unless the
- * widget restarts, cancels or sends them first. The run ends when the widget closes or the run is
- * dropped, and the handle then takes no more messages. The bindings give the handle no receiving
+ * widget restarts, cancels or sends them first. Only the messages of the driver's widget (by the
+ * widget id of its settings) count. The run ends when the widget closes or the run is dropped,
+ * and the handle then takes no more messages. The bindings give the handle no receiving
  * end, so the driver's answers to the widget have nowhere to go: what the widget asks is done, and
  * a refusal is only that nothing happens.
  */
@@ -58,6 +59,8 @@ internal class NativeWidgetDriver(val settings: WidgetSettings) {
 
     /** Does what one message asks; false when the widget closes. */
     private suspend fun handle(room: NativeRoom, message: JSONObject, acquire: suspend (WidgetCapabilities) -> WidgetCapabilities): Boolean {
+        // Messages name the widget they are of; another widget's are not this driver's to act on.
+        if (message.optString("widgetId") != settings.widgetId) return true
         val action = message.optString("action")
         val api = message.optString("api")
         val data = message.optJSONObject("data") ?: JSONObject()
