@@ -1,8 +1,13 @@
 /*
- * Stand-in for the Matrix Rust SDK's native library (libmatrix_sdk_ffi): a SpaceService's native
- * side: the spaces the user is in and their rooms. Its functions are the spaces part's; the
- * Client's functions make it.
+ * Stand-in for the Matrix Rust SDK's native library (libmatrix_sdk_ffi): the native side of a
+ * client's SpaceService, which opens the list of a space's children.
  */
 package org.gallarel.rustcomponents.sdk
 
-internal class NativeSpaceService(val client: NativeClient)
+internal class NativeSpaceService(val client: NativeClient) {
+    /** The space's room list, empty until paginated; a space the user may not see is refused. */
+    fun spaceRoomList(spaceId: String): NativeSpaceRoomList {
+        client.homeserver.rooms.preview(client.accessToken, spaceId)
+        return NativeSpaceRoomList(client, spaceId)
+    }
+}
