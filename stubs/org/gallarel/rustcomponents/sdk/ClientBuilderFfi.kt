@@ -1,15 +1,18 @@
 /*
  * Stand-in for the Matrix Rust SDK's native library (libmatrix_sdk_ffi): the ClientBuilder's
  * functions. A builder is a NativeClientBuilder, a value each setter copies with its change (the
- * server by name or URL, the sliding sync version). build discovers the server as the SDK does:
+ * server by name or URL, the sliding sync version, the session paths and store passphrase, the
+ * user agent). build discovers the server as the SDK does, with the user agent on its requests:
  * a URL must be a homeserver that answers its versions; a server name is looked up through its
  * .well-known/matrix/client, whose m.homeserver base_url is the homeserver; DISCOVER_NATIVE then
  * checks that the versions offer native sliding sync. Only names and URLs that Homeserver.resolve
  * maps to this process's homeserver answer; any other fails as the SDK fails on a server it cannot
- * find (WellKnownLookupFailed for a name, ServerUnreachable for a URL).
+ * find (WellKnownLookupFailed for a name, ServerUnreachable for a URL). The client then opens its
+ * stores in the session paths (creating the folders), under the passphrase (NativeMediaStore).
  */
 package org.gallarel.rustcomponents.sdk
 
+import java.io.File
 import java.io.IOException
 import java.net.URI
 import kotlinx.coroutines.CoroutineScope
@@ -36,6 +39,20 @@ internal object ClientBuilderFfi {
             val builder = ObjectHandles.take<NativeClientBuilder>(args[0] as Long)
             ObjectHandles.insert(builder.copy(slidingSync = FfiConverterTypeSlidingSyncVersionBuilder.INSTANCE.lift(args[1] as RustBuffer.ByValue)))
         }
+        MatrixSdkFfi.define(PREFIX + "method_clientbuilder_session_paths") { args ->
+            val builder = ObjectHandles.take<NativeClientBuilder>(args[0] as Long)
+            val dataPath = FfiConverterString.lift(args[1] as RustBuffer.ByValue)
+            val cachePath = FfiConverterString.lift(args[2] as RustBuffer.ByValue)
+            ObjectHandles.insert(builder.copy(dataPath = dataPath, cachePath = cachePath))
+        }
+        MatrixSdkFfi.define(PREFIX + "method_clientbuilder_session_passphrase") { args ->
+            val builder = ObjectHandles.take<NativeClientBuilder>(args[0] as Long)
+            ObjectHandles.insert(builder.copy(passphrase = FfiConverterOptionalString.INSTANCE.lift(args[1] as RustBuffer.ByValue)))
+        }
+        MatrixSdkFfi.define(PREFIX + "method_clientbuilder_user_agent") { args ->
+            val builder = ObjectHandles.take<NativeClientBuilder>(args[0] as Long)
+            ObjectHandles.insert(builder.copy(userAgent = FfiConverterString.lift(args[1] as RustBuffer.ByValue)))
+        }
         MatrixSdkFfi.define(PREFIX + "method_clientbuilder_build") { args ->
             val builder = ObjectHandles.take<NativeClientBuilder>(args[0] as Long)
             scope.rustFuture(::buildError) { ObjectHandles.insert(builder.build()) }
@@ -51,7 +68,14 @@ internal object ClientBuilderFfi {
     }
 }
 
-internal data class NativeClientBuilder(val serverNameOrUrl: String?, val slidingSync: SlidingSyncVersionBuilder) {
+internal data class NativeClientBuilder(
+    val serverNameOrUrl: String?,
+    val slidingSync: SlidingSyncVersionBuilder,
+    val dataPath: String? = null,
+    val cachePath: String? = null,
+    val passphrase: String? = null,
+    val userAgent: String? = null,
+) {
     fun build(): NativeClient {
         val given = serverNameOrUrl?.trim()?.takeIf { it.isNotEmpty() }
             ?: throw ClientBuildException.InvalidServerName("no server name or homeserver URL was given")
@@ -71,7 +95,7 @@ internal data class NativeClientBuilder(val serverNameOrUrl: String?, val slidin
             val origin = hs.resolve(given)
                 ?: throw ClientBuildException.WellKnownLookupFailed("failed to lookup https://$given/.well-known/matrix/client: no server answers for $given")
             val wellKnown = try {
-                ClientFfi.getJson("$origin/.well-known/matrix/client")
+                ClientFfi.getJson("$origin/.well-known/matrix/client", userAgent)
             } catch (e: JSONException) {
                 throw ClientBuildException.WellKnownDeserializationException("the well-known document of $given is not JSON: ${e.message}")
             } catch (e: MatrixException) {
@@ -81,12 +105,18 @@ internal data class NativeClientBuilder(val serverNameOrUrl: String?, val slidin
                 ?: throw ClientBuildException.WellKnownDeserializationException("the well-known document of $given names no m.homeserver base_url")
             serverName = given
         }
-        val versions = ClientFfi.getJson("$homeserverUrl/_matrix/client/versions")
+        val versions = ClientFfi.getJson("$homeserverUrl/_matrix/client/versions", userAgent)
         val native = versions.optJSONObject("unstable_features")?.optBoolean(ClientFfi.NATIVE_SLIDING_SYNC, false) ?: false
         if (slidingSync == SlidingSyncVersionBuilder.DISCOVER_NATIVE && !native) {
             throw ClientBuildException.SlidingSyncVersion("the homeserver at $homeserverUrl does not offer native sliding sync")
         }
-        return NativeClient(homeserverUrl, serverName)
+        // The SDK keeps its stores in the session paths; without them, in memory.
+        val mediaStore = if (dataPath != null && cachePath != null) {
+            NativeMediaStore.inFolders(File(dataPath), File(cachePath), passphrase)
+        } else {
+            NativeMediaStore.inMemory()
+        }
+        return NativeClient(homeserverUrl, serverName, userAgent, mediaStore)
     }
 
     private companion object {

@@ -2,10 +2,11 @@
  * Stand-in for the Matrix Rust SDK's native library (libmatrix_sdk_ffi): the Client's functions
  * about its session and what it makes: its user, device, homeserver and session, signing out, the
  * delegate that hears of a token the server stopped taking, the rooms it is in (got, joined,
- * knocked on, awaited from sync), the objects of the other parts (encryption, verification,
- * notifications, spaces), the server's versions (sliding sync, user status, vendor), marking
- * every room read and encrypted to-device messages. The profile, account and media functions are
- * in ClientAccountFfi and ClientMediaFfi, signing in in LoginFfi.
+ * knocked on, awaited from sync), the objects of the other parts (the sync service's builder, the
+ * room directory's search, encryption, verification, notifications, spaces), the server's versions
+ * (sliding sync, user status, vendor), marking every room read and encrypted to-device messages.
+ * The profile, account and media functions are in ClientAccountFfi and ClientMediaFfi, signing in
+ * in LoginFfi.
  */
 package org.gallarel.rustcomponents.sdk
 
@@ -50,7 +51,7 @@ internal object ClientFfi {
             val client = client(args)
             client.scope.rustFuture(::clientError) {
                 client.requireSession()
-                val server = getJson(client.homeserverUrl + "/_matrix/federation/v1/version").getJSONObject("server")
+                val server = getJson(client.homeserverUrl + "/_matrix/federation/v1/version", client.userAgent).getJSONObject("server")
                 // ServerVendorInfo is a matrix_sdk record, written as its converter reads it:
                 // the name, then the version.
                 val name = server.getString("name")
@@ -66,13 +67,13 @@ internal object ClientFfi {
         method("available_sliding_sync_versions") { args ->
             val client = client(args)
             client.scope.rustFuture({ it }) {
-                val versions = listOfNotNull(SlidingSyncVersion.NATIVE.takeIf { unstableFeature(client.homeserverUrl, NATIVE_SLIDING_SYNC) })
+                val versions = listOfNotNull(SlidingSyncVersion.NATIVE.takeIf { unstableFeature(client, NATIVE_SLIDING_SYNC) })
                 FfiConverterSequenceTypeSlidingSyncVersion.INSTANCE.lower(versions)
             }
         }
         method("is_user_status_supported") { args ->
             val client = client(args)
-            client.scope.rustFuture(::clientError) { FfiConverterBoolean.lower(unstableFeature(client.homeserverUrl, USER_STATUS)) }
+            client.scope.rustFuture(::clientError) { FfiConverterBoolean.lower(unstableFeature(client, USER_STATUS)) }
         }
 
         method("logout") { args ->
@@ -112,6 +113,9 @@ internal object ClientFfi {
             }
         }
 
+        // The app sets no options on a sync service builder, so its native side is its client.
+        method("sync_service") { args -> ObjectHandles.insert(client(args)) }
+        method("room_directory_search") { args -> ObjectHandles.insert(NativeRoomDirectorySearch(client(args))) }
         method("encryption") { args -> ObjectHandles.insert(NativeEncryption(client(args))) }
         method("get_session_verification_controller") { args ->
             val client = client(args)
@@ -251,16 +255,20 @@ internal object ClientFfi {
         throw MatrixException(404, "M_NOT_FOUND", "${e.message}; the servers ${elsewhere.joinToString(", ")} cannot be reached from this server")
     }
 
-    /** Whether the server's versions document lists an unstable feature as on. */
-    fun unstableFeature(homeserverUrl: String, feature: String): Boolean =
-        getJson("$homeserverUrl/_matrix/client/versions").optJSONObject("unstable_features")?.optBoolean(feature, false) ?: false
+    /** Whether the client's server's versions document lists an unstable feature as on. */
+    private fun unstableFeature(client: NativeClient, feature: String): Boolean =
+        getJson("${client.homeserverUrl}/_matrix/client/versions", client.userAgent).optJSONObject("unstable_features")?.optBoolean(feature, false) ?: false
 
-    /** Reads a JSON document from the homeserver, as the SDK's HTTP client does. */
-    fun getJson(url: String): JSONObject {
+    /**
+     * Reads a JSON document from the homeserver, as the SDK's HTTP client does, with the client's
+     * user agent when its builder was given one.
+     */
+    fun getJson(url: String, userAgent: String?): JSONObject {
         val connection = URL(url).openConnection() as HttpURLConnection
         try {
             connection.connectTimeout = 10_000
             connection.readTimeout = 10_000
+            userAgent?.let { connection.setRequestProperty("User-Agent", it) }
             val status = connection.responseCode
             val body = (if (status in 200..299) connection.inputStream else connection.errorStream)?.use { it.readBytes().toString(Charsets.UTF_8) }.orEmpty()
             if (status !in 200..299) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Matrix Rust SDK's native library (libmatrix_sdk_ffi): the Client's media
  * functions, against the homeserver's media repository: uploads (reported to a ProgressWatcher
- * when one is given), downloads of a MediaSource's content (kept in the client's media cache, as
+ * when one is given), downloads of a MediaSource's content (kept in the client's media store, as
  * the SDK keeps them) and thumbnails, downloads to a file that a MediaFileHandle holds until it is
  * persisted where the app wants it, the largest upload the server takes, and URL previews.
  */
@@ -10,9 +10,6 @@ package org.gallarel.rustcomponents.sdk
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.StandardCopyOption
-import java.util.Collections
-import java.util.WeakHashMap
-import java.util.concurrent.ConcurrentHashMap
 import org.gallarel.rustcomponents.sdk.ClientCalls.callForeign
 import org.gallarel.rustcomponents.sdk.ClientCalls.client
 import org.gallarel.rustcomponents.sdk.ClientCalls.clientCall
@@ -23,9 +20,6 @@ import org.json.JSONObject
 
 internal object ClientMediaFfi {
     private const val PREFIX = "uniffi_matrix_sdk_ffi_fn_method_"
-
-    // Each client's media cache: the content of each mxc URI it downloaded, which never changes.
-    private val caches: MutableMap<NativeClient, ConcurrentHashMap<String, ByteArray>> = Collections.synchronizedMap(WeakHashMap())
 
     fun define() {
         method("client_upload_media") { args ->
@@ -116,12 +110,11 @@ internal object ClientMediaFfi {
         MatrixSdkFfi.define(PREFIX + name, MatrixSdkFfi.FfiFunction(function))
     }
 
-    /** The content of an mxc URI, from the client's media cache when allowed, else downloaded (and kept when allowed). */
+    /** The content of an mxc URI, from the client's media store when allowed, else downloaded (and kept when allowed). */
     private fun content(client: NativeClient, mxcUri: String, useCache: Boolean): ByteArray {
-        val cache = synchronized(caches) { caches.getOrPut(client) { ConcurrentHashMap() } }
-        if (useCache) cache[mxcUri]?.let { return it }
+        if (useCache) client.mediaStore.get(mxcUri)?.let { return it }
         val bytes = client.homeserver.media.download(client.accessToken, mxcUri).bytes
-        if (useCache) cache[mxcUri] = bytes
+        if (useCache) client.mediaStore.put(mxcUri, bytes)
         return bytes
     }
 

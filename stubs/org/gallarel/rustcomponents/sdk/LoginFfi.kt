@@ -5,7 +5,8 @@
  * gives an OAuthAuthorizationData, of the matrix_sdk crate, whose login URL the app opens; the
  * redirect back comes to loginWithOauthCallback, or abortOauthAuth drops it); the legacy SSO
  * flow's SsoHandler and its URL; and the handlers of the QR logins, which QrLoginFfi runs. A
- * login makes the homeserver's session the client's.
+ * login makes the homeserver's session the client's; so does restoring a saved session whose
+ * token the homeserver still takes.
  */
 package org.gallarel.rustcomponents.sdk
 
@@ -49,12 +50,28 @@ internal object LoginFfi {
             }
         }
 
+        method("client_restore_session") { args ->
+            val client = client(args)
+            val saved = FfiConverterTypeSession.lift(args[1] as RustBuffer.ByValue)
+            client.scope.rustFuture(::clientError) {
+                // The server must still take the token, as the device of the user the session was
+                // saved for, and be the one the client was built for; a token it dropped (signed
+                // out, device deleted) is refused as unknown, as the SDK's first request would be.
+                val session = client.homeserver.accounts.session(saved.accessToken)
+                if (client.homeserver.resolve(saved.homeserverUrl) != client.homeserverUrl || session.userId != saved.userId || session.deviceId != saved.deviceId) {
+                    throw MatrixException(401, "M_UNKNOWN_TOKEN", "The access token is not ${saved.userId}'s on device ${saved.deviceId} at ${client.homeserverUrl}")
+                }
+                client.session = session
+                client.oauthData = saved.oauthData.takeIf { session.oauth }
+            }
+        }
+
         method("client_homeserver_login_details") { args ->
             val client = client(args)
             client.scope.rustFuture({ it }) {
                 // A server that delegates sign-in to OAuth publishes its OAuth server's metadata.
                 val metadata = try {
-                    ClientFfi.getJson(client.homeserverUrl + "/_matrix/client/v1/auth_metadata")
+                    ClientFfi.getJson(client.homeserverUrl + "/_matrix/client/v1/auth_metadata", client.userAgent)
                 } catch (e: MatrixException) {
                     if (e.status != 404) throw e
                     null
@@ -74,7 +91,7 @@ internal object LoginFfi {
             val deviceId = FfiConverterOptionalString.INSTANCE.lift(args[4] as RustBuffer.ByValue)
             val additionalScopes = FfiConverterOptionalSequenceString.lift(args[5] as RustBuffer.ByValue)
             client.scope.rustFuture(::oauthError) {
-                val issuer = ClientFfi.getJson(client.homeserverUrl + "/_matrix/client/v1/auth_metadata").getString("issuer")
+                val issuer = ClientFfi.getJson(client.homeserverUrl + "/_matrix/client/v1/auth_metadata", client.userAgent).getString("issuer")
                 val authorization = client.homeserver.accounts.oauthAuthorize(
                     configuration.redirectUri, configuration.clientName, if (prompt is OAuthPrompt.Create) "create" else null, deviceId,
                 )

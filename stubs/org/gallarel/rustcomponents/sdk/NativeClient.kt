@@ -1,9 +1,9 @@
 /*
  * Stand-in for the Matrix Rust SDK's native library (libmatrix_sdk_ffi): the native side of one
  * Client, the object that the bindings' Client wraps by handle. It knows the homeserver it was
- * built for and, once signed in or restored, the session (user, device, access token). Every
- * object made from the client (rooms, timelines, the room list, encryption ...) reaches the
- * homeserver through it.
+ * built for, the user agent and stores its builder gave it and, once signed in or restored, the
+ * session (user, device, access token). Every object made from the client (rooms, timelines, the
+ * room list, encryption ...) reaches the homeserver through it.
  * One sync loop runs per signed-in client, started on first use: updates replays the newest
  * response to a new collector and then every response that holds something, so the room list,
  * the timelines and the encryption state all follow the same loop, as the SDK's sync does. The
@@ -31,6 +31,10 @@ internal class NativeClient(
     val homeserverUrl: String,
     /** The server name the client was built for, when it was built from one. */
     val serverName: String?,
+    /** The user agent the client sends with its requests; null for the HTTP client's own. */
+    val userAgent: String? = null,
+    /** Where the client keeps the media it downloaded: in memory unless built with session paths. */
+    val mediaStore: NativeMediaStore = NativeMediaStore.inMemory(),
 ) {
     val homeserver: Homeserver get() = Homeserver.get()
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Matrix Rust SDK's native library (libmatrix_sdk_ffi): the native side of a
- * SearchService, a search of the messages in the rooms the client's user is in, newest first.
+ * SearchService, a search of the messages in one room the client's user is in, newest first.
  * setQuery starts over with a new query; paginate loads the next page of hits, with the state
  * loading while it does and idle after it, saying whether the last hit is in. The hits so far are
  * a list whose changes the results listeners hear.
@@ -10,7 +10,7 @@ package org.gallarel.rustcomponents.sdk
 import kotlinx.coroutines.flow.MutableStateFlow
 import uniffi.matrix_sdk_ui.SearchServicePaginationState
 
-internal class NativeSearchService(val client: NativeClient) {
+internal class NativeSearchService(val client: NativeClient, private val roomId: String) {
     /** The hits so far, a new list at each change. */
     val results = MutableStateFlow<List<SearchServiceResult>>(emptyList())
 
@@ -32,7 +32,7 @@ internal class NativeSearchService(val client: NativeClient) {
         val from = next ?: return
         paginationState.value = SearchServicePaginationState.Loading
         try {
-            val page = client.homeserver.rooms.searchMessages(client.accessToken, query, null, PAGE_SIZE, from)
+            val page = client.homeserver.rooms.searchMessages(client.accessToken, query, roomId, PAGE_SIZE, from)
             next = page.next
             results.value = results.value + page.results.map { e ->
                 SearchServiceResult(e.eventId, e.sender, e.content.optString("body"), e.originServerTs.toULong())

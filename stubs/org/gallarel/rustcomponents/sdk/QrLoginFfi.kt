@@ -148,7 +148,7 @@ internal class NativeLoginWithQrCodeHandler(val client: NativeClient, val config
             progress(QrLoginProgress.Starting)
             // A code with the login intent is shown by a device that is itself waiting to sign in.
             if (code.intent != QrCode.RECIPROCATE) throw HumanQrLoginException.OtherDeviceNotSignedIn()
-            val issuer = ClientFfi.getJson(client.homeserverUrl + "/_matrix/client/v1/auth_metadata").getString("issuer")
+            val issuer = ClientFfi.getJson(client.homeserverUrl + "/_matrix/client/v1/auth_metadata", client.userAgent).getString("issuer")
             val rendezvous = client.homeserver.accounts.qrScan(code, configuration.clientName)
             task.rendezvousId = rendezvous.id
             val check = rendezvous.checkCode

@@ -5,7 +5,7 @@
  * leaves and bans, tags itself favourite or low priority, marks itself read or unread, sends
  * typing notices, raw events, call declines, redactions and reports, keeps composer drafts, turns
  * encryption on, changes power levels, avatar and directory aliases, builds permalinks, previews,
- * and hands out its timelines; a RoomPowerLevels answers what the user may do in the room as its
+ * and hands out its timelines and the search of its messages; a RoomPowerLevels answers what the user may do in the room as its
  * levels stood when they were fetched.
  */
 package org.gallarel.rustcomponents.sdk
@@ -102,6 +102,10 @@ internal object RoomFfi {
         MatrixSdkFfi.define(ROOM + "enable_send_queue") { args ->
             room(args).sendQueueEnabled.value = FfiConverterBoolean.lift(args[1] as Byte)
             Unit
+        }
+        MatrixSdkFfi.define(ROOM + "search_service") { args ->
+            val room = room(args)
+            ObjectHandles.insert(NativeSearchService(room.client, room.roomId))
         }
         async(ROOM + "timeline") { room, _ ->
             // The timeline only starts for a room the user can read.

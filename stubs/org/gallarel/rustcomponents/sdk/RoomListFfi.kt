@@ -1,11 +1,11 @@
 /*
  * Stand-in for the Matrix Rust SDK's native library (libmatrix_sdk_ffi): the functions of the sync
  * service, the room list service, the room list, its entries with dynamic adapters and their
- * controller, and of task handles. The sync service starts, stops, expires its sessions, gives its
- * room list service and reports its state to an observer (the current state first); the room
- * list service gives the list of all rooms, a room by id, room subscriptions and the sync
- * indicator; the list gives its loading state and streams of its entries; a task handle stops
- * what it runs.
+ * controller, and of task handles. A sync service builder makes the sync service of a signed-in
+ * client. The sync service starts, stops, expires its sessions, gives its room list service and
+ * reports its state to an observer (the current state first); the room list service gives the list
+ * of all rooms, a room by id, room subscriptions and the sync indicator; the list gives its
+ * loading state and streams of its entries; a task handle stops what it runs.
  */
 package org.gallarel.rustcomponents.sdk
 
@@ -25,6 +25,14 @@ internal object RoomListFfi {
     }
 
     private fun defineSyncService() {
+        MatrixSdkFfi.define(FN + "syncservicebuilder_finish") { args ->
+            // A builder's native side is its client (ClientFfi's sync_service).
+            val client = ObjectHandles.take<NativeClient>(args[0] as Long)
+            RoomCalls.async(client) {
+                if (client.session == null) throw RoomCalls.genericError("The client is not signed in")
+                ObjectHandles.insert(NativeSyncService(client))
+            }
+        }
         MatrixSdkFfi.define(FN + "syncservice_start") { args ->
             val service = ObjectHandles.get<NativeSyncService>(args[0] as Long)
             RoomCalls.async(service.client) { service.start() }

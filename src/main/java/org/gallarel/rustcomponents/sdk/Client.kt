@@ -1,9 +1,9 @@
 /*
  * Wraps a native Matrix client, logged in or about to log in: its session, the login calls, the
- * rooms, the profile and account data, media, pushers, and the services built on it (encryption,
- * verification, notifications, spaces). Calls go through callWithHandle, which counts calls in
- * flight so that the native object is not freed during one; destroy or close drops the owner's
- * count, and the last count frees it. A suspend call creates the Rust future under that count and
+ * rooms, the profile and account data, media, pushers, and the services built on it (sync,
+ * encryption, verification, notifications, spaces, the room directory's search). Calls go through
+ * callWithHandle, which counts calls in flight so that the native object is not freed during one;
+ * destroy or close drops the owner's count, and the last count frees it. A suspend call creates the Rust future under that count and
  * then drives it with uniffiRustCallAsync; where the compiled glue objects of a call exist
  * (ClientLogin3 to 6 ...), they are its poll, complete, free and lift steps.
  */
@@ -468,6 +468,36 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
         return Encryption(UniffiWithHandle, callWithHandle {
             val status = UniffiRustCallStatus()
             val result = UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_encryption(
+                it,
+                status,
+            )
+            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
+            result
+        })
+    }
+
+    /**
+     * The builder of the sync service that keeps this client's rooms in step with the server.
+     */
+    override fun `syncService`(): SyncServiceBuilder {
+        return FfiConverterTypeSyncServiceBuilder.lift(callWithHandle {
+            val status = UniffiRustCallStatus()
+            val result = UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_sync_service(
+                it,
+                status,
+            )
+            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
+            result
+        })
+    }
+
+    /**
+     * A new search of a server's public room directory.
+     */
+    override fun `roomDirectorySearch`(): RoomDirectorySearch {
+        return FfiConverterTypeRoomDirectorySearch.lift(callWithHandle {
+            val status = UniffiRustCallStatus()
+            val result = UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_room_directory_search(
                 it,
                 status,
             )

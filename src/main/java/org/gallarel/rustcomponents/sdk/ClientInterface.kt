@@ -115,6 +115,16 @@ interface ClientInterface {
     fun `encryption`(): Encryption
 
     /**
+     * The builder of the sync service that keeps this client's rooms in step with the server.
+     */
+    fun `syncService`(): SyncServiceBuilder
+
+    /**
+     * A new search of a server's public room directory.
+     */
+    fun `roomDirectorySearch`(): RoomDirectorySearch
+
+    /**
      * The controller for verifying this session.
      */
     @Throws(ClientException::class)

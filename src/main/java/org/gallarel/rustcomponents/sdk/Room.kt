@@ -2,8 +2,8 @@
  * Wraps a room of the client behind a Long handle: its state (RoomInfo) and the subscription to
  * its changes, its timelines, membership (join, leave, members, bans), tags and unread flag, read
  * markers and typing notices, composer drafts, power levels, permalinks, aliases in the room
- * directory, reports, redactions and raw events. Async calls end with the error Rust gives as a
- * ClientException.
+ * directory, reports, redactions and raw events, and the search of its messages. Async calls end
+ * with the error Rust gives as a ClientException.
  */
 package org.gallarel.rustcomponents.sdk
 
@@ -617,6 +617,18 @@ open class Room : Disposable, AutoCloseable, RoomInterface {
             { Unit },
             ClientException.ErrorHandler,
         )
+    }
+
+    /**
+     * A new search of the messages in this room.
+     */
+    override fun searchService(): SearchService {
+        return FfiConverterTypeSearchService.lift(callWithHandle {
+            val status = UniffiRustCallStatus()
+            val result = UniffiLib.uniffi_matrix_sdk_ffi_fn_method_room_search_service(it, status)
+            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
+            result
+        })
     }
 
     /**

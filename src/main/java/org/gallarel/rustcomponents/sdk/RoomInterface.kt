@@ -70,6 +70,8 @@ interface RoomInterface {
 
     suspend fun saveComposerDraft(draft: ComposerDraft, threadRoot: String?)
 
+    fun searchService(): SearchService
+
     suspend fun sendRaw(eventType: String, content: String)
 
     suspend fun setIsFavourite(isFavourite: Boolean, tagOrder: Double?)

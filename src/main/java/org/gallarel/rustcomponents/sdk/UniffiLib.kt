@@ -78,6 +78,8 @@ internal interface UniffiLib : Library {
     fun uniffi_matrix_sdk_ffi_fn_method_client_logout(ptr: Long): Long
     fun uniffi_matrix_sdk_ffi_fn_method_client_set_delegate(ptr: Long, delegate: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
     fun uniffi_matrix_sdk_ffi_fn_method_client_encryption(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_sync_service(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_room_directory_search(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Long
     fun uniffi_matrix_sdk_ffi_fn_method_client_get_session_verification_controller(ptr: Long): Long
     fun uniffi_matrix_sdk_ffi_fn_method_client_notification_client(ptr: Long, processSetup: RustBuffer.ByValue): Long
     fun uniffi_matrix_sdk_ffi_fn_method_client_get_notification_settings(ptr: Long): Long
@@ -196,6 +198,7 @@ internal interface UniffiLib : Library {
     fun uniffi_matrix_sdk_ffi_fn_method_room_report_room(ptr: Long, reason: RustBuffer.ByValue): Long
     fun uniffi_matrix_sdk_ffi_fn_method_room_room_info(ptr: Long): Long
     fun uniffi_matrix_sdk_ffi_fn_method_room_save_composer_draft(ptr: Long, draft: RustBuffer.ByValue, threadRoot: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_search_service(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Long
     fun uniffi_matrix_sdk_ffi_fn_method_room_send_raw(ptr: Long, eventType: RustBuffer.ByValue, content: RustBuffer.ByValue): Long
     fun uniffi_matrix_sdk_ffi_fn_method_room_set_is_favourite(ptr: Long, isFavourite: Byte, tagOrder: RustBuffer.ByValue): Long
     fun uniffi_matrix_sdk_ffi_fn_method_room_set_is_low_priority(ptr: Long, isLowPriority: Byte, tagOrder: RustBuffer.ByValue): Long
@@ -241,6 +244,10 @@ internal interface UniffiLib : Library {
     fun uniffi_matrix_sdk_ffi_fn_method_roomlistservice_room(ptr: Long, roomId: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Long
     fun uniffi_matrix_sdk_ffi_fn_method_roomlistservice_set_room_subscriptions(ptr: Long, roomIds: RustBuffer.ByValue): Long
     fun uniffi_matrix_sdk_ffi_fn_method_roomlistservice_sync_indicator(ptr: Long, delayBeforeShowingInMs: Int, delayBeforeHidingInMs: Int, listener: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    fun uniffi_matrix_sdk_ffi_fn_clone_syncservicebuilder(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_free_syncservicebuilder(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_syncservicebuilder_finish(ptr: Long): Long
 
     fun uniffi_matrix_sdk_ffi_fn_clone_taskhandle(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
     fun uniffi_matrix_sdk_ffi_fn_free_taskhandle(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit

@@ -1,7 +1,8 @@
 /*
  * A client built and signed in through the SDK's own ClientBuilder and Client, against the
- * native library's stand-in and its in-memory homeserver: password login and its refusal, the
- * media repository's round trip, and a pusher as the homeserver lists it to the app's pusher check.
+ * native library's stand-in and its in-memory homeserver: password login and its refusal, a saved
+ * session opened again as the app opens it and refused once its device signed out, the media
+ * repository's round trip, and a pusher as the homeserver lists it to the app's pusher check.
  */
 package org.gallarel.rustcomponents.sdk
 
@@ -11,6 +12,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.nio.file.Files
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.gallarel.rustcomponents.sdk.server.Homeserver
@@ -38,7 +40,10 @@ class ClientSessionTest {
     fun tearDown() {
         Homeserver.reset()
         accounts.delete()
+        folders.forEach { it.deleteRecursively() }
     }
+
+    private val folders = ArrayList<File>()
 
     private suspend fun client(): Client =
         ClientBuilder().serverNameOrHomeserverUrl("localhost").slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
@@ -56,6 +61,32 @@ class ClientSessionTest {
             fail("a wrong password signed in")
         } catch (e: ClientException.MatrixApi) {
             assertEquals("M_FORBIDDEN", e.code)
+        }
+    }
+
+    // A client as the app builds one for a saved session: store folders of its own, their
+    // passphrase and the app's user agent.
+    private suspend fun sessionClient(): Client {
+        val folder = Files.createTempDirectory("session").toFile().also { folders.add(it) }
+        return ClientBuilder().sessionPaths(File(folder, "data").path, File(folder, "cache").path).sessionPassphrase("store passphrase")
+            .userAgent("ChatCtrl/test").serverNameOrHomeserverUrl("localhost").slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
+    }
+
+    @Test
+    fun aSavedSessionOpensOnAFreshClientUntilItsDeviceSignsOut() = runBlocking {
+        val saved = signedIn().session()
+        val restored = sessionClient()
+        restored.restoreSession(saved)
+        assertEquals("@alice:localhost", restored.userId())
+        assertEquals(saved.deviceId, restored.deviceId())
+        restored.syncService().finish().destroy()
+
+        restored.logout()
+        try {
+            sessionClient().restoreSession(saved)
+            fail("a signed-out session was restored")
+        } catch (e: ClientException.MatrixApi) {
+            assertEquals("M_UNKNOWN_TOKEN", e.code)
         }
     }
 
