@@ -7,9 +7,17 @@
  */
 package unnamed;
 
+import android.content.Context;
+
 import kotlin.jvm.functions.Function1;
 
 public final class AppContext {
+    /**
+     * The application context, set first thing in ChatCtrlApp.onCreate; the app's texts are read
+     * through it, and it stays null in the ":restart" process.
+     */
+    public static Context context;
+
     private AppContext() {
     }
 

@@ -24,6 +24,10 @@ public final class Preconditions {
         noWhenBranchMatched();
     }
 
+    public static void throwNoWhenBranch() {
+        noWhenBranchMatched();
+    }
+
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }

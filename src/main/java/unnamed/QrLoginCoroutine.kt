@@ -17,39 +17,39 @@ class QrLoginCoroutine(
     private val qrBytes:    ByteArray  // raw bytes scanned from the QR code
 ) {
 
-    suspend fun run(): MatrixClientWrapper {
-        controller.stateFlow.value = IdleState.instance
+    suspend fun run(): MatrixSyncManager {
+        controller.flow.value = IdleState.instance
         val client = try {
 
             // decode raw QR bytes into QrCodeData
             val qrData = try {
                 QrCodeData.`fromBytes`(qrBytes)
             } catch (e: QrCodeDecodeException) {
-                throw LoginException(context.getString(R.string.qr_not_a_sign_in_code, *arrayOf<Any>()))
+                throw LoginException(AppContext.context.getString(R.string.qr_not_a_sign_in_code, *arrayOf<Any>()))
             }
 
             // ensure this QR is for a new device to log in (not the reverse)
             if (qrData.`intent`() != QrCodeIntent.RECIPROCATE) {
-                throw LoginException(context.getString(R.string.qr_wrong_side_new_device, *arrayOf<Any>()))
+                throw LoginException(AppContext.context.getString(R.string.qr_wrong_side_new_device, *arrayOf<Any>()))
             }
 
             // Prefer the server name, falling back to the base URL
             val serverName = qrData.`serverName`()
                 ?: qrData.`baseUrl`()
-                ?: throw LoginException(context.getString(R.string.qr_code_unsupported, *arrayOf<Any>()))
+                ?: throw LoginException(AppContext.context.getString(R.string.qr_code_unsupported, *arrayOf<Any>()))
 
             // The value is trimmed so leading spaces cannot hide the http scheme. Names without a
             // scheme pass here and are checked after discovery below.
             if (serverName.trim().startsWith("http://", ignoreCase = true))
-                throw LoginException(context.getString(R.string.qr_server_not_https, *arrayOf<Any>()))
+                throw LoginException(AppContext.context.getString(R.string.qr_server_not_https, *arrayOf<Any>()))
 
             // cleanup previous qr client if existed
             controller.releaseResources()
 
             // Create a fresh client for the server
-            val session = controller.store.clientConfig.createSessionData()
+            val session = controller.store.worker.createSessionData()
                 .also { controller.pendingSession = it }
-                .let { controller.store.clientConfig.clientBuilder(it, ClientConfig2.instance) }
+                .let { controller.store.worker.clientBuilder(it, ClientConfig2.instance) }
                 .`serverNameOrHomeserverUrl`(serverName)
                 .`slidingSyncVersionBuilder`(SlidingSyncVersionBuilder.DISCOVER_NATIVE)
                 .build()
@@ -58,10 +58,10 @@ class QrLoginCoroutine(
             // The resolved homeserver is checked again because a bare server name only gets its
             // URL through discovery during build.
             if (!session.`homeserver`().startsWith("https://", ignoreCase = true))
-                throw LoginException(context.getString(R.string.qr_server_not_https, *arrayOf<Any>()))
+                throw LoginException(AppContext.context.getString(R.string.qr_server_not_https, *arrayOf<Any>()))
 
             if (!session.`homeserverLoginDetails`().`supportsOauthLogin`())
-                throw LoginException(context.getString(R.string.qr_server_unsupported, *arrayOf<Any>()))
+                throw LoginException(AppContext.context.getString(R.string.qr_server_unsupported, *arrayOf<Any>()))
 
             // Get the interactive handler...
             val handler = session.`newLoginWithQrCodeHandler`(controller.createOAuthConfiguration())
@@ -78,7 +78,7 @@ class QrLoginCoroutine(
             // Catching Throwable means that cancellation and the LoginException checks above also
             // clear the task, reset the state and release the client before the error propagates.
             controller.qrLoginTask = null
-            controller.stateFlow.value = CallerContext.instance
+            controller.flow.value = CallerContext.instance
             controller.releaseResources()
             throw ex
         }
@@ -87,7 +87,7 @@ class QrLoginCoroutine(
             return controller.restoreSession(client)
         } finally {
             // The state returns to CallerContext whether restoreSession succeeds or throws.
-            controller.stateFlow.value = CallerContext.instance
+            controller.flow.value = CallerContext.instance
         }
     }
 

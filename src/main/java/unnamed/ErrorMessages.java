@@ -8,11 +8,17 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.raldevex.chatctrl.R;
 
 import java.util.Locale;
 import java.util.regex.Pattern;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.gallarel.rustcomponents.sdk.ClientBuildException;
 import org.gallarel.rustcomponents.sdk.ClientException;
@@ -332,6 +338,22 @@ public abstract class ErrorMessages {
          }
 
          return StringResources.getString(args, 0, context, R.string.this_server_doesn_t_support);
+      }
+   }
+
+   /**
+    * The exception handler in the app's coroutine scopes (the application scope, each sync
+    * manager's and each timeline's): a failure that escapes a launched coroutine is logged instead
+    * of taking the process down, so one failed background step leaves the rest of the app running.
+    */
+   public static final class Companion extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+      public Companion(byte kind) {
+         super(CoroutineExceptionHandler.Key);
+      }
+
+      @Override
+      public void handleException(CoroutineContext context, Throwable exception) {
+         Log.e("ChatCtrl", "Uncaught coroutine failure", exception);
       }
    }
 }

@@ -19,14 +19,14 @@ internal class OAuthLoginUrlFetcher(
         // server.
         val client = loginSession.client
             ?: throw IllegalStateException(
-                formatResource(arrayOf<Any>(), 0, AppGlobals.context, R.string.choose_a_server_first),
+                Strings.format(arrayOf<Any>(), 0, AppContext.context, R.string.choose_a_server_first),
             )
 
         // Abort an authorization left over from an earlier attempt; failures are ignored
         loginSession.authorizationData?.let { runCatching { client.abortOauthAuth(it) } }
 
         val data = client.urlForOauth(
-            loginSession.oauthConfiguration(),
+            loginSession.createOAuthConfiguration(),
             if (forceCreate) {
                 OAuthPrompt.Create
             } else {

@@ -7,6 +7,8 @@
 package unnamed
 
 import com.raldevex.chatctrl.R
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import org.gallarel.rustcomponents.sdk.Client
 import org.gallarel.rustcomponents.sdk.LoginWithQrCodeTask
 import org.gallarel.rustcomponents.sdk.OAuthConfiguration
@@ -18,12 +20,17 @@ class LoginSession {
      * Must be assigned before restoreSession or createOAuthConfiguration runs, or access throws.
      */
     lateinit var store: SessionController
+
+    /**
+     * Where a QR sign-in stands; the QR login writes flow and the sign-in screen reads stateFlow.
+     */
+    lateinit var flow: MutableStateFlow<QrSignInState>
+    lateinit var stateFlow: StateFlow<QrSignInState>
+
     var client: Client? = null
     var pendingSession: ClientState? = null
     var authorizationData: OAuthAuthorizationData? = null
     var ssoHandler: SsoHandler? = null
-    var eventChannel: EventChannel? = null
-    var dispatcher: LoginDispatcher? = null
 
     /**
      * Volatile makes writes to this task from one thread visible to others.
@@ -36,7 +43,7 @@ class LoginSession {
         // before the client is touched.
         val staged = pendingSession ?: run {
             val ctx = AppContext.context
-            error(Helpers.formatString(emptyArray(), 0, ctx, R.string.no_session_folder))
+            error(Strings.format(emptyArray(), 0, ctx, R.string.no_session_folder))
         }
         val session = loggedIn.session()
         // Credentials come from the logged-in client, while the passphrase and SDK version come
@@ -60,7 +67,7 @@ class LoginSession {
         // If connect returns null, this throws even though the params are already saved.
         return store.connect(params) ?: run {
             val ctx = AppContext.context
-            error(Helpers.formatString(emptyArray(), 0, ctx, R.string.signed_in_but_the_session_couldn_t))
+            error(Strings.format(emptyArray(), 0, ctx, R.string.signed_in_but_the_session_couldn_t))
         }
     }
 
@@ -75,6 +82,12 @@ class LoginSession {
             emptyMap()
         )
     }
+
+    /**
+     * A login attempt is under way while it holds a client or a QR login task; the controller
+     * counts that as busy.
+     */
+    fun isActive(): Boolean = client != null || qrLoginTask != null
 
     fun releaseResources() {
         // runCatching keeps a failing close from stopping the rest of the cleanup.

@@ -1,5 +1,5 @@
 /*
- * Builds a RoomInfo2 display summary from a Matrix SDK Room: flags, counts, alias and topic are
+ * Builds a RoomSummary display summary from a Matrix SDK Room: flags, counts, alias and topic are
  * copied from its RoomInfo, and the latest event becomes preview text, sender name, time and
  * sending state. buildRoomSummary calls isDirectRoom to decide whether the room is direct. It
  * calls latestEventText for the preview, which uses MatrixEventText to pick plain, state or
@@ -22,7 +22,7 @@ import uniffi.matrix_sdk_ui.LatestEventValueLocalState
  * Reads roomInfo and latestEvent once each and writes nothing back to the room; every value in the
  * result comes from those two reads.
  */
-suspend fun buildRoomSummary(room: Room): RoomInfo2 {
+suspend fun buildRoomSummary(room: Room): RoomSummary {
     val info = room.roomInfo()
 
     val isDirect = isDirectRoom(info)
@@ -35,7 +35,7 @@ suspend fun buildRoomSummary(room: Room): RoomInfo2 {
     // Falls back to a name derived from the inviter's user id when no display name is set; both
     // stay null when there is no inviter.
     if (inviterName == null) {
-        inviterName = info.inviter?.userId?.let { MatrixEventText.nameFromUserId(it) }
+        inviterName = info.inviter?.userId?.let { MatrixEventText.extractLocalpart(it) }
     }
 
     // last event summary
@@ -48,7 +48,7 @@ suspend fun buildRoomSummary(room: Room): RoomInfo2 {
 
     when (val latestEvent = room.latestEvent()) {
         is LatestEventValue.Remote -> {
-            lastEventSenderName = MatrixEventText.senderName(latestEvent.profile, latestEvent.sender)
+            lastEventSenderName = MatrixEventText.displayNameOrLocalpart(latestEvent.profile, latestEvent.sender)
             lastEventText = latestEventText(latestEvent.content, lastEventSenderName, latestEvent.isOwn)
             // The sender name is kept only for message-like content, and becomes you_title for own
             // messages; for any other content it is cleared, since state and profile-change texts
@@ -89,7 +89,7 @@ suspend fun buildRoomSummary(room: Room): RoomInfo2 {
             hasError = false
             // A missing inviter id is passed as an empty string, and a blank result keeps the
             // inviter name taken from the room info.
-            var n: String? = MatrixEventText.senderName(latestEvent.inviterProfile, latestEvent.inviter ?: "")
+            var n: String? = MatrixEventText.displayNameOrLocalpart(latestEvent.inviterProfile, latestEvent.inviter ?: "")
             if (StringUtils.isBlank(n)) {
                 n = null
             }
@@ -119,34 +119,34 @@ suspend fun buildRoomSummary(room: Room): RoomInfo2 {
     // The room's own avatar wins; the hero's avatar can only fill in for direct rooms.
     val avatarUrl = info.avatarUrl ?: hero?.avatarUrl
 
-    return RoomInfo2(
-        id = info.id,
-        name = roomName,
-        avatarUrl = avatarUrl,
-        isDm = isDirect,
-        isInvite = info.membership == Membership.INVITED,
-        isSpace = info.isSpace,
-        isFavorite = info.isFavourite,
-        isLowPriority = info.isLowPriority,
-        isEncrypted = info.encryptionState == EncryptionState.ENCRYPTED,
-        isMarkedUnread = info.isMarkedUnread,
-        unreadCount = info.numUnreadMessages,
-        unreadNotificationCount = info.numUnreadNotifications,
-        unreadMentionCount = info.numUnreadMentions,
-        notificationMode = info.cachedUserDefinedNotificationMode,
-        lastEventText = lastEventText,
-        lastEventTime = lastEventTime,
-        lastEventIsOwn = lastEventIsOwn,
-        lastEventSenderName = lastEventSenderName,
-        isLastEventSending = isSending,
-        isLastEventSendFailed = hasError,
-        inviterName = inviterName,
-        heroUserId = hero?.userId,
-        alias = info.canonicalAlias,
-        topic = info.topic,
-        memberCount = info.joinedMembersCount,
-        hasActiveRoomCall = info.hasRoomCall,
-    )
+    return RoomSummary().apply {
+        roomId = info.id
+        name = roomName
+        this.avatarUrl = avatarUrl
+        isDm = isDirect
+        isInvite = info.membership == Membership.INVITED
+        isSpace = info.isSpace
+        isFavourite = info.isFavourite
+        isLowPriority = info.isLowPriority
+        isEncrypted = info.encryptionState == EncryptionState.ENCRYPTED
+        isMarkedUnread = info.isMarkedUnread
+        unreadMessages = info.numUnreadMessages.toLong()
+        unreadNotifications = info.numUnreadNotifications.toLong()
+        unreadMentions = info.numUnreadMentions.toLong()
+        notificationMode = info.cachedUserDefinedNotificationMode
+        lastMessage = lastEventText
+        lastTimestamp = lastEventTime
+        lastIsOwn = lastEventIsOwn
+        lastSender = lastEventSenderName
+        lastSending = isSending
+        lastFailed = hasError
+        this.inviterName = inviterName
+        dmUserId = hero?.userId
+        canonicalAlias = info.canonicalAlias
+        topic = info.topic
+        memberCount = info.joinedMembersCount.toLong()
+        hasCall = info.hasRoomCall
+    }
 }
 
 /**
@@ -160,12 +160,12 @@ fun latestEventText(
     isOwn: Boolean,
 ): String? {
     // Computed for every kind of content, even when a State or ProfileChange branch replaces it.
-    val defaultText = MatrixEventText.contentText(item)
+    val defaultText = MatrixEventText.timelineItemText(item)
 
     val text: String? = if (item is TimelineItemContent.MsgLike) {
         defaultText
     } else if (item is TimelineItemContent.State) {
-        MatrixEventText.stateText(
+        MatrixEventText.otherStateText(
             if (isOwn) StringResources.getString(arrayOf<Any?>(), 0, AppContext.context, R.string.you_title) else sender,
             item.content
         )

@@ -212,7 +212,7 @@ public abstract class MatrixEventText {
     public static final String messageTypePreview(MessageType messageType, String fallback) {
         if (messageType instanceof MessageType.Emote) {
             // Prefix plus body, so an emote body "waves" becomes "* waves".
-            return Helpers.concat("* ", ((MessageType.Emote) messageType).getContent().getBody());
+            return "* ".concat(((MessageType.Emote) messageType).getContent().getBody());
         }
         if (messageType instanceof MessageType.Image) {
             // Only a null caption is replaced by the generic image label; an empty caption is
@@ -365,7 +365,7 @@ public abstract class MatrixEventText {
             if (kind instanceof MsgLikeKind.Poll) {
                 // Polls show a fixed literal prefix and a space before the question text, with no
                 // resource lookup, so this prefix does not come from app resources.
-                return Helpers.concat("\ud83d\udcca ", ((MsgLikeKind.Poll) kind).getQuestion());
+                return "\ud83d\udcca ".concat(((MsgLikeKind.Poll) kind).getQuestion());
             }
             // A redacted message shows only the message_deleted text. No content or sender is
             // used.

@@ -8,48 +8,52 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import org.gallarel.rustcomponents.sdk.QrLoginProgress;
 import org.gallarel.rustcomponents.sdk.QrLoginProgressListener;
 
 public final class QrLoginProgressHandler implements QrLoginProgressListener {
    public LoginSession viewModel;
 
+   public QrLoginProgressHandler(LoginSession viewModel) {
+      this.viewModel = viewModel;
+   }
+
    @Override
    public final void onUpdate(QrLoginProgress progress) {
       LoginSession session = this.viewModel;
       QrLoginProgress.Starting starting = QrLoginProgress.Starting.INSTANCE;
-      StateFlowImpl loginState;
+      MutableStateFlow loginState;
       if (progress.equals(starting)) {
-         loginState = session.loginState;
-         StartingState startingState = StartingState.INSTANCE;
+         loginState = session.flow;
+         IdleState startingState = IdleState.instance;
          // getClass acts as a null check on the flow before it is used.
          loginState.getClass();
-         // With null as the expected value, the state is written only while the flow currently
-         // holds null.
-         loginState.compareAndSet(null, startingState);
+         loginState.setValue(startingState);
       } else if (progress instanceof QrLoginProgress.EstablishingSecureChannel) {
-         loginState = session.loginState;
+         loginState = session.flow;
          String checkCode = ((QrLoginProgress.EstablishingSecureChannel)progress).getCheckCodeString();
-         EstablishingSecureChannelState channelState = new EstablishingSecureChannelState();
-         channelState.checkCode = checkCode;
+         QrCodeState channelState = new QrCodeState();
+         channelState.code = checkCode;
          VarHandle.storeStoreFence();
          loginState.getClass();
-         loginState.compareAndSet(null, channelState);
+         loginState.setValue(channelState);
       } else if (progress instanceof QrLoginProgress.WaitingForToken) {
-         loginState = session.loginState;
+         loginState = session.flow;
          String userCode = ((QrLoginProgress.WaitingForToken)progress).getUserCode();
-         WaitingForTokenState tokenState = new WaitingForTokenState();
-         tokenState.userCode = userCode;
+         QrUserCodeState tokenState = new QrUserCodeState();
+         tokenState.code = userCode;
          VarHandle.storeStoreFence();
          loginState.getClass();
-         loginState.compareAndSet(null, tokenState);
+         loginState.setValue(tokenState);
       } else if (!progress.equals(QrLoginProgress.SyncingSecrets.INSTANCE) && !progress.equals(QrLoginProgress.Done.INSTANCE)) {
          Preconditions.throwNoWhenBranch();
       } else {
-         loginState = session.loginState;
-         SyncingSecretsState syncingState = SyncingSecretsState.INSTANCE;
+         loginState = session.flow;
+         QrGettingKeys syncingState = QrGettingKeys.instance;
          loginState.getClass();
-         loginState.compareAndSet(null, syncingState);
+         loginState.setValue(syncingState);
       }
 
    }

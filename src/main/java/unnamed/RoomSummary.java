@@ -143,7 +143,7 @@ public final class RoomSummary {
         String topic = this.topic;
         long memberCount = this.memberCount;
         boolean hasCall = this.hasCall;
-        StringBuilder b = Helpers.builderOf("RoomSummary(roomId=", roomId, ", name=", name, ", avatarUrl=");
+        StringBuilder b = new StringBuilder(StringResources.concat("RoomSummary(roomId=", roomId, ", name=", name, ", avatarUrl="));
         b.append(avatarUrl);
         b.append(", isDm=");
         b.append(isDm);

@@ -68,7 +68,7 @@ import org.gallarel.rustcomponents.sdk.VerificationStateListener
  * refreshed.
  */
 class MatrixSyncManager(
-    private val client: Client,
+    val client: Client,
     private val syncService: SyncService,
     val clientState: ClientState
 ) {
@@ -125,10 +125,13 @@ class MatrixSyncManager(
      * SupervisorJob keeps a failing child, such as the room update consumer, from cancelling its
      * siblings like the watchdog; dispose cancels the whole scope.
      */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineErrorHandler)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + ErrorMessages.Companion)
 
+    @JvmField
     val userId: String = client.userId()
+    @JvmField
     val deviceId: String = client.deviceId()
+    @JvmField
     val homeserver: String = client.homeserver()
 
     /**
@@ -152,8 +155,8 @@ class MatrixSyncManager(
     private val syncState = MutableStateFlow(SyncServiceState.IDLE)
     val syncStateFlow: StateFlow<SyncServiceState> = syncState.asStateFlow()
 
-    private val rooms = MutableStateFlow<List<RoomInfo2>>(emptyList())
-    val roomsFlow: StateFlow<List<RoomInfo2>> = rooms.asStateFlow()
+    private val rooms = MutableStateFlow<List<RoomSummary>>(emptyList())
+    val roomsFlow: StateFlow<List<RoomSummary>> = rooms.asStateFlow()
 
     /**
      * Set to true once the SDK reports Loaded; nothing here sets it back to false.
@@ -233,10 +236,10 @@ class MatrixSyncManager(
      * Working copy that applyRoomUpdates mutates and publishRooms copies into rooms; both do so
      * under roomsMutex.
      */
-    private var currentRooms: List<RoomInfo2> = emptyList()
+    private var currentRooms: List<RoomSummary> = emptyList()
 
     /**
-     * Replays one SDK diff batch onto a copy of currentRooms, loading each Room into a RoomInfo2
+     * Replays one SDK diff batch onto a copy of currentRooms, loading each Room into a RoomSummary
      * as it goes. An index past the end is skipped, not thrown, and Insert clamps to the end: with
      * 3 rooms, Insert at 7 appends at index 3, while Set or Remove at 3 does nothing.
      */
@@ -271,7 +274,7 @@ class MatrixSyncManager(
                 }
             }
             // Runs once after the whole batch and keeps the first entry for each id.
-            currentRooms = list.distinctBy { it.id }
+            currentRooms = list.distinctBy { it.roomId }
         }
     }
 
@@ -715,9 +718,9 @@ class MatrixSyncManager(
     }
 
     /**
-     * use closes the Room once building finishes, even if buildRoomInfo throws.
+     * use closes the Room once building finishes, even if buildRoomSummary throws.
      */
-    suspend fun loadRoomInfo(room: Room): RoomInfo2 = room.use { buildRoomInfo(it) }
+    suspend fun loadRoomInfo(room: Room): RoomSummary = room.use { buildRoomSummary(it) }
 
     /** Runs [action] with a timeout; returns false if it did not finish in time. */
     suspend fun runWithTimeout(timeoutMs: Long, action: suspend () -> Unit): Boolean =

@@ -3,7 +3,7 @@
  * flow. loadController lazily creates one shared controller and registers this object as its
  * delegate, so every later callback arrives here. runAndReportErrors and cancelActiveVerification
  * are the entry points that use the controller. An incoming request sets awaitingAcceptance, then
- * accepts and starts SAS on the session scope, while the other callbacks become BaseState events.
+ * accepts and starts SAS on the session scope, while the other callbacks become BaseState steps.
  */
 package unnamed
 
@@ -19,8 +19,8 @@ import org.gallarel.rustcomponents.sdk.SessionVerificationData
 import org.gallarel.rustcomponents.sdk.SessionVerificationRequestDetails
 
 class SessionVerificationDelegate(
-    private val session: MatrixClientWrapper,
-    private val stateChannel: EventChannel<Any?>
+    private val session: MatrixSyncManager,
+    val stateChannel: EventChannel<Any?>
 ) : SessionVerificationControllerDelegate {
 
     /**
@@ -30,12 +30,12 @@ class SessionVerificationDelegate(
     private val verificationMutex = Mutex()
 
     private var controller: SessionVerificationController? = null
-    private var pendingUserId: String? = null
-    private var awaitingAcceptance = false
+    var pendingUserId: String? = null
+    var awaitingAcceptance = false
 
     /**
      * Runs block on the background dispatcher with the cached or newly created controller; any
-     * throwable, including one from loading, is sent as an ErrorEvent instead of propagating.
+     * throwable, including one from loading, is sent as a FailedState instead of propagating.
      */
     suspend fun runAndReportErrors(block: suspend (SessionVerificationController) -> Unit) {
         try {
@@ -43,13 +43,13 @@ class SessionVerificationDelegate(
                 block(loadController())
             }
         } catch (e: Throwable) {
-            val errorMessage = ErrorMessage.toErrorMessage(e)
-            stateChannel.send(data = BaseState.ErrorEvent(errorMessage))
+            val errorMessage = ErrorMessages.toErrorMessage(e)
+            stateChannel.send(data = FailedState(errorMessage))
         }
     }
 
     /**
-     * Cancel failures are ignored, so SessionCanceled is always sent, even when no controller
+     * Cancel failures are ignored, so CancelledState is always sent, even when no controller
      * exists yet.
      */
     suspend fun cancelActiveVerification() {
@@ -57,7 +57,7 @@ class SessionVerificationDelegate(
             controller?.cancelVerification()
         } catch (_: Throwable) {
         }
-        stateChannel.send(data = BaseState.SessionCanceled)
+        stateChannel.send(data = CancelledState.instance)
     }
 
     suspend fun loadController(): SessionVerificationController {
@@ -80,9 +80,9 @@ class SessionVerificationDelegate(
     }
 
     override fun didAcceptVerificationRequest() {
-        stateChannel.send(data = BaseState.AcceptedEvent)
+        stateChannel.send(data = EmojisPending.instance)
 
-        // AcceptedEvent is always sent, but SAS is started here only while an incoming request is
+        // EmojisPending is always sent, but SAS is started here only while an incoming request is
         // awaiting acceptance.
         if (!awaitingAcceptance) {
             return
@@ -93,17 +93,17 @@ class SessionVerificationDelegate(
     }
 
     override fun didCancel() {
-        stateChannel.send(data = BaseState.SessionCanceled)
+        stateChannel.send(data = CancelledState.instance)
     }
 
     override fun didFail() {
         val context: Context = AppContext.context
         val errorFinishedVerification = StringResources.getString(arrayOf(), 0, context, R.string.verification_didn_t_complete)
-        stateChannel.send(data = BaseState.ErrorEvent(errorFinishedVerification))
+        stateChannel.send(data = FailedState(errorFinishedVerification))
     }
 
     override fun didFinish() {
-        stateChannel.send(data = BaseState.FinishedEvent)
+        stateChannel.send(data = VerifiedState.instance)
     }
 
     override fun didReceiveVerificationData(data: SessionVerificationData) {
@@ -115,14 +115,14 @@ class SessionVerificationDelegate(
                         description = it.description(),
                     )
                 }
-                BaseState.VerificationDataEvent(
+                EmojisShown(
                     emojis = resolvedEmojis,
                     decimals = emptyList(),
                 )
             }
 
             is SessionVerificationData.Decimals -> {
-                BaseState.VerificationDataEvent(
+                EmojisShown(
                     emojis = emptyList(),
                     decimals = data.values.map { it.toInt() }
                 )
@@ -149,14 +149,23 @@ class SessionVerificationDelegate(
         awaitingAcceptance = false
         session.scope.launch {
             awaitingAcceptance = true
-            stateChannel.send(BaseState.RequestReceivedEvent(info))
+            stateChannel.send(RequestReceived(info))
             acceptRequest()
             beginSasVerification()
         }
     }
 
     override fun didStartSasVerification() {
-        stateChannel.send(data = BaseState.SasStartedEvent)
+        stateChannel.send(data = EmojisLoading.instance)
     }
 
+    /** Accepts the incoming request; a failure is reported like every other controller call. */
+    private suspend fun acceptRequest() {
+        runAndReportErrors { it.acceptVerificationRequest() }
+    }
+
+    /** Starts the emoji comparison once both sides have accepted. */
+    private suspend fun beginSasVerification() {
+        runAndReportErrors { it.startSasVerification() }
+    }
 }

@@ -6,12 +6,14 @@ package unnamed;
 import java.io.File;
 import java.lang.invoke.VarHandle;
 
+import kotlin.io.FileWalkDirection;
+
 public abstract class FileUtils extends MotionUtils {
     public static void deleteRecursively(File root) {
         root.getClass();
         // Bottom-up order visits a directory's contents before the directory itself, because
         // File.delete fails on a non-empty directory.
-        TraversalOrder direction = TraversalOrder.BOTTOM_UP;
+        FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
         FileTreeWalk fileTreeWalk = new FileTreeWalk((byte) 1);
         fileTreeWalk.b = root;
         fileTreeWalk.c = direction;

@@ -1,0 +1,16 @@
+/*
+ * A state flow that a producer outside coroutines publishes into: send replaces the current
+ * value, and collectors see the latest one. The session verification delegate reports its SDK
+ * callbacks through one.
+ */
+package unnamed
+
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class EventChannel<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
+    fun send(data: T) {
+        value = data
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * The app graph as the login and session code reach it: the saved-session store, the client
+ * factory, the login helper, the login redirect scheme, the app scope and the settings, and
+ * connect, which opens and publishes a session from its saved parameters.
+ */
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+abstract class SessionController {
+    lateinit var store: SessionStore
+    lateinit var worker: ClientBuilderFactory
+    lateinit var helper: LoginSession
+    lateinit var label: String
+    lateinit var scope: CoroutineScope
+
+    abstract suspend fun connect(params: SessionParams): MatrixSyncManager?
+}
