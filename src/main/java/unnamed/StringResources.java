@@ -3,7 +3,8 @@
  * BufferSequences.beginWrite: they put a list's count into an SDK buffer and give its iterator.
  * getString formats a string resource with the first count of the given arguments. concat and
  * appendPairs build text; hashString, hashBoolean and hashLong are the steps of a data class's
- * hashCode, each adding one field's hash to the running value and multiplying by the factor.
+ * hashCode, each adding one field's hash to the running value and multiplying by the factor (c and
+ * combineHash are hashBoolean, d is hashLong, under the names other classes call them by).
  */
 package unnamed;
 
@@ -51,5 +52,17 @@ public final class StringResources {
 
     public static int hashLong(long value, int hash, int factor) {
         return (hash + Long.hashCode(value)) * factor;
+    }
+
+    public static int c(int hash, int factor, boolean value) {
+        return hashBoolean(hash, factor, value);
+    }
+
+    public static int combineHash(int hash, int factor, boolean value) {
+        return hashBoolean(hash, factor, value);
+    }
+
+    public static int d(long value, int hash, int factor) {
+        return hashLong(value, hash, factor);
     }
 }

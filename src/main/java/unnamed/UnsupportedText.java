@@ -27,6 +27,6 @@ public final class UnsupportedText implements MessageContent2 {
 
     @Override
     public String toString() {
-        return Helpers.wrap("Unsupported(text=", this.text, ")");
+        return "Unsupported(text=" + this.text + ")";
     }
 }

@@ -2,7 +2,7 @@
  * Turns one room's timeline from the Matrix SDK into a list of keyed UI items and sends
  * attachments into that timeline. Batches of SDK diffs are replayed in order by applyDiffs onto
  * the local items list. Each SDK item is converted through toUiItem and toEventItem into a Message
- * or a marker item, and loadItems hands out copies of that list. While converting, toEventItem
+ * or a marker item, and loadItems publishes copies of that list. While converting, toEventItem
  * also keeps two pieces of shared state: send handles for failed local echoes, and the set of
  * reply targets already requested. Attachments are copied from a content URI into the cache,
  * size-checked and processed, then passed to sendMedia, which picks the SDK send call by MIME
@@ -88,7 +88,7 @@ class TimelinePresenter(
      * sibling coroutines. Every coroutine launched here runs on the IO dispatcher, and all of them
      * are cancelled by dispose.
      */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + ErrorMessages)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + ErrorMessages.Companion)
     /**
      * Subscription handles held for the presenter's lifetime. dispose cancels each one, ignores
      * any failure, and then clears the list.
@@ -134,9 +134,9 @@ class TimelinePresenter(
     val backPaginatingFlow  = backPaginatingState.asStateFlow()
 
     /**
-     * Three-valued: it stays null until something sets true or false.
+     * Holds the text of the last failure to open the timeline or send into it, or null.
      */
-    val errorState      = MutableStateFlow<Boolean?>(null)
+    val errorState      = MutableStateFlow<String?>(null)
     val errorFlow       = errorState.asStateFlow()
 
     /**
@@ -213,7 +213,7 @@ class TimelinePresenter(
         // cancelled, and dispose does not wait for it. In every other case it closes right here.
         // Errors are swallowed on both paths.
         if (tl != null && closed && threadRootId == null && focusEventId == null && !isMainTimeline) {
-            ChatCtrlApp.instance.appScope.launch { runCatching { tl.close() } }
+            ChatCtrlApp.instance.graph.scope.launch { runCatching { tl.close() } }
         } else {
             tl?.let { runCatching { it.close() } }
         }
@@ -221,12 +221,24 @@ class TimelinePresenter(
     }
 
     /**
-     * Copies the list so the caller gets an independent snapshot. Any failure while copying yields
-     * an empty list instead of an exception.
+     * Replays the diff batches from itemsChannel until dispose closes it. Every batch already
+     * queued is applied before one publish, and itemsState gets a copy, so later changes to items
+     * never show in a list already handed out. Send handles of items that are gone are dropped.
      */
-    suspend fun loadItems(): List<KeyedItem> = runCatching {
-        withContext(Dispatchers.IO) { ArrayList<KeyedItem>(items) }
-    }.getOrElse { emptyList() }
+    suspend fun loadItems() {
+        for (batch in itemsChannel) {
+            applyDiffs(batch)
+            while (true) {
+                val next = itemsChannel.tryReceive().getOrNull() ?: break
+                applyDiffs(next)
+            }
+            itemsState.value = ArrayList<KeyedItem>(items)
+            if (sendHandles.isNotEmpty()) {
+                val keys = items.mapTo(HashSet()) { it.key }
+                sendHandles.keys.retainAll(keys)
+            }
+        }
+    }
 
     /**
      * The block receives the timeline captured at call time, and it stops when dispose cancels the
@@ -310,7 +322,7 @@ class TimelinePresenter(
         var threadSnippet: String? = null
         var isEdited     = false
 
-        val message: MessageItem = when (val content = item.content) {
+        val message: MessageContent2 = when (val content = item.content) {
 
             is TimelineItemContent.MsgLike -> {
                 val likeContent = content.content
@@ -322,7 +334,7 @@ class TimelinePresenter(
                             val replyName = MatrixEventText.displayNameOrLocalpart(event.senderProfile, event.sender)
                             // The replied-to event is available, so the preview carries its sender
                             // name and a short text from messageTypePreview.
-                            replyPreview = ReplyPreview(replyEventId, replyName, MatrixEventText.messageTypePreview(event.content))
+                            replyPreview = ReplyPreview(replyEventId, replyName, MatrixEventText.timelineItemText(event.content))
                         }
                         else -> {
                             // fetch the replied-to event once so a later diff can fill in the preview
@@ -346,7 +358,7 @@ class TimelinePresenter(
                         val name = MatrixEventText.displayNameOrLocalpart(event.senderProfile, event.sender)
                         // Snippet format is "sender: preview", using the display name or
                         // localpart. It is set only when the latest thread event is ready.
-                        threadSnippet = "$name: ${MatrixEventText.messageTypePreview(event.content)}"
+                        threadSnippet = "$name: ${MatrixEventText.timelineItemText(event.content)}"
                     }
                 }
 
@@ -363,7 +375,7 @@ class TimelinePresenter(
                             is MessageType.Gallery    -> {
                                 // A blank gallery body is replaced by the localized gallery label.
                                 val galleryBody = type.content.body.takeUnless { it.isBlank() }
-                                    ?: AppGlobals.context.getString(R.string.gallery)
+                                    ?: AppContext.context.getString(R.string.gallery)
                                 TextContent(galleryBody, extractHtmlBody(type.content.formatted))
                             }
                             is MessageType.Image      -> {
@@ -453,14 +465,14 @@ class TimelinePresenter(
                             // among its voters.
                             PollAnswerItem(answer.id, answer.text, voters.size, voters.contains(client.userId))
                         }
-                        PollContent(
-                            question     = kind.question,
-                            answers      = answerItems,
-                            totalVotes   = totalVotes,
-                            maxSelections = kind.maxSelections.toInt(),
-                            hasEndTime   = kind.endTime != null,
-                            isDisclosed  = kind.kind == PollKind.DISCLOSED,
-                        )
+                        Poll().apply {
+                            question     = kind.question
+                            answers      = ArrayList(answerItems)
+                            this.totalVotes = totalVotes
+                            maxSelections = kind.maxSelections.toInt()
+                            ended        = kind.endTime != null
+                            disclosed    = kind.kind == PollKind.DISCLOSED
+                        }
                     }
 
                     is MsgLikeKind.Redacted -> RedactedContent
@@ -476,20 +488,20 @@ class TimelinePresenter(
                                        cause == UtdCause.HISTORICAL_MESSAGE_AND_DEVICE_IS_UNVERIFIED
                         val reason  = when (cause) {
                             UtdCause.SENT_BEFORE_WE_JOINED ->
-                                AppGlobals.context.getString(R.string.you_don_t_have_access_to_this)
+                                AppContext.context.getString(R.string.you_don_t_have_access_to_this)
                             UtdCause.VERIFICATION_VIOLATION ->
-                                AppGlobals.context.getString(R.string.not_shown_the_sender_s_verified)
+                                AppContext.context.getString(R.string.not_shown_the_sender_s_verified)
                             UtdCause.UNSIGNED_DEVICE, UtdCause.UNKNOWN_DEVICE ->
-                                AppGlobals.context.getString(R.string.not_shown_sent_from_an_unverified)
+                                AppContext.context.getString(R.string.not_shown_sent_from_an_unverified)
                             UtdCause.HISTORICAL_MESSAGE_AND_BACKUP_IS_DISABLED ->
-                                AppGlobals.context.getString(R.string.older_message_turn_on_key_storage_in)
+                                AppContext.context.getString(R.string.older_message_turn_on_key_storage_in)
                             UtdCause.HISTORICAL_MESSAGE_AND_DEVICE_IS_UNVERIFIED ->
-                                AppGlobals.context.getString(R.string.older_message_verify_this_device_to)
+                                AppContext.context.getString(R.string.older_message_verify_this_device_to)
                             UtdCause.WITHHELD_FOR_UNVERIFIED_OR_INSECURE_DEVICE ->
-                                AppGlobals.context.getString(R.string.the_sender_doesn_t_share_keys_with)
+                                AppContext.context.getString(R.string.the_sender_doesn_t_share_keys_with)
                             UtdCause.WITHHELD_BY_SENDER ->
-                                AppGlobals.context.getString(R.string.the_sender_didn_t_share_the_key_for)
-                            else -> AppGlobals.context.getString(R.string.waiting_for_this_message_it_may_take)
+                                AppContext.context.getString(R.string.the_sender_didn_t_share_the_key_for)
+                            else -> AppContext.context.getString(R.string.waiting_for_this_message_it_may_take)
                         }
                         UnableToDecrypt(reason, hint)
                     }
@@ -514,20 +526,20 @@ class TimelinePresenter(
                         // lastUpdateMs is null.
                         val firstBeacon = live.locations.firstOrNull()
                         LocationContent(
-                            body        = AppGlobals.context.getString(R.string.live_location_2),
+                            body        = AppContext.context.getString(R.string.live_location_2),
                             geoUri      = firstBeacon?.geoUri ?: "",
                             description = live.description?.takeUnless { it.isBlank() },
-                            liveShare   = LiveShare(
-                                startedAtMs = live.ts,
-                                timeoutMs   = live.timeoutMs,
-                                isActive    = live.isLive,
-                                lastUpdateMs= firstBeacon?.ts?.toLong(),
-                            ),
+                            liveShare   = LiveShare().apply {
+                                startTs     = live.ts.toLong()
+                                timeoutMs   = live.timeoutMs.toLong()
+                                liveFlag    = live.isLive
+                                lastTs      = firstBeacon?.ts?.toLong()
+                            },
                         )
                     }
 
                     is MsgLikeKind.Other ->
-                        UnsupportedText(AppGlobals.context.getString(R.string.unsupported_event))
+                        UnsupportedText().apply { text = AppContext.context.getString(R.string.unsupported_event) }
                 }
             }
 
@@ -541,9 +553,9 @@ class TimelinePresenter(
                 val fullText = if (content.change == MembershipChange.KICKED || content.change == MembershipChange.BANNED) {
                     val reason = content.reason
                     if (reason != null)
-                        AppGlobals.context.getString(R.string.by_with_reason, baseText, senderName, reason)
+                        AppContext.context.getString(R.string.by_with_reason, baseText, senderName, reason)
                     else
-                        AppGlobals.context.getString(R.string.by, baseText, senderName)
+                        AppContext.context.getString(R.string.by, baseText, senderName)
                 } else {
                     baseText
                 }
@@ -563,13 +575,13 @@ class TimelinePresenter(
 
             is TimelineItemContent.CallInvite,
             is TimelineItemContent.RtcNotification ->
-                StateContent(AppGlobals.context.getString(R.string.started_a_call, senderName))
+                StateContent(AppContext.context.getString(R.string.started_a_call, senderName))
 
             is TimelineItemContent.FailedToParseMessageLike ->
-                UnsupportedText(AppGlobals.context.getString(R.string.couldn_t_read_this_message, content.eventType))
+                UnsupportedText().apply { text = AppContext.context.getString(R.string.couldn_t_read_this_message, content.eventType) }
 
             is TimelineItemContent.FailedToParseState ->
-                StateContent(AppGlobals.context.getString(R.string.couldn_t_read_a_room_event, content.eventType))
+                StateContent(AppContext.context.getString(R.string.couldn_t_read_a_room_event, content.eventType))
         }
 
         // Defaults describe a remote event. Only local send states change them.
@@ -602,7 +614,7 @@ class TimelinePresenter(
                 sendStatus   = SendStatus.FAILED
                 // A recoverable failure appends the localized retry hint. The combined text is cut
                 // to 400 characters.
-                val retryHint = if (state.isRecoverable) " ${AppGlobals.context.getString(R.string.send_error_will_retry)}" else ""
+                val retryHint = if (state.isRecoverable) " ${AppContext.context.getString(R.string.send_error_will_retry)}" else ""
                 errorMessage = "${state.error}$retryHint".take(400)
             }
 
@@ -665,7 +677,7 @@ class TimelinePresenter(
         requestedName: String?,
     ) {
         if (!ExportRequestHelpers.canSend(context, fileUri)) {
-            throw IllegalStateException(AppGlobals.context.getString(R.string.this_file_can_t_be_sent))
+            throw IllegalStateException(AppContext.context.getString(R.string.this_file_can_t_be_sent))
         }
 
         val contentResolver = context.contentResolver
@@ -703,9 +715,9 @@ class TimelinePresenter(
         // "upload" does not pass the prefix test.
         val cacheCanonical = cacheDir.canonicalPath + File.separator
         if (!canonicalFile.startsWith(cacheCanonical))
-            throw IllegalStateException(AppGlobals.context.getString(R.string.bad_file_name))
+            throw IllegalStateException(AppContext.context.getString(R.string.bad_file_name))
 
-        val maxUploadSize = client.maxUploadSize()
+        val maxUploadSize = client.fetchMaxUploadSize()
 
         // Checking the provider's declared size first avoids copying an oversized file. A failed
         // or empty query gives null here.
@@ -717,7 +729,7 @@ class TimelinePresenter(
 
         if (FileSizeUtils.exceedsLimit(declaredSize, maxUploadSize))
             throw IllegalStateException(
-                AppGlobals.context.getString(R.string.file_too_big_for_server, FileSizeUtils.formatSize(maxUploadSize ?: 0L))
+                AppContext.context.getString(R.string.file_too_big_for_server, FileSizeUtils.formatSize(maxUploadSize ?: 0L))
             )
 
         try {
@@ -727,11 +739,11 @@ class TimelinePresenter(
             // differ from the actual length.
             if (FileSizeUtils.exceedsLimit(tempFile.length(), maxUploadSize))
                 throw IllegalStateException(
-                    AppGlobals.context.getString(R.string.file_too_big_for_server, FileSizeUtils.formatSize(maxUploadSize ?: 0L))
+                    AppContext.context.getString(R.string.file_too_big_for_server, FileSizeUtils.formatSize(maxUploadSize ?: 0L))
                 )
 
             // if processing the copy failed, fall back to the original content
-            if (AttachmentProcessor.process(tempFile, resolvedMime) == ProcessResult.FAILED) {
+            if (ExifMetadataStripper.strip(tempFile, resolvedMime) == StripOutcome.FAILED) {
                 // Copying again overwrites the processed file, since FileOutputStream truncates it
                 // first.
                 copyUriToFile(contentResolver, fileUri, tempFile)
@@ -839,13 +851,13 @@ class TimelinePresenter(
 
         @JvmStatic
         fun shieldMessage(code: TimelineEventShieldStateCode): String = when (code) {
-            TimelineEventShieldStateCode.AUTHENTICITY_NOT_GUARANTEED -> AppGlobals.context.getString(R.string.the_authenticity_of_this_encrypted)
-            TimelineEventShieldStateCode.MISMATCHED_SENDER           -> AppGlobals.context.getString(R.string.the_sender_of_this_event_doesn_t)
-            TimelineEventShieldStateCode.SENT_IN_CLEAR               -> AppGlobals.context.getString(R.string.not_encrypted)
-            TimelineEventShieldStateCode.UNKNOWN_DEVICE              -> AppGlobals.context.getString(R.string.sent_from_an_unknown_or_deleted)
-            TimelineEventShieldStateCode.UNSIGNED_DEVICE             -> AppGlobals.context.getString(R.string.sent_from_a_device_its_owner_hasn_t)
-            TimelineEventShieldStateCode.UNVERIFIED_IDENTITY         -> AppGlobals.context.getString(R.string.sent_by_an_unverified_user)
-            TimelineEventShieldStateCode.VERIFICATION_VIOLATION      -> AppGlobals.context.getString(R.string.the_sender_s_verified_identity_has)
+            TimelineEventShieldStateCode.AUTHENTICITY_NOT_GUARANTEED -> AppContext.context.getString(R.string.the_authenticity_of_this_encrypted)
+            TimelineEventShieldStateCode.MISMATCHED_SENDER           -> AppContext.context.getString(R.string.the_sender_of_this_event_doesn_t)
+            TimelineEventShieldStateCode.SENT_IN_CLEAR               -> AppContext.context.getString(R.string.not_encrypted)
+            TimelineEventShieldStateCode.UNKNOWN_DEVICE              -> AppContext.context.getString(R.string.sent_from_an_unknown_or_deleted)
+            TimelineEventShieldStateCode.UNSIGNED_DEVICE             -> AppContext.context.getString(R.string.sent_from_a_device_its_owner_hasn_t)
+            TimelineEventShieldStateCode.UNVERIFIED_IDENTITY         -> AppContext.context.getString(R.string.sent_by_an_unverified_user)
+            TimelineEventShieldStateCode.VERIFICATION_VIOLATION      -> AppContext.context.getString(R.string.the_sender_s_verified_identity_has)
         }
 
         @JvmStatic
@@ -869,7 +881,7 @@ class TimelinePresenter(
         fun copyUriToFile(resolver: ContentResolver, uri: Uri, file: File) {
             resolver.openInputStream(uri)?.use { input ->
                 FileOutputStream(file).use { output -> input.copyTo(output) }
-            } ?: throw IllegalStateException(AppGlobals.context.getString(R.string.couldn_t_read_the_file))
+            } ?: throw IllegalStateException(AppContext.context.getString(R.string.couldn_t_read_the_file))
         }
     }
 }

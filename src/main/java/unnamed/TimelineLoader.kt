@@ -87,7 +87,7 @@ class TimelineLoader(
                 TimelineItemsListener(presenter)
             )
 
-            presenter.coroutineScope.launch {
+            presenter.scope.launch {
                 presenter.loadItems()
             }
 
@@ -100,7 +100,7 @@ class TimelineLoader(
 
             // This is launched on the presenter scope, so errors from fetchMembers are not caught
             // by the catch block here.
-            presenter.coroutineScope.launch {
+            presenter.scope.launch {
                 timeline.fetchMembers()
             }
 

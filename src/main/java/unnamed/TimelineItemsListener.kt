@@ -1,0 +1,15 @@
+/*
+ * Receives the timeline's diffs from the SDK and queues each batch, unchanged and in order, on the
+ * presenter's channel, where the presenter's item loading replays them. The channel is unbounded,
+ * so the SDK's callback thread never waits; after dispose closes it, a late batch is dropped.
+ */
+package unnamed
+
+import org.gallarel.rustcomponents.sdk.TimelineDiff
+import org.gallarel.rustcomponents.sdk.TimelineListener
+
+class TimelineItemsListener(private val presenter: TimelinePresenter) : TimelineListener {
+    override fun onUpdate(diff: List<TimelineDiff>) {
+        presenter.itemsChannel.trySend(diff)
+    }
+}
