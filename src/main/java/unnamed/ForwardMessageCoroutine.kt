@@ -17,15 +17,15 @@ class ForwardMessageCoroutine(
 ) {
 
     suspend fun run() {
-        val timeline = chatSession.timeline ?: throw IllegalStateException(context.getString(R.string.forward_failed, *arrayOf<Any>()))
+        val timeline = chatSession.timeline ?: throw IllegalStateException(AppContext.context.getString(R.string.forward_failed, *arrayOf<Any>()))
         val eventItem = timeline.getEventTimelineItemByEventId(eventId)
         
-        val msgLike = (eventItem.content as? TimelineItemContent.MsgLike) ?: throw IllegalStateException(context.getString(R.string.forward_not_possible, *arrayOf<Any>()))
+        val msgLike = (eventItem.content as? TimelineItemContent.MsgLike) ?: throw IllegalStateException(AppContext.context.getString(R.string.forward_not_possible, *arrayOf<Any>()))
         // Content that is not a message, even inside a MsgLike item, gets the not-possible text
         // rather than the generic failure.
-        val msgContent = (msgLike.content.kind as? MsgLikeKind.Message)?.content ?: throw IllegalStateException(context.getString(R.string.forward_not_possible, *arrayOf<Any>()))
+        val msgContent = (msgLike.content.kind as? MsgLikeKind.Message)?.content ?: throw IllegalStateException(AppContext.context.getString(R.string.forward_not_possible, *arrayOf<Any>()))
 
-        val room = chatSession.listener.findRoom(roomId) ?: throw IllegalStateException(context.getString(R.string.forward_failed, *arrayOf<Any>()))
+        val room = chatSession.client.findRoom(roomId) ?: throw IllegalStateException(AppContext.context.getString(R.string.forward_failed, *arrayOf<Any>()))
 
         room.use { r ->
             // Best effort; a failure here is ignored

@@ -12,7 +12,7 @@ class RoomPollLambda(
 ) {
     /** @return true once the room has an active room call. */
     suspend operator fun invoke(): Boolean {
-        sdkClient.prepareRoom(txnId)
+        sdkClient.subscribeToRoom(txnId)
         var found = false
         var attempt = 0
         // There are at most 10 attempts, 500 ms apart, so about 5 seconds in the worst case.

@@ -12,16 +12,16 @@ import java.util.ArrayList
 
 class EditMessageAction(
     private val owner: TimelinePresenter,
-    private val eventRef: ChatMessage,
+    private val eventRef: Message,
     private val body: String,
     private val mentionIds: ArrayList<String>
-) {
-    suspend operator fun invoke(timeline: Timeline) {
+) : suspend (Timeline) -> Unit {
+    override suspend operator fun invoke(timeline: Timeline) {
         // Returns without editing when no event ID can be derived from the message.
-        val itemId = TimelinePresenter.eventIdOf(eventRef) ?: return
+        val itemId = TimelinePresenter.eventOrTransactionIdOf(eventRef) ?: return
         // Only the listed user IDs are mentioned, and the room-wide mention flag is false.
         val content = messageEventContentFromMarkdown(body).withMentions(
-            Mentions(CollectionUtils.toList(mentionIds), false)
+            Mentions(mentionIds.toList(), false)
         )
         timeline.edit(itemId, EditedContent.RoomMessage(content))
     }

@@ -9,7 +9,7 @@ import java.util.Locale
 class StickerUploadCoroutine(val source: String, val client: EmotePackLoader, val width: Int, val height: Int, val mimeType: String?, val body: String) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         if (!source.startsWith("mxc://")) {
-            throw IllegalStateException(Helpers.formatResource(arrayOf<Any>(), 0, AppContext.context, R.string.stickers_add_failed))
+            throw IllegalStateException(StringResources.getString(arrayOf<Any>(), 0, AppContext.context, R.string.stickers_add_failed))
         }
         val emotes = client.loadUserEmotes()
         // A pack without an images object gets a new one, so the write-back includes it.
@@ -30,11 +30,11 @@ class StickerUploadCoroutine(val source: String, val client: EmotePackLoader, va
             info.put("mimetype", mimeType)
         }
 
-        val entry = JSONObject().put("url", source).put("body", body.truncate(100)).put("info", info).put("usage", JSONArray().put("sticker"))
+        val entry = JSONObject().put("url", source).put("body", StringUtils.truncate(100, body)).put("info", info).put("usage", JSONArray().put("sticker"))
         // The key is the body lowercased, with runs of other characters turned into underscores,
         // trimmed and passed through truncate(40), so "My Cat!" becomes "my_cat". An empty result
         // falls back to "sticker".
-        val baseName = body.lowercase(Locale.ROOT).replace("[^a-z0-9_-]+".toRegex(), "_").trim('_').truncate(40).ifBlank { "sticker" }
+        val baseName = body.lowercase(Locale.ROOT).replace("[^a-z0-9_-]+".toRegex(), "_").trim('_').let { StringUtils.truncate(40, it) }.ifBlank { "sticker" }
         // Append the first free numeric suffix when the name is already taken.
         val name = if (images.has(baseName)) {
             var i = 2

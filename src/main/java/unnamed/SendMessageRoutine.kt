@@ -15,7 +15,12 @@ class SendMessageRoutine(
     private val markdown: String,
     private val mentionedUserIds: ArrayList<String>,
     private val replyToEventId: String?
-) {
+) : suspend (Timeline) -> Unit {
+    /** TimelinePresenter.fetchMore runs it on the presenter's timeline. */
+    override suspend fun invoke(timeline: Timeline) {
+        timeline.sendMessage()
+    }
+
     /**
      * As an extension on Timeline, the send and sendReply calls go to the receiver timeline.
      */

@@ -9,7 +9,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class EmotePackLoader(
-    private val clientWrapper: MatrixSyncManager
+    val clientWrapper: MatrixSyncManager
 ) {
     suspend fun loadUserEmotes(): JSONObject {
         return runCatching {
