@@ -1,10 +1,10 @@
 /*
- * The configuration a login's client is built with.
+ * The configuration the app's SDK clients are built with, handed to ClientBuilderFactory.clientBuilder
+ * with the session's store; the app has one, instance.
  */
 package unnamed
 
-abstract class ClientConfig2 {
-    companion object {
-        lateinit var instance: ClientConfig2
-    }
+object ClientConfig2 {
+    @JvmField
+    val instance = this
 }

@@ -6,12 +6,7 @@
  */
 package unnamed
 
-sealed interface QrSignInState
-
-object CallerContext : QrSignInState {
-    @JvmField
-    val instance = this
-}
+interface QrSignInState
 
 object IdleState : QrSignInState {
     @JvmField

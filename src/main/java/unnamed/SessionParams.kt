@@ -1,6 +1,7 @@
 /*
- * A saved session: the account and device, the homeserver, the tokens the SDK restores the client
- * from, and the passphrase and SDK version of the session's local store.
+ * What the app saves of a signed-in session so that it can open it again at the next start: the
+ * account and device, the homeserver, the tokens, the OAuth registration (null after a password
+ * login), the passphrase of the SDK's stores and the SDK version that wrote them.
  */
 package unnamed
 

@@ -44,14 +44,25 @@ internal object MatrixSdkFfi {
         CallbackVTables.define()
 
         // Client
+        ClientFfi.define()
+        ClientAccountFfi.define()
+        ClientMediaFfi.define()
 
         // Client builder and login
+        ClientBuilderFfi.define()
+        LoginFfi.define()
+        QrLoginFfi.define()
 
         // Room
+        RoomFfi.define()
+        RoomPreviewFfi.define()
 
         // Room list and sync
+        RoomListFfi.define()
+        RoomSearchFfi.define()
 
         // Timeline
+        TimelineFfi.define()
 
         // Encryption and verification
 
@@ -64,8 +75,10 @@ internal object MatrixSdkFfi {
         // other objects
 
         // free functions: client
+        ClientFunctionsFfi.define()
 
         // free functions: timeline
+        TimelineFfi.defineFunctions()
 
         // free functions: widgets and calls
     }
