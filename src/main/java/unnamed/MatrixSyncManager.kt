@@ -334,6 +334,19 @@ class MatrixSyncManager(
     fun isInForeground(): Boolean = isForeground.value
 
     /**
+     * True while the watchdog keeps this session syncing by itself: the app is in front and the
+     * session has not been stopped. Background passes skip such a session, and a stuck one is only
+     * worth restarting the app for while it holds.
+     */
+    fun isSyncEnabled(): Boolean = !stopped && isForeground.value
+
+    /**
+     * After onStuck, whether a restart of the app can help: the session is still marked stuck and
+     * the device is online, since a restart does not bring a missing network back.
+     */
+    fun needsReload(): Boolean = sessionStuck.value && networkMonitor.isOnline
+
+    /**
      * Tries the client first and falls back to the room list service; an exception from either
      * counts as not found, and null comes back only when both fail.
      */
