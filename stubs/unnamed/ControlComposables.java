@@ -4,13 +4,16 @@
  * screen reader can act on (see Components); buttons forward to Buttons.
  *
  * textField is material3's TextField, which the other holders (listItem, ListItem, wb0.q) forward
- * to. It records a "TextField" node whose text is the value and whose onValueChange takes the
- * whole new text, with its label, placeholder (while the field is empty), icons, prefix, suffix
- * and supporting text composed inside it, so the field is found by its label. Its parameters are
- * value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon,
- * trailingIcon, prefix, suffix, supportingText, isError, visualTransformation, keyboardOptions,
- * keyboardActions, singleLine, maxLines, minLines and shape; every slot is a composable lambda
- * taking no scope (a Function2).
+ * to. It records a "TextField" node whose text is the value as the field shows it and whose
+ * onValueChange takes the whole new text, with its label, placeholder (while the field is empty),
+ * icons, prefix, suffix and supporting text composed inside it, so the field is found by its
+ * label. The text it shows is the value through its visual transformation, so a password field
+ * (bb2) shows bullets; left out (null) or VisualTransformation.None (vt2.a0), the value as it is.
+ * Its parameters are value, onValueChange, modifier, enabled, textStyle, label, placeholder,
+ * leadingIcon, trailingIcon, prefix, suffix, supportingText, isError, visualTransformation,
+ * keyboardOptions, keyboardActions, singleLine, maxLines, minLines and shape; every slot is a
+ * composable lambda taking no scope (a Function2). Switch, which wb0.p forwards to, records its
+ * state and the action given the new one.
  */
 package unnamed;
 
@@ -51,20 +54,22 @@ public final class ControlComposables {
 
     // ---- containers ----
 
-    /** Card(modifier, shape, colors, containerColor, content): content runs in a ColumnScope. */
+    /**
+     * Card(modifier, shape, colors, containerColor, content): content runs in a ColumnScope; see
+     * Cards. Only modifier (bit 0) is read from the defaults mask.
+     */
     public static void card(Modifier modifier, Object shape, Object colors, long containerColor, Object content,
             Composer composer, int changed, int defaults) {
-        LayoutNode node = Components.open(composer, "Card", Components.modifier(modifier, defaults, 0));
-        Components.emitScoped(content, composer);
-        composer.endNode();
+        Cards.card(modifier, shape, colors, null, null, content, composer, changed, defaults & 1);
     }
 
-    /** Surface(modifier, shape, border, color, content): content is a Function2. */
+    /**
+     * Surface(modifier, shape, border, color, content): content is a Function2; see Surfaces. Only
+     * modifier (bit 0) is read from the defaults mask.
+     */
     public static void surface(Modifier modifier, Object shape, Object border, long color, Object content,
             Composer composer, int changed, int defaults) {
-        Components.open(composer, "Surface", Components.modifier(modifier, defaults, 0));
-        Components.emit(content, composer);
-        composer.endNode();
+        Surfaces.surface(modifier, shape, color, 0L, 0f, 0f, border, content, composer, changed, defaults & 1);
     }
 
     /**
@@ -74,7 +79,7 @@ public final class ControlComposables {
     public static void Badge(Modifier modifier, Object contentPadding, Object shape, long color, Object content,
             Composer composer, int changed, int defaults) {
         Components.open(composer, "Badge", Components.modifier(modifier, defaults, 0));
-        Components.emitScoped(content, composer);
+        Components.emitScoped(content, RowScopeInstance.INSTANCE, composer);
         composer.endNode();
     }
 
@@ -82,11 +87,13 @@ public final class ControlComposables {
 
     public static void textField(String value, Function1 onValueChange, Modifier modifier, boolean enabled, Object textStyle,
             Object label, Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix, Object suffix,
-            Object supportingText, boolean isError, Object visualTransformation, Object keyboardOptions,
+            Object supportingText, boolean isError, VisualTransform visualTransformation, Object keyboardOptions,
             Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object shape, Composer composer,
             int changed, int changed1, int defaults) {
         LayoutNode node = Components.open(composer, "TextField", Components.modifier(modifier, defaults, 2));
-        node.text = value;
+        // The field shows its value as its visual transformation has it (a password's bullets);
+        // what is typed reaches onValueChange as typed.
+        node.text = visualTransformation != null && value != null ? visualTransformation.filter(value) : value;
         node.onValueChange = onValueChange;
         node.enabled = Components.enabled(enabled, defaults, 3);
         Components.emit(label, composer);
@@ -108,7 +115,7 @@ public final class ControlComposables {
 
     public static void listItem(String value, Function1 onValueChange, Modifier modifier, boolean enabled, Object textStyle,
             Object label, Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix, Object suffix,
-            Object supportingText, boolean isError, Object visualTransformation, Object keyboardOptions,
+            Object supportingText, boolean isError, VisualTransform visualTransformation, Object keyboardOptions,
             Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object shape, Composer composer,
             int changed, int changed1, int defaults) {
         textField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix,
@@ -118,7 +125,7 @@ public final class ControlComposables {
 
     public static void ListItem(String value, Function1 onValueChange, Modifier modifier, boolean enabled, Object textStyle,
             Object label, Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix, Object suffix,
-            Object supportingText, boolean isError, Object visualTransformation, Object keyboardOptions,
+            Object supportingText, boolean isError, VisualTransform visualTransformation, Object keyboardOptions,
             Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object shape, Composer composer,
             int changed, int changed1, int defaults) {
         textField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix,

@@ -1,10 +1,12 @@
 /*
- * Stand-in for Compose foundation's LazyListScope: what a LazyColumn or LazyRow's content lambda
+ * Stand-in for Compose foundation's LazyListScope: what a LazyColumn's or LazyRow's content lambda
  * is given to declare its items. item adds one item and items adds count of them; a key, when
- * there is one, keeps an item's remembered state with it when the list changes. The stand-in
- * composes every item in place (see LazyItems), so an item's content runs whether it would be on
- * screen or not. The static item is the default-arguments form the screens call: bit 0 of defaults
- * leaves key out, bit 1 contentType.
+ * there is one, keeps an item's remembered state with it when items before it come or go. The
+ * stand-in composes every item inline and in order (see LazyItems), so an item's content runs
+ * whether it would be on screen or not; each item's content gets LazyItemScopeInstance.INSTANCE,
+ * its LazyItemScope. The screens also call the type ListBuilder, which extends this; a list's
+ * scope is made as one. The static item is the default-arguments form the screens call: bit 0 of
+ * defaults leaves key out, bit 1 contentType.
  */
 package unnamed;
 

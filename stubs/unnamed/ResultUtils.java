@@ -4,10 +4,11 @@
  *
  * Scaffold records a "Scaffold" node with its top bar, its body, its bottom bar, its snackbar host
  * and its floating action button composed inside it, in that order. Bars are not measured, so the
- * body gets no padding (ContentScopes.NO_PADDING) and runs as a Function3 taking it; every other
- * slot is a Function2. Its parameters are modifier, topBar, bottomBar, snackbarHost,
- * floatingActionButton, floatingActionButtonPosition, containerColor, contentColor,
- * contentWindowInsets and content; modifier is bit 0 of defaults.
+ * body gets zero padding on every side (PaddingValues, made as ContentPadding.of(0f, 0f, 0f, 0f),
+ * a ca2 that fits every name of the type) and runs as a Function3 taking it; every other slot is a
+ * Function2. Its parameters are modifier, topBar, bottomBar, snackbarHost, floatingActionButton,
+ * floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets and content;
+ * modifier is bit 0 of defaults.
  *
  * An R8-merged facade; these are its kotlin.ResultKt and kotlin.ranges parts. A result is either a
  * plain value or the Result.Failure that holds a caught exception (failure and z both wrap one).
@@ -29,7 +30,7 @@ public final class ResultUtils {
             Object contentWindowInsets, Object content, Composer composer, int changed, int defaults) {
         Components.open(composer, "Scaffold", Components.modifier(modifier, defaults, 0));
         Components.emit(topBar, composer);
-        ((Function3) content).invoke(ContentScopes.NO_PADDING, composer, 0);
+        ((Function3) content).invoke(ContentPadding.of(0f, 0f, 0f, 0f), composer, 0);
         Components.emit(bottomBar, composer);
         Components.emit(snackbarHost, composer);
         Components.emit(floatingActionButton, composer);

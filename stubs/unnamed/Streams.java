@@ -1,8 +1,7 @@
 /*
- * Streams is an R8-merged holder of modifier factories and, standing in for material3, the
- * horizontal divider; this file holds the divider. A divider records a "Divider" node, so the
- * screen's sections show apart in a dump; its thickness and colour are not drawn. Parameters:
- * modifier, thickness, color; modifier is bit 0 of defaults.
+ * Stand-in for Compose foundation and material3: padding modifiers, PaddingValues, icon getters
+ * and HorizontalDivider under the names one group of screens calls them by. See PaddingElement,
+ * ContentPadding, InsetsPadding, MaterialIcons and Dividers.
  *
  * Its kotlin.coroutines part is plus, CoroutineContext.plus in its static form.
  */
@@ -14,15 +13,104 @@ public final class Streams {
     private Streams() {
     }
 
-    public static void horizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed,
-            int defaults) {
-        Components.open(composer, "Divider", Components.modifier(modifier, defaults, 0));
-        composer.endNode();
+    public static Modifier2 padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return PaddingElement.padding(modifier, start, top, end, bottom, defaults);
     }
 
-    public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed,
-            int defaults) {
-        horizontalDivider(modifier, thickness, color, composer, changed, defaults);
+    public static Modifier2 padding(Modifier modifier, float horizontal, float vertical) {
+        return PaddingElement.symmetric(modifier, horizontal, vertical);
+    }
+
+    public static Modifier2 padding(Modifier modifier, ContentPadding values) {
+        return PaddingElement.values(modifier, values);
+    }
+
+    public static Modifier2 paddingSides(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return PaddingElement.padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    public static Modifier2 paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return PaddingElement.padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    public static Modifier2 paddingFrom(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return PaddingElement.padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    public static Modifier2 paddingTrbl(Modifier modifier, float start, float top, float end, float bottom) {
+        return PaddingElement.padding(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier2 paddingAll(Modifier modifier, float all) {
+        return PaddingElement.all(modifier, all);
+    }
+
+    public static Modifier2 paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return PaddingElement.symmetric(modifier, horizontal, vertical);
+    }
+
+    public static Modifier2 paddingSymmetric(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return PaddingElement.symmetric(modifier, horizontal, vertical, defaults);
+    }
+
+    /** padding(horizontal, vertical) under its renamed name. */
+    public static Modifier2 J(Modifier modifier, float horizontal, float vertical) {
+        return PaddingElement.symmetric(modifier, horizontal, vertical);
+    }
+
+    public static Modifier2 paddingValues(Modifier modifier, ContentPadding values) {
+        return PaddingElement.values(modifier, values);
+    }
+
+    public static Modifier2 withPadding(Modifier modifier, ContentPadding values) {
+        return PaddingElement.values(modifier, values);
+    }
+
+    /** The scaffold's inner padding applied to the modifier. */
+    public static Modifier2 combine(Modifier modifier, ContentPadding values) {
+        return PaddingElement.values(modifier, values);
+    }
+
+    /** The content kept clear of the keyboard (imePadding). */
+    public static Modifier2 decorate(Modifier modifier) {
+        return InsetsPadding.ime(modifier);
+    }
+
+    /** The content kept clear of the navigation bar (navigationBarsPadding). */
+    public static Modifier2 resolve(Modifier modifier) {
+        return InsetsPadding.navigationBars(modifier);
+    }
+
+    public static Modifier2 then(Modifier modifier, Modifier other) {
+        return modifier.then(other);
+    }
+
+    public static Modifier2 fillWidth(Modifier modifier) {
+        return FillModifier.fillMaxWidth(modifier, 1f);
+    }
+
+    public static ca2 contentPadding(float first, float second, float third, int defaults) {
+        return ContentPadding.of(first, second, third, defaults);
+    }
+
+    public static s61 exitIcon() {
+        return MaterialIcons.logout();
+    }
+
+    public static s61 leaveIcon() {
+        return MaterialIcons.logout();
+    }
+
+    public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        Dividers.horizontalDivider(modifier, thickness, color, composer, changed, defaults);
+    }
+
+    public static void horizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        Dividers.horizontalDivider(modifier, thickness, color, composer, changed, defaults);
+    }
+
+    public static void spacer(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        Dividers.horizontalDivider(modifier, thickness, color, composer, changed, defaults);
     }
 
     public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) {

@@ -65,12 +65,17 @@ internal object MatrixSdkFfi {
         TimelineFfi.define()
 
         // Encryption and verification
+        EncryptionFfi.define()
+        VerificationFfi.define()
 
         // Notifications
+        NotificationsFfi.define()
 
         // Spaces
+        SpaceFfi.define()
 
         // Widgets and calls
+        WidgetFfi.define()
 
         // other objects
 
@@ -81,6 +86,7 @@ internal object MatrixSdkFfi {
         TimelineFfi.defineFunctions()
 
         // free functions: widgets and calls
+        WidgetFfi.defineFunctions()
     }
 
     /**
