@@ -49,7 +49,7 @@ public class RoomMembershipCoroutine
                     // This call sits outside runCatching, so it runs after every join attempt.
                     // That covers a room that was not found, a join that failed and a join that
                     // succeeded.
-                    client.onJoinFinished(roomId)
+                    client.requestRoomSubscription(roomId)
                 }
                 else -> {
                     // Any kind other than 0 or 1 takes the same leave path as kind 0.
