@@ -5,7 +5,10 @@
  * getString (also get and the four-argument format) is the same read outside composition: the
  * caller's Context formats the string with the first count of the arguments it was given. iterate
  * and iterateForWrite are BufferSequences.beginWrite: they put a list's count into an SDK buffer
- * and give its iterator.
+ * and give its iterator. concat and appendPairs build text; hashString, hashBoolean and hashLong
+ * (and combine) are the steps of a data class's hashCode, each adding one field's hash to the
+ * running value and multiplying by the factor (c and combineHash are hashBoolean, d is hashLong,
+ * under the names other classes call them by).
  */
 package unnamed;
 
@@ -82,5 +85,40 @@ public final class StringResources {
 
     public static int combine(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
+    public static void appendPairs(StringBuilder builder, String label, String value, String nextLabel, String nextValue) {
+        builder.append(label);
+        builder.append(value);
+        builder.append(nextLabel);
+        builder.append(nextValue);
+    }
+
+    public static int hashString(int hash, int factor, String value) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    public static int hashBoolean(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    public static int hashLong(long value, int hash, int factor) {
+        return combine(value, hash, factor);
+    }
+
+    public static int c(int hash, int factor, boolean value) {
+        return hashBoolean(hash, factor, value);
+    }
+
+    public static int combineHash(int hash, int factor, boolean value) {
+        return hashBoolean(hash, factor, value);
+    }
+
+    public static int d(long value, int hash, int factor) {
+        return combine(value, hash, factor);
     }
 }

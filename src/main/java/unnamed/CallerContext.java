@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class CallerContext {
+public final class CallerContext implements QrSignInState {
     public static final CallerContext instance = new CallerContext();
 
     private CallerContext() {

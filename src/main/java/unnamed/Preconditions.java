@@ -37,6 +37,10 @@ public final class Preconditions implements Function2<Object, Object, Object> {
         noWhenBranchMatched();
     }
 
+    public static void throwNoWhenBranch() {
+        noWhenBranchMatched();
+    }
+
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
