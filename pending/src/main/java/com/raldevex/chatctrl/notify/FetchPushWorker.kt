@@ -142,15 +142,15 @@ class FetchPushWorker(context: Context, parameters: WorkerParameters) :
         var waiting = initial
         val context = applicationContext
 
-        session.fetchUntil {
-            // The block passed to fetchUntil subscribes the rooms and then polls;
-            // return@fetchUntil leaves the block early.
-            session.subscribeRooms(rooms)
+        session.trackActivity {
+            // The block passed to trackActivity subscribes the rooms and then polls;
+            // return@trackActivity leaves the block early.
+            session.subscribeToRooms(rooms)
             // Wait longer while some events are still undecryptable.
             val deadline = SystemClock.elapsedRealtime() + if (waiting.isNotEmpty()) 30_000 else 10_000
             while (SystemClock.elapsedRealtime() < deadline) {
                 delay(if (waiting.isNotEmpty()) 2_500L else 2_000L)
-                if (PushQueue.pending(context).any { it.eventId !in tried }) return@fetchUntil
+                if (PushQueue.pending(context).any { it.eventId !in tried }) return@trackActivity
                 if (waiting.isNotEmpty()) {
                     // Any outcome other than ENCRYPTED, including a thrown error (null), drops the
                     // event from waiting, and it is not resolved again here.

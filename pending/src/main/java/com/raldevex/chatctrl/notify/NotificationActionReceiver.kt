@@ -9,10 +9,10 @@ import android.app.RemoteInput
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import com.raldevex.chatctrl.ChatCtrlApp
 import kotlinx.coroutines.launch
 import org.gallarel.rustcomponents.sdk.ReceiptType
 import org.gallarel.rustcomponents.sdk.messageEventContentFromMarkdown
-import unnamed.AppContainer
 import unnamed.ReceiptDefaults
 
 /** Handles the notification's inline-reply and mark-as-read actions. */
@@ -26,7 +26,7 @@ class NotificationActionReceiver : BroadcastReceiver() {
         // Every path out of the coroutine, including the early returns, reaches finish in the
         // finally block.
         val pending = goAsync()
-        AppContainer.useIO().scope.launch {
+        ChatCtrlApp.instance.graph.scope.launch {
             try {
                 val session = Push.waitForSession() ?: return@launch
                 val room = session.findRoom(roomId) ?: return@launch
@@ -50,7 +50,7 @@ class NotificationActionReceiver : BroadcastReceiver() {
                     }
                 }
                 // This runs after use has closed the room handle.
-                session.loadRoom(roomId)
+                session.subscribeToRoom(roomId)
             } finally {
                 pending.finish()
             }

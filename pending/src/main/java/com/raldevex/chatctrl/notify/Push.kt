@@ -12,6 +12,7 @@ package com.raldevex.chatctrl.notify
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.raldevex.chatctrl.ChatCtrlApp
 import com.raldevex.chatctrl.R
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -30,12 +31,11 @@ import org.gallarel.rustcomponents.sdk.HttpPusherData
 import org.gallarel.rustcomponents.sdk.PushFormat
 import org.gallarel.rustcomponents.sdk.PusherIdentifiers
 import org.gallarel.rustcomponents.sdk.PusherKind
-import unnamed.AppContainer
 import unnamed.AppContext
+import unnamed.Connected
 import unnamed.ErrorMessages
-import unnamed.MatrixClientWrapper
-import unnamed.SessionLoading
-import unnamed.SessionReady
+import unnamed.InitialState
+import unnamed.MatrixSyncManager
 import unnamed.readCapped
 
 object Push {
@@ -167,7 +167,7 @@ object Push {
         // If the distributor never delivers an endpoint or an outcome, fail on a timeout rather than
         // staying on "Registering…" with no recovery. Keyed on the still-Registering status, so a
         // resolved attempt (Active / Unavailable / Failed) is left untouched.
-        AppContainer.session().scope.launch {
+        ChatCtrlApp.instance.graph.scope.launch {
             // The watchdog runs on the session scope and only fails the attempt if nothing has
             // moved the status off Registering after 30 seconds.
             delay(30_000)
@@ -198,7 +198,7 @@ object Push {
      * The endpoint is read before the preferences are cleared, because it is the pushkey needed to
      * delete the homeserver pusher afterwards.
      */
-    suspend fun disable(context: Context, session: MatrixClientWrapper?) {
+    suspend fun disable(context: Context, session: MatrixSyncManager?) {
         val endpoint = storedEndpoint(context)
         prefs(context).edit().clear().apply()
         UnifiedPush.unregister(context)
@@ -267,7 +267,7 @@ object Push {
                             HttpPusherData(discovery.url, PushFormat.EVENT_ID_ONLY, null)
                         ),
                         appDisplayName = DESCRIPTION,
-                        deviceDisplayName = AppContainer.session().clientBuilderFactory.userAgent(),
+                        deviceDisplayName = ChatCtrlApp.instance.graph.worker.userAgent(),
                         profileTag = null,
                         lang = Locale.getDefault().toLanguageTag(),
                         append = false,
@@ -363,7 +363,7 @@ object Push {
 
     // When the selected distributor changes, unregister and remove the old pusher, then register with
     // the newly selected distributor. Returns false when the push app isn't installed.
-    suspend fun switchApp(context: Context, session: MatrixClientWrapper?, distributor: String): Boolean {
+    suspend fun switchApp(context: Context, session: MatrixSyncManager?, distributor: String): Boolean {
         // A stored token counts too, so an earlier half-finished registration is also torn down
         // before switching.
         if (isEnabled(context) || UnifiedPush.token(context) != null) {
@@ -384,7 +384,7 @@ object Push {
             if (previous != null && previous != "io.heckel.ntfy" && !UnifiedPush.isPushAppInstalled(context)) {
                 // disable is suspending and needs a session, so it runs on the session scope while
                 // refresh returns immediately.
-                AppContainer.session().scope.launch {
+                ChatCtrlApp.instance.graph.scope.launch {
                     disable(context, waitForSession())
                 }
                 return
@@ -415,15 +415,15 @@ object Push {
     }
 
     // Waits until the session state is no longer loading, up to timeoutMs; null unless a session is ready.
-    suspend fun waitForSession(timeoutMs: Long = 30_000): MatrixClientWrapper? {
-        val session = AppContainer.session()
+    suspend fun waitForSession(timeoutMs: Long = 30_000): MatrixSyncManager? {
+        val session = ChatCtrlApp.instance.graph
         val state = withTimeoutOrNull(timeoutMs) {
-            // This suspends until the session state stops being SessionLoading. On timeout it
+            // This suspends until the session state stops being InitialState. On timeout it
             // returns null.
-            session.lock.first { it !is SessionLoading }
+            session.lock.first { it !is InitialState }
         }
-        // Any state other than SessionReady, such as signed out or an error, yields null.
-        return (state as? SessionReady)?.value
+        // Any state other than Connected, such as signed out or an error, yields null.
+        return (state as? Connected)?.session
     }
 
     /**

@@ -62,7 +62,7 @@ class PushReceiver : BroadcastReceiver() {
                     val pending = goAsync()
                     // finish is in a finally block, so the broadcast ends even if onNewEndpoint
                     // throws.
-                    ChatCtrlApp.instance.container.scope.launch {
+                    ChatCtrlApp.instance.graph.scope.launch {
                         try { Push.onNewEndpoint(context, endpoint) } finally { pending.finish() }
                     }
                 }

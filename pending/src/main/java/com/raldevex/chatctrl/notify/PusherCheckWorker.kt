@@ -9,18 +9,20 @@
 package com.raldevex.chatctrl.notify
 
 import android.content.Context
+import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker.Result
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
-import unnamed.c72
-import unnamed.e80
-import unnamed.hc2
-import unnamed.k22
-import unnamed.mt3
 
 class PusherCheckWorker(
     context: Context,
@@ -65,30 +67,31 @@ class PusherCheckWorker(
         private const val PERIODIC = "pusher-check"
         private const val ONCE = "pusher-check-now"
 
-        private val constraints get() = e80(k22(null), 2, false, false, false, false, -1L, -1L, emptySet())
+        private val constraints get() = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
 
         fun schedule(context: Context) {
-            val wm = mt3.d(context)
-            wm.b(
+            val wm = WorkManager.getInstance(context)
+            wm.enqueueUniquePeriodicWork(
                 PERIODIC,
-                hc2(PusherCheckWorker::class.java, 12L, TimeUnit.HOURS)
-                    .g(constraints)
-                    .b(),
+                ExistingPeriodicWorkPolicy.KEEP,
+                PeriodicWorkRequest.Builder(PusherCheckWorker::class.java, 12L, TimeUnit.HOURS)
+                    .setConstraints(constraints)
+                    .build(),
             )
-            wm.c(
+            wm.enqueueUniqueWork(
                 ONCE,
-                1,
-                c72(PusherCheckWorker::class.java)
-                    .g(constraints)
-                    .h(20L)
-                    .b(),
+                ExistingWorkPolicy.REPLACE,
+                OneTimeWorkRequest.Builder(PusherCheckWorker::class.java)
+                    .setConstraints(constraints)
+                    .setInitialDelay(20L, TimeUnit.SECONDS)
+                    .build(),
             )
         }
 
         fun cancel(context: Context) {
-            val wm = mt3.d(context)
-            wm.a(PERIODIC)
-            wm.a(ONCE)
+            val wm = WorkManager.getInstance(context)
+            wm.cancelUniqueWork(PERIODIC)
+            wm.cancelUniqueWork(ONCE)
         }
     }
 }

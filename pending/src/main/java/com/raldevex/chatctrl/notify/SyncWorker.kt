@@ -1,7 +1,7 @@
 /*
  * Runs one background sync pass when the session is not already syncing, then posts notifications.
- * It waits up to 30 seconds for the lock to leave AuthPending. It quits quietly unless the result
- * is LoggedIn. Inside runTracked, it waits for loading and then pauses briefly. It then preloads
+ * It waits up to 30 seconds for the lock to leave InitialState. It quits quietly unless the result
+ * is Connected. Inside trackActivity, it waits for loading and then pauses briefly. It then preloads
  * avatars for the first unread or invited rooms and notifies.
  */
 package com.raldevex.chatctrl.notify
@@ -10,24 +10,24 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import com.raldevex.chatctrl.ChatCtrlApp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.AppContainer
-import unnamed.AuthPending
-import unnamed.LoggedIn
+import unnamed.Connected
+import unnamed.InitialState
 
 class SyncWorker(context: Context, parameters: WorkerParameters) :
     CoroutineWorker(context, parameters) {
 
     override suspend fun doWork(): Result {
-        val g = AppContainer.graph()
+        val g = ChatCtrlApp.instance.graph
         // Returning success rather than failure keeps a disabled setting from counting as an
         // error.
-        if (!g.stateHolder.syncEnabled.state.value) return Result.success()
+        if (g.stateHolder.notifications.value != true) return Result.success()
         val session = withTimeoutOrNull(30_000L) {
-            g.lock.first { it !is AuthPending }
-        }.let { (it as? LoggedIn)?.session }
+            g.lock.first { it !is InitialState }
+        }.let { (it as? Connected)?.session }
         if (session == null) return Result.success()
         // A session that reports sync enabled skips the whole pass.
         if (session.isSyncEnabled()) return Result.success()
@@ -36,19 +36,19 @@ class SyncWorker(context: Context, parameters: WorkerParameters) :
             FetchPushWorker.enqueue(applicationContext)
         }
 
-        session.runTracked {
+        session.trackActivity {
             withTimeoutOrNull(SYNC_BUDGET_MS) {
                 // A timeout result is ignored, so the pass continues even if loading never became
                 // true.
-                session.loading.first { it }
+                session.roomsLoadedFlow.first { it }
             }
             delay(STEADY_S)
-            val top = session.rooms.state.value
+            val top = session.roomsFlow.value
                 .filter { it.hasUnread() || it.isInvite }
                 .take(NOTIFY_TOP)
             for (room in top) NotificationAvatars.load(session, room.avatarUrl)
             // The whole room list is passed here, not only the rooms whose avatars were preloaded.
-            Notifier.notifyRooms(applicationContext, session.rooms.state.value)
+            Notifier.notifyRooms(applicationContext, session.roomsFlow.value)
         }
         return Result.success()
     }
