@@ -96,8 +96,8 @@ object Distributor {
 
     /**
      * Makes the package known to the package manager, with the receiver that the UnifiedPush
-     * queries look for. Under Robolectric that is its shadow's installPackage, reached by name since
-     * the host is not a compile-time dependency of the app.
+     * queries look for. Under Robolectric that is its shadow's installPackage and addOrUpdateReceiver,
+     * reached by name since the host is not a compile-time dependency of the app.
      */
     private fun appear(pm: PackageManager) {
         val shadow = Class.forName("org.robolectric.Shadows").getMethod("shadowOf", PackageManager::class.java).invoke(null, pm)
@@ -114,9 +114,9 @@ object Distributor {
         val info = PackageInfo().apply {
             packageName = PACKAGE
             applicationInfo = application
-            receivers = arrayOf(receiverInfo)
         }
         shadow.javaClass.getMethod("installPackage", PackageInfo::class.java).invoke(shadow, info)
+        shadow.javaClass.getMethod("addOrUpdateReceiver", ActivityInfo::class.java).invoke(shadow, receiverInfo)
         shadow.javaClass.getMethod("addIntentFilterForReceiver", ComponentName::class.java, IntentFilter::class.java)
             .invoke(shadow, ComponentName(PACKAGE, RECEIVER), IntentFilter(REGISTER))
     }
