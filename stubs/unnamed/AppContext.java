@@ -59,4 +59,7 @@ public final class AppContext {
     public static void spacer(Composer composer, Modifier modifier) {
         Spacers.spacer(composer, modifier);
     }
+
+    /** The keyboard-arrow-down icon, built from its path data the first time a screen shows it. */
+    public static VectorIcon keyboardArrowDown;
 }

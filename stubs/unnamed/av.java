@@ -1,6 +1,7 @@
 /*
  * Stand-in for Compose UI: a renamed holder of the Updater helpers (see NodeUpdater) and of two
- * steps the icon getters build their paths with (see PathBuilder).
+ * steps the icon getters build their paths with (see PathBuilder); h reads a string resource in a
+ * group of its own.
  */
 package unnamed;
 
@@ -27,5 +28,16 @@ public final class av {
         path.close();
         path.moveTo(x1, y1);
         path.lineTo(x2, y2);
+    }
+
+    /**
+     * A string resource read in a replaceable group of its own, as a branch that only reads one
+     * does: opens the group with key, reads id, and closes it (isNode is false for such a group).
+     */
+    public static String h(Composer composer, int key, int id, Composer same, boolean isNode) {
+        composer.startReplaceGroup(key);
+        String text = StringResources.stringResource(id, composer);
+        composer.end(isNode);
+        return text;
     }
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class q52 extends CardShape {
+public final class q52 extends CardShape implements ir2 {
     q52(float cornerRadius) {
         super(cornerRadius);
     }

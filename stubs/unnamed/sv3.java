@@ -2,7 +2,7 @@
  * Helpers compiled under one class name. P renders an exception with its stack trace, as the
  * SDK's callback glue reports a failed callback to Rust (Kotlin's stdlib does the work). e and f
  * are the Compose stand-in's CompositionLocalProvider under this renamed holder; B keeps an icon a
- * screen builds once from its path data.
+ * screen builds once from its path data; b is material3's Card (see Cards).
  */
 package unnamed;
 
@@ -28,5 +28,11 @@ public final class sv3 {
     /** CompositionLocalProvider(*values, content). See Composer.provide. */
     public static void f(rh2[] values, Function2 content, Composer composer, int changed) {
         Composer.provide(values, content, composer, changed);
+    }
+
+    /** Card(modifier, shape, colors, elevation, border, content): see Cards. */
+    public static void b(Modifier modifier, ir2 shape, oy colors, Object elevation, qo border, Object content,
+            Composer composer, int changed, int defaults) {
+        Cards.card(modifier, shape, colors, elevation, border, content, composer, changed, defaults);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose UI: the renamed holder of the ComposeUiNode setters (see ComposeUiNode) and
- * of the box alignments (see BiasAlignment).
+ * Stand-in for Compose UI: the renamed holder of the ComposeUiNode setters (see ComposeUiNode), of
+ * the box alignments (see BiasAlignment) and of a column's Start alignment (Y).
  */
 package unnamed;
 
@@ -18,4 +18,7 @@ public final class t2 {
 
     private t2() {
     }
+
+    /** Alignment.Start: a column's child at the start edge, the left one unless the layout runs right to left. */
+    public static final Alignment Y = (size, space, layoutDirection) -> layoutDirection == LayoutDirection.Ltr ? 0 : space - size;
 }

@@ -15,7 +15,7 @@ import org.gallarel.rustcomponents.sdk.OAuthConfiguration
 import org.gallarel.rustcomponents.sdk.SsoHandler
 import uniffi.matrix_sdk.OAuthAuthorizationData
 
-class LoginSession {
+class LoginSession : AccountActions {
     /**
      * Must be assigned before restoreSession or createOAuthConfiguration runs, or access throws.
      */

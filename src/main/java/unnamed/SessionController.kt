@@ -7,7 +7,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-abstract class SessionController {
+abstract class SessionController : SignInCallbacks {
     lateinit var store: SessionStore
     lateinit var worker: ClientBuilderFactory
     lateinit var helper: LoginSession
