@@ -3,11 +3,14 @@
  * and HorizontalDivider under the names one group of screens calls them by. See PaddingElement,
  * ContentPadding, InsetsPadding, MaterialIcons and Dividers.
  *
- * Its kotlin.coroutines part is plus, CoroutineContext.plus in its static form.
+ * Its kotlin.coroutines part is plus, CoroutineContext.plus in its static form; its kotlin.text
+ * part is isRejectedChar, Char.isWhitespace (a settings backup's double-tap reaction may hold no
+ * whitespace).
  */
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.text.CharsKt;
 
 public final class Streams {
     private Streams() {
@@ -115,5 +118,9 @@ public final class Streams {
 
     public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) {
         return context.plus(other);
+    }
+
+    public static boolean isRejectedChar(char ch) {
+        return CharsKt.isWhitespace(ch);
     }
 }

@@ -1,10 +1,22 @@
 /*
  * Stand-in for Compose: the renamed holder of the composable-lambda factory
  * (rememberComposableLambda). See ComposableLambda.
+ *
+ * cb1 is an R8-merged holder; its app part is the fixed content of the new-room form, each made
+ * once as a composable lambda (see SingletonContent): t, u and v the labels of the name, topic and
+ * address fields, w the "#" before the address, x the remove icon of an invitee and y the invite
+ * button's content.
  */
 package unnamed;
 
 public final class cb1 {
+    public static final q40 t = new ComposableContent(-1538151031, false, new SingletonContent((byte) 0));
+    public static final q40 u = new ComposableContent(1270212784, false, new SingletonContent((byte) 1));
+    public static final q40 v = new ComposableContent(-2089364337, false, new SingletonContent((byte) 2));
+    public static final q40 w = new ComposableContent(-1022893614, false, new SingletonContent((byte) 3));
+    public static final q40 x = new ComposableContent(1823657291, false, new SingletonContent((byte) 4));
+    public static final q40 y = new ComposableContent(-431052905, false, new SingletonContent((byte) 5));
+
     private cb1() {
     }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose UI: the renamed holder of the ComposeUiNode setters (see ComposeUiNode) and
- * of the box alignments (see BiasAlignment).
+ * of the box alignments (see BiasAlignment), and of two of the row and column alignments.
  */
 package unnamed;
 
@@ -18,4 +18,14 @@ public final class t2 {
 
     private t2() {
     }
+
+    /** Alignment.CenterVertically: a row's child centred across the row. */
+    public static final VerticalAlignment W = new VerticalAlignment() {
+        @Override
+        public String toString() {
+            return "CenterVertically";
+        }
+    };
+    /** Alignment.Start: a column's child at the start of the column, by layout direction. */
+    public static final Alignment Y = (size, space, layoutDirection) -> layoutDirection == LayoutDirection.Ltr ? 0 : space - size;
 }

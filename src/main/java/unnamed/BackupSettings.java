@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class BackupSettings {
+public final class BackupSettings implements ChatSettingsModel {
     public SharedPreferences prefs;
     public MutableStateFlow notifications;
     public StateFlow notificationsFlow;

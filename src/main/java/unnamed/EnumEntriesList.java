@@ -9,7 +9,7 @@ import java.util.RandomAccess;
 
 import kotlin.enums.EnumEntries;
 
-public final class EnumEntriesList extends EnumEntriesBase implements EnumEntries, RandomAccess, Serializable {
+public final class EnumEntriesList extends EnumEntriesBase implements EnumEntries, EnumEntryList, RandomAccess, Serializable {
     /**
      * Must be set before any call and must keep its constants in ordinal order, so that
      * entries[i].ordinal() == i. contains, indexOf and lastIndexOf depend on this.

@@ -16,6 +16,9 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
+import kotlin.Pair;
+import kotlin.Result;
+
 public abstract class SettingsIO {
    /**
     * These keys are held as "true" or "false" strings in the maps but as JSON booleans in the
@@ -31,7 +34,7 @@ public abstract class SettingsIO {
    public static LinkedHashMap settingsToMap(BackupSettings settings) {
       // Ten keys in a fixed order: bubbleStyle as its enum name, doubleTapReaction as stored, and
       // the rest as String.valueOf of a boolean.
-      RoomInfoPair[] pairs = new RoomInfoPair[]{new RoomInfoPair("bubbleStyle", ((BubbleStyle)settings.bubbleStyle.state.getValue()).name()), new RoomInfoPair("chatAvatars", String.valueOf(((Boolean)settings.chatAvatars.state.getValue()).booleanValue())), new RoomInfoPair("doubleTapReaction", settings.doubleTapReaction.state.getValue()), new RoomInfoPair("showReadReceipts", String.valueOf(((Boolean)settings.showReadReceipts.state.getValue()).booleanValue())), new RoomInfoPair("showRoomEvents", String.valueOf(((Boolean)settings.showRoomEvents.state.getValue()).booleanValue())), new RoomInfoPair("sendOnEnter", String.valueOf(((Boolean)settings.sendOnEnter.state.getValue()).booleanValue())), new RoomInfoPair("linkPreviews", String.valueOf(((Boolean)settings.linkPreviews.state.getValue()).booleanValue())), new RoomInfoPair("linkPreviewsEncrypted", String.valueOf(((Boolean)settings.linkPreviewsEncrypted.state.getValue()).booleanValue())), new RoomInfoPair("privateReadReceipts", String.valueOf(((Boolean)settings.privateReadReceipts.state.getValue()).booleanValue())), new RoomInfoPair("sendTyping", String.valueOf(((Boolean)settings.sendTyping.state.getValue()).booleanValue()))};
+      Pair[] pairs = new Pair[]{new Pair("bubbleStyle", ((BubbleStyle)settings.bubbleStyle.getValue()).name()), new Pair("chatAvatars", String.valueOf(((Boolean)settings.chatAvatars.getValue()).booleanValue())), new Pair("doubleTapReaction", settings.doubleTap.getValue()), new Pair("showReadReceipts", String.valueOf(((Boolean)settings.showReadReceipts.getValue()).booleanValue())), new Pair("showRoomEvents", String.valueOf(((Boolean)settings.showStateEvents.getValue()).booleanValue())), new Pair("sendOnEnter", String.valueOf(((Boolean)settings.sendOnEnter.getValue()).booleanValue())), new Pair("linkPreviews", String.valueOf(((Boolean)settings.linkPreviews.getValue()).booleanValue())), new Pair("linkPreviewsEncrypted", String.valueOf(((Boolean)settings.linkPreviewsE2ee.getValue()).booleanValue())), new Pair("privateReadReceipts", String.valueOf(((Boolean)settings.privateReadReceipts.getValue()).booleanValue())), new Pair("sendTyping", String.valueOf(((Boolean)settings.sendTyping.getValue()).booleanValue()))};
       // Capacity is sized for the ten entries; insertion order keeps the exported key order
       // stable.
       LinkedHashMap map = new LinkedHashMap<>(Maps.mapCapacity(10));
@@ -74,7 +77,7 @@ public abstract class SettingsIO {
             parsed = ResultUtils.createFailure(e);
          }
 
-         JSONObject root = (JSONObject) (parsed instanceof ResultFailure ? null : parsed);
+         JSONObject root = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
          if (root == null) {
             // The false flag covers unparsable text, a wrong format and a missing settings object.
             throw new SettingsImportException(false);
@@ -196,6 +199,6 @@ public abstract class SettingsIO {
 
    static {
       BOOLEAN_SETTING_KEYS = SetBuilder.setOf(new String[]{"chatAvatars", "showReadReceipts", "showRoomEvents", "sendOnEnter", "linkPreviews", "linkPreviewsEncrypted", "privateReadReceipts", "sendTyping"});
-      DEFAULT_VALUES = Maps.mapOf(new RoomInfoPair("linkPreviewsEncrypted", "false"), new RoomInfoPair("privateReadReceipts", "true"), new RoomInfoPair("sendTyping", "false"));
+      DEFAULT_VALUES = Maps.mapOf(new Pair("linkPreviewsEncrypted", "false"), new Pair("privateReadReceipts", "true"), new Pair("sendTyping", "false"));
    }
 }

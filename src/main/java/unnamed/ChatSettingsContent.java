@@ -13,6 +13,7 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.ListIterator;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -523,12 +524,12 @@ public final class ChatSettingsContent implements ny0 {
                             String emoji = (String) iterator.next();
                             formatArgs[0] = emoji;
                             String optionLabel = a01.J(com.raldevex.chatctrl.R.string.double_tap_with, formatArgs, composer);
-                            emojiOptions.add(new ia2(emoji, optionLabel));
+                            emojiOptions.add(new Pair(emoji, optionLabel));
                         }
                         composer.p(false);
                         String offLabel = a01.I(com.raldevex.chatctrl.R.string.double_tap_off, composer);
                         // The "off" choice is stored as an empty emoji
-                        ArrayList doubleTapOptions = o10.C0(emojiOptions, new ia2("", offLabel));
+                        ArrayList doubleTapOptions = o10.C0(emojiOptions, new Pair("", offLabel));
                         // The current selection is read as a String and handed to ml3.o along with
                         // the option list.
                         String selectedEmoji = (String) doubleTapEmoji.getValue();
