@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose UI: the renamed holder of the ComposeUiNode setters (see ComposeUiNode) and
- * of the box alignments (see BiasAlignment), and of two of the row and column alignments.
+ * Stand-in for Compose UI: the renamed holder of the ComposeUiNode setters (see ComposeUiNode), of
+ * the box alignments (see BiasAlignment) and of a column's Start alignment (Y).
  */
 package unnamed;
 
@@ -15,10 +15,6 @@ public final class t2 {
     public static final BiasAlignment Q = BiasAlignment.Center;
     public static final BiasAlignment T = BiasAlignment.BottomCenter;
     public static final BiasAlignment U = BiasAlignment.BottomEnd;
-
-    private t2() {
-    }
-
     /** Alignment.CenterVertically: a row's child centred across the row. */
     public static final VerticalAlignment W = new VerticalAlignment() {
         @Override
@@ -26,6 +22,10 @@ public final class t2 {
             return "CenterVertically";
         }
     };
-    /** Alignment.Start: a column's child at the start of the column, by layout direction. */
+
+    private t2() {
+    }
+
+    /** Alignment.Start: a column's child at the start edge, the left one unless the layout runs right to left. */
     public static final Alignment Y = (size, space, layoutDirection) -> layoutDirection == LayoutDirection.Ltr ? 0 : space - size;
 }
