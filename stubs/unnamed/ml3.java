@@ -5,7 +5,10 @@
  */
 package unnamed;
 
+import java.util.ArrayList;
+
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ml3 {
     /** An icon a screen builds once from its path data and keeps here. */
@@ -27,5 +30,17 @@ public final class ml3 {
             boolean warning, Function0 onClick, Object trailing, Composer composer, int changed, int defaults) {
         SettingsRow.row(title, subtitle, icon, titleColor, iconColor, singleLine, warning, onClick, trailing, composer, changed,
                 defaults);
+    }
+
+    /** The app's settings switch row, which R8 put in this holder. See SettingsRow.switchRow. */
+    public static void r(String title, String subtitle, boolean checked, s61 icon, boolean enabled, Function1 onCheckedChange,
+            Composer composer, int changed, int defaults) {
+        SettingsRow.switchRow(title, subtitle, checked, icon, enabled, onCheckedChange, composer, changed, defaults);
+    }
+
+    /** The app's settings choice row, which R8 put in this holder. See SettingsRow.choiceRow. */
+    public static void o(String title, ArrayList options, String selected, s61 icon, Function1 onSelect, Composer composer,
+            int changed) {
+        SettingsRow.choiceRow(title, options, selected, icon, onSelect, composer, changed);
     }
 }

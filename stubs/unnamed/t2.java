@@ -15,6 +15,13 @@ public final class t2 {
     public static final BiasAlignment Q = BiasAlignment.Center;
     public static final BiasAlignment T = BiasAlignment.BottomCenter;
     public static final BiasAlignment U = BiasAlignment.BottomEnd;
+    /** Alignment.CenterVertically: a row's child centred across the row. */
+    public static final VerticalAlignment W = new VerticalAlignment() {
+        @Override
+        public String toString() {
+            return "CenterVertically";
+        }
+    };
 
     private t2() {
     }
