@@ -1,0 +1,29 @@
+/*
+ * Stand-in for a navigation back stack entry's workings (androidx.navigation is served only by
+ * Google's repository): the arguments its route gave it, its lifecycle and its saved state.
+ * getArguments gives a copy, so a reader can't change the entry's own.
+ */
+package unnamed;
+
+import android.os.Bundle;
+
+public final class EntryStateHolder {
+    public final LifecycleInfo lifecycle = new LifecycleInfo();
+    public final SavedStateController savedStateController;
+    private volatile Bundle arguments;
+
+    EntryStateHolder(Bundle arguments, Bundle savedState) {
+        this.arguments = arguments;
+        this.savedStateController = new SavedStateController(savedState);
+    }
+
+    public Bundle getArguments() {
+        Bundle args = arguments;
+        return args == null ? null : new Bundle(args);
+    }
+
+    /** A single-top navigation to the same destination gives the entry the new route's arguments. */
+    void replaceArguments(Bundle args) {
+        arguments = args;
+    }
+}

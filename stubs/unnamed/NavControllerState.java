@@ -1,0 +1,14 @@
+/*
+ * Stand-in for androidx.navigation's NavController (served only by Google's repository) under the
+ * name its saver reads it by: it holds the controller's workings (NavigationController) as
+ * controller. RouteController, the NavHostController the screens keep, is the last of its names.
+ */
+package unnamed;
+
+public class NavControllerState {
+    public final NavigationController controller;
+
+    NavControllerState(NavigationController controller) {
+        this.controller = controller;
+    }
+}
