@@ -4,7 +4,7 @@
  * panel are LazyRow without and with the reverseLayout flag. Each content lambda gets a
  * LazyListScope to declare its items on; every item is composed in place (see LazyItems). Left out
  * (bit 1 of defaults), the state is one remembered at the list's place. spacer is Spacer (see
- * Spacers).
+ * Spacers). getString reads one of the app's texts through the context.
  */
 package unnamed;
 
@@ -58,5 +58,10 @@ public final class AppContext {
 
     public static void spacer(Composer composer, Modifier modifier) {
         Spacers.spacer(composer, modifier);
+    }
+
+    /** A text of the app's resources, as the app context reads it. */
+    public static String getString(int id) {
+        return context.getString(id);
     }
 }

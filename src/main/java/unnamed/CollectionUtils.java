@@ -1,9 +1,9 @@
 /*
  * One of the names the code gives kotlin.collections.CollectionsKt, with the members in the form
  * the code calls them: B0 is plus a collection, F0 sortedWith, O0 toSet, q0 firstOrNull, tail the
- * list without its first element, reversedView the reversed view of a list. joinToString takes its
- * optional parts with a mask, as a defaults call does: bit 1 the separator, 2 the prefix, 4 the
- * postfix, 16 the truncation text, 32 the transform.
+ * list without its first element, reversedView the reversed view of a list, toSafeList (toList) a
+ * copy the caller may keep. joinToString takes its optional parts with a mask, as a defaults call
+ * does: bit 1 the separator, 2 the prefix, 4 the postfix, 16 the truncation text, 32 the transform.
  */
 package unnamed;
 
@@ -19,7 +19,7 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    public static Object firstOrNull(Iterable elements) {
+    public static <T> T firstOrNull(Iterable<? extends T> elements) {
         return CollectionsKt.firstOrNull(elements);
     }
 
@@ -43,6 +43,10 @@ public final class CollectionUtils {
     }
 
     public static List toList(Iterable elements) {
+        return CollectionsKt.toList(elements);
+    }
+
+    public static <T> List<T> toSafeList(Iterable<? extends T> elements) {
         return CollectionsKt.toList(elements);
     }
 

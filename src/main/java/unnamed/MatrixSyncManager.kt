@@ -16,6 +16,7 @@ import android.os.SystemClock
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.raldevex.chatctrl.ChatCtrlApp
+import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,6 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
+import org.json.JSONObject
 import org.gallarel.rustcomponents.sdk.BackupState
 import org.gallarel.rustcomponents.sdk.BackupStateListener
 import org.gallarel.rustcomponents.sdk.Client
@@ -755,6 +757,46 @@ class MatrixSyncManager(
             // finally keeps the count balanced even when block throws or is cancelled.
             entriesResult.decrementAndGet()
             syncRequests.trySend(Unit)
+        }
+    }
+
+    /**
+     * The text of each room's unsent main-timeline draft, by room id, for the room list to show:
+     * its first line, cut to 120 characters. ensureLoaded reads it once from drafts.json in the
+     * session's data folder, and persist writes it back there.
+     */
+    val draftPreviews = MutableStateFlow<Map<String, String>>(emptyMap())
+
+    private var draftPreviewsLoaded = false
+
+    @Synchronized
+    fun ensureLoaded() {
+        if (draftPreviewsLoaded) return
+        draftPreviewsLoaded = true
+        val file = File(clientState.dataDir, "drafts.json")
+        // A missing or unreadable file leaves the map empty.
+        val json = runCatching { JSONObject(file.readText()) }.getOrNull() ?: return
+        draftPreviews.value = json.keys().asSequence().associateWith { json.getString(it) }
+    }
+
+    fun persist(previews: Map<String, String>) {
+        val file = File(clientState.dataDir, "drafts.json")
+        file.parentFile?.mkdirs()
+        file.writeText(JSONObject(previews).toString())
+    }
+
+    /**
+     * Loads the room's row afresh and puts it in place of the old one, for a change the user just
+     * made that the room list should show at once. A room that can't be found changes nothing.
+     */
+    fun reload(roomId: String) {
+        scope.launch {
+            val room = findRoom(roomId) ?: return@launch
+            val summary = loadRoomInfo(room)
+            roomsMutex.withLock {
+                currentRooms = currentRooms.map { if (it.roomId == roomId) summary else it }
+            }
+            publishRooms()
         }
     }
 }

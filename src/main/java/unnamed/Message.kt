@@ -4,35 +4,49 @@
  * event, or a marker (a date divider, the read marker, the start of the timeline, or a hidden
  * event that only holds a position). A Message carries its sender, its content as a
  * MessageContent2, its send state and what was done to it: reactions, replies, edits, thread
- * replies and read receipts.
+ * replies and read receipts. The presenter builds a Message with the SDK item's names (uniqueId,
+ * isOwn, message ...); the screens read its fields by their own names (id, fromMe, content ...).
  */
 package unnamed
 
-data class Message(
-    val uniqueId: String,
-    val eventId: String?,
-    val transactionId: String?,
-    val sender: String,
-    val senderDisplayName: String,
-    val senderAvatarUrl: String?,
-    val isOwn: Boolean,
-    val timestamp: ULong,
-    val message: MessageContent2,
-    val reactions: ArrayList<ReactionItem>,
-    val replyPreview: ReplyPreview?,
-    val isEdited: Boolean,
-    val sendStatus: SendStatus,
-    val canBeRepliedTo: Boolean,
-    val isEditable: Boolean,
-    val threadCount: Int,
-    val threadSnippet: String?,
-    val readBy: List<String>,
-    val encryptionShield: ShieldInfo?,
-    val readReceiptDetails: List<ReceiptItem>,
-    val failureReason: String?,
-    val uploadProgress: Float?,
-) : KeyedItem {
-    override fun getKey(): String = uniqueId
+class Message(
+    uniqueId: String,
+    @JvmField val eventId: String?,
+    @JvmField val transactionId: String?,
+    @JvmField val sender: String,
+    senderDisplayName: String,
+    @JvmField val senderAvatarUrl: String?,
+    isOwn: Boolean,
+    timestamp: ULong,
+    message: MessageContent2,
+    @JvmField val reactions: ArrayList<ReactionItem>,
+    @JvmField val replyPreview: ReplyPreview?,
+    @JvmField val isEdited: Boolean,
+    @JvmField val sendStatus: SendStatus,
+    canBeRepliedTo: Boolean,
+    isEditable: Boolean,
+    @JvmField val threadCount: Int,
+    @JvmField val threadSnippet: String?,
+    @JvmField val readBy: List<String>,
+    @JvmField val encryptionShield: ShieldInfo?,
+    @JvmField val readReceiptDetails: List<ReceiptItem>,
+    failureReason: String?,
+    @JvmField val uploadProgress: Float?,
+) : KeyedItem, TimelineItemContainer {
+    @JvmField val id: String = uniqueId
+    @JvmField val senderName: String = senderDisplayName
+    @JvmField val fromMe: Boolean = isOwn
+    /** In milliseconds since the epoch. */
+    @JvmField val timestamp: Long = timestamp.toLong()
+    @JvmField val content: MessageContent2 = message
+    @JvmField val replyable: Boolean = canBeRepliedTo
+    @JvmField val editable: Boolean = isEditable
+    @JvmField val sendError: String? = failureReason
+
+    override fun getKey(): String = id
+
+    override val itemId: String
+        get() = id
 }
 
 data class HiddenItem(val id: String) : KeyedItem {

@@ -5,7 +5,7 @@
  */
 package unnamed
 
-interface MessageContent2
+interface MessageContent2 : MessageContent
 
 /** kind tells a plain message from a notice or an emote; html is the formatted body, if any. */
 data class TextContent(val body: String, val html: String?, val kind: TextKind = TextKind.TEXT) : MessageContent2

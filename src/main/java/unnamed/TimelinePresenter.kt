@@ -121,9 +121,11 @@ class TimelinePresenter(
      * the latest value.
      */
     val itemsState      = MutableStateFlow(emptyList<KeyedItem>())
+    @JvmField
     val itemsFlow       = itemsState.asStateFlow()
 
     val loadingState    = MutableStateFlow(false)
+    @JvmField
     val loadingFlow     = loadingState.asStateFlow()
 
     /**
@@ -131,6 +133,7 @@ class TimelinePresenter(
      * paginateBackwards returns without asking for more.
      */
     val backPaginatingState = MutableStateFlow(false)
+    @JvmField
     val backPaginatingFlow  = backPaginatingState.asStateFlow()
 
     /**

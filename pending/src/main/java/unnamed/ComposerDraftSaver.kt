@@ -1,6 +1,6 @@
 /*
  * Saves or clears the room's composer draft for the main timeline or for a thread. For the main
- * timeline it then updates the per-room draft preview map held by the login session and persists
+ * timeline it then updates the per-room draft preview map held by the session and persists
  * it when it changes. An edit takes priority over a reply when the draft type is chosen.
  */
 package unnamed
@@ -10,7 +10,7 @@ import org.gallarel.rustcomponents.sdk.ComposerDraftType
 
 class ComposerDraftSaver(
     private val threadRootId: String?,
-    private val state: LoginSession,
+    private val state: MatrixSyncManager,
     private val controller: RoomController,
     private val editEventId: String?,
     private val draftText: String,
@@ -35,7 +35,7 @@ class ComposerDraftSaver(
 
         // Keep the room list preview of the main timeline draft in sync; edits are not previewed.
         if (threadRootId == null) {
-            val roomId = controller.roomId
+            val roomId = controller.room.id()
             // previewText is null for edits, which sends them to the removal branch, so a room
             // being edited loses any stored preview.
             val previewText = if (editEventId != null) null else draftText

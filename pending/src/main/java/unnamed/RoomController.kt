@@ -39,7 +39,7 @@ class RoomController {
      */
     var draftJob: Job? = null
     var draftText: String? = null
-    var loading: Boolean = false
+    var typingNoticeSent: Boolean = false
     lateinit var membersFlow: MutableStateFlow<RoomMembersState>
     lateinit var membersState: StateFlow<RoomMembersState>
     lateinit var notificationFlow: MutableStateFlow<RoomNotificationSettingsState>
@@ -61,7 +61,7 @@ class RoomController {
      */
     fun collectRoom(block: suspend () -> Unit) {
         val scopeHolder = scope
-        scopeHolder.launch(block = RoomActionCoroutine(block, this, null, 1))
+        scopeHolder.launch(block = RoomActionCoroutine(block, this, 1))
     }
 
     /**
@@ -86,7 +86,7 @@ class RoomController {
 
     fun observeRoom() {
         val scopeHolder = scope
-        scopeHolder.launch(block = RoomObserveCoroutine(this, null))
+        scopeHolder.launch(block = RoomObserveCoroutine(this))
     }
 
     fun onDraftChanged(text: String) {
@@ -95,16 +95,15 @@ class RoomController {
         val isBlank = StringUtils.isBlank(text)
         var sendTypingNotifications = false
         if (!isBlank) {
-            ChatCtrlApp.instance
-            val container = AppContainer.get()
-            val preferences = container.settings.preferences
-            sendTypingNotifications = preferences.sendTypingNotifications.value as Boolean
+            val container = ChatCtrlApp.instance.graph
+            val preferences = container.stateHolder
+            sendTypingNotifications = preferences.sendTyping.value as Boolean
         }
         // Only one typing job runs at a time
         val job = draftJob
         job?.cancel(null)
         val scopeHolder = scope
-        val typingCoroutine = RoomCoroutine1(sendTypingNotifications, this, null, 0)
+        val typingCoroutine = TypingNoticeCoroutine(sendTypingNotifications, this, 0)
         // Storing the new job lets the next call cancel it, which is how only one typing job stays
         // alive.
         draftJob = scopeHolder.launch(block = typingCoroutine)
@@ -124,11 +123,11 @@ class RoomController {
      */
     suspend fun buildRoomState(roomInfo: RoomInfo) {
         val syncService = syncService
-        val isDirect = RoomSummaries.isDirectRoom(roomInfo)
+        val isDirect = isDirectRoom(roomInfo)
         // A failure to read notification settings leaves mode null instead of aborting the whole
         // state build.
         val notificationMode: RoomNotificationMode? = try {
-            val settings: NotificationSettings = syncService.notificationSettings()
+            val settings: NotificationSettings = syncService.fetchNotificationSettings()
             settings.getUserDefinedRoomNotificationMode(roomInfo.id)
         } catch (e: Throwable) {
             null

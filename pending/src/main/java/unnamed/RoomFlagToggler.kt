@@ -1,6 +1,6 @@
 /*
  * Sets a room's favourite tag (mode 0) or its low-priority tag (any other mode) to the given
- * value, then asks the owner to reload the entry.
+ * value, then asks the sync manager to reload the room's row in the room list.
  */
 package unnamed
 
@@ -18,6 +18,6 @@ class RoomFlagToggler(
                 request.room.setIsLowPriority(favourite, null)
             }
         }
-        request.owner.reload(request.entry)
+        request.syncService.reload(request.room.id())
     }
 }

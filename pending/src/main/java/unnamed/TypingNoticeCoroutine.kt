@@ -40,16 +40,16 @@ class TypingNoticeCoroutine : suspend (Any?) -> Unit {
                     val b = dp.stateChannel
                     // A null string runs device verification through MediaActionCoroutine(9), and
                     // a non-null one goes to EventChannelAction. Both paths first set
-                    // awaitingAcceptance and push State.instance.
+                    // awaitingAcceptance and publish VerificationIdle.
                     if (s == null) {
                         dp.pendingUserId = null
                         dp.awaitingAcceptance = true
-                        b.updateState(null, State.instance)
+                        b.send(VerificationIdle.instance)
                         dp.runAndReportErrors(MediaActionCoroutine(9))
                     } else {
                         dp.pendingUserId = s
                         dp.awaitingAcceptance = true
-                        b.updateState(null, State.instance)
+                        b.send(VerificationIdle.instance)
                         dp.runAndReportErrors(EventChannelAction(s, null, 1))
                     }
                 }

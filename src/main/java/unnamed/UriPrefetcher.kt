@@ -7,7 +7,6 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 class UriPrefetcher(
     private val uris: List<Uri>,
@@ -17,7 +16,7 @@ class UriPrefetcher(
     suspend fun initialize() {
         for (uri in uris) {
             if (!cache.containsKey(uri)) {
-                cache[uri] = withContext(Dispatchers.IO, UriLoadTask(appContext, uri, 0))
+                cache[uri] = CoroutineLauncher.withContext(Dispatchers.IO, ThumbnailLoader(appContext, uri, null, 0))
             }
         }
     }

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.util.Size;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

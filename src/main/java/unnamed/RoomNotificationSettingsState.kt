@@ -1,0 +1,7 @@
+/*
+ * The state of a room's notification settings as RoomController publishes it. The screen that
+ * would read it is not in the tree, so it carries nothing yet.
+ */
+package unnamed
+
+class RoomNotificationSettingsState
