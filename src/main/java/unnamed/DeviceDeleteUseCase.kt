@@ -5,9 +5,11 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.gallarel.rustcomponents.sdk.AccountManagementAction
 
-internal class DeviceDeleteUseCase {
+class DeviceDeleteUseCase {
     lateinit var syncManager: MatrixSyncManager
 
     suspend fun deleteDevice(deviceId: String?): AccountManagementLink? {
@@ -22,4 +24,15 @@ internal class DeviceDeleteUseCase {
         }.getOrNull()
         return url?.let { AccountManagementLink(it) }
     }
+
+    /** The session, as the device deletion reaches it for the user id and the raw request. */
+    val clientHolder: MatrixSyncManager
+        get() = syncManager
+
+    /**
+     * deleteDevice as the device deletion's own state machine calls it, with itself as the
+     * continuation: the link, or COROUTINE_SUSPENDED when it will come through continuation.
+     */
+    fun deleteDevice(deviceId: String, continuation: DeleteDevicesCoroutine): Any? =
+        suspend { deleteDevice(deviceId) }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -22,7 +22,7 @@ class DeleteDevicesCoroutine(
     @JvmField val password: String?,
     @JvmField val session: String?,
     @JvmField val useCase: DeviceDeleteUseCase,
-    continuation: Continuation?
+    continuation: Continuation<*>?
 ) : SuspendLambda(2, continuation), SuspendFunction2 {
 
     /**
@@ -42,13 +42,13 @@ class DeleteDevicesCoroutine(
      * Ignores value. Each call gets a fresh instance with the same device list, password and
      * session.
      */
-    override fun create(value: Any?, continuation: Continuation?): Continuation {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
         // create new instance with same parameters
         return DeleteDevicesCoroutine(deviceIds, password, session, useCase, continuation)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation) as DeleteDevicesCoroutine).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as DeleteDevicesCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -1,0 +1,38 @@
+/*
+ * The name the code gives kotlin.coroutines.jvm.internal.SuspendLambda, the base of a suspend
+ * lambda's class, for the classes written in its form (the stdlib class is internal to Kotlin, and
+ * its invokeSuspend takes a Result, which such a class can't override with the plain value it
+ * reads). arity is the lambda's own parameter count plus its continuation. invoke makes a fresh
+ * instance through create, with the caller's continuation as completion, and runs invokeSuspend;
+ * when the body suspends, the call it waits on resumes this continuation, which runs the body's
+ * next step with the value, or the failure as the body unwraps it, and once the body ends resumes
+ * completion with its value or what it threw.
+ */
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+abstract class SuspendLambda(@JvmField val arity: Int, completion: Continuation<*>?) : Continuation<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    private val completion = completion as Continuation<Any?>?
+
+    /** A new instance of the same lambda for value, resuming completion when it ends. */
+    abstract fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit>
+
+    /** The body's next step; gives the body's value or COROUTINE_SUSPENDED. */
+    abstract fun invokeSuspend(result: Any?): Any?
+
+    override val context: CoroutineContext
+        get() = completion!!.context
+
+    override fun resumeWith(result: Result<Any?>) {
+        val raw = result.exceptionOrNull()?.let { StdlibUtils.createFailure(it) } ?: result.getOrNull()
+        val outcome = runCatching { invokeSuspend(raw) }
+        if (outcome.getOrNull() === COROUTINE_SUSPENDED) {
+            return
+        }
+        completion!!.resumeWith(outcome)
+    }
+}

@@ -1,0 +1,100 @@
+/*
+ * The account's own jobs against the homeserver. Signing out another of the account's devices, as
+ * the device list's sign-out runs it: the first request is refused with the password challenge,
+ * whose session comes back to the caller; the second, with that session and the account's
+ * password, deletes the device, so only this device is left signed in. A wrong password is refused
+ * with the server's message. Editing the profile: the new display name is the one the homeserver
+ * then gives for the account.
+ */
+package unnamed
+
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.raldevex.chatctrl.ChatCtrlApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.gallarel.rustcomponents.sdk.ClientBuilder
+import org.gallarel.rustcomponents.sdk.NativeClient
+import org.gallarel.rustcomponents.sdk.NativeSyncService
+import org.gallarel.rustcomponents.sdk.ObjectHandles
+import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
+import org.gallarel.rustcomponents.sdk.SyncService
+import org.gallarel.rustcomponents.sdk.UniffiWithHandle
+import org.gallarel.rustcomponents.sdk.server.Homeserver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @Before
+    fun setUp() {
+        AppContext.context = RuntimeEnvironment.getApplication()
+        ChatCtrlApp.instance = RuntimeEnvironment.getApplication() as ChatCtrlApp
+        ProcessLifecycleOwner.get()
+        val accounts = folder.newFile("accounts").apply { writeText("@bob:localhost bob-pw Bob\n") }
+        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
+        Homeserver.reset()
+    }
+
+    @After
+    fun tearDown() {
+        Homeserver.reset()
+    }
+
+    private suspend fun signIn(folder: TemporaryFolder): MatrixSyncManager {
+        val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
+            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
+        client.login("bob", "bob-pw", "Test device", null)
+        val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
+        val store = folder.newFolder("store")
+        return MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1"))
+    }
+
+    private suspend fun delete(ids: List<String>, password: String?, session: String?, useCase: DeviceDeleteUseCase): Any? =
+        CoroutineHelpers.runOn(Dispatchers.IO, DeleteDevicesCoroutine(ids, password, session, useCase, null))
+
+    @Test
+    fun signingOutAnotherDeviceTakesThePasswordAndRemovesIt() = runBlocking {
+        val hs = Homeserver.get()
+        val phone = hs.accounts.login("@bob:localhost", "bob-pw", "Old phone", null)
+        val manager = signIn(folder)
+        val useCase = DeviceDeleteUseCase().apply { syncManager = manager }
+        val token = manager.client.session().accessToken
+
+        val challenge = delete(listOf(phone.deviceId), null, null, useCase)
+        assertTrue(challenge is PasswordNeeded)
+        assertEquals(2, hs.accounts.devices(token).size)
+
+        try {
+            delete(listOf(phone.deviceId), "wrong", (challenge as PasswordNeeded).session, useCase)
+            fail("a wrong password signed the device out")
+        } catch (e: IllegalStateException) {
+            assertEquals("Invalid password", e.message)
+        }
+
+        val retry = delete(listOf(phone.deviceId), null, null, useCase) as PasswordNeeded
+        assertEquals(DevicesDeleted, delete(listOf(phone.deviceId), "bob-pw", retry.session, useCase))
+        assertEquals(listOf(manager.deviceId), hs.accounts.devices(token).map { it.deviceId })
+        manager.dispose()
+    }
+
+    @Test
+    fun editingTheProfileSetsTheDisplayName() = runBlocking {
+        val manager = signIn(folder)
+        val bridge = ClientBridge().apply { this.manager = manager }
+        UserActionJob(bridge, "Robert").setDisplayName()
+        assertEquals("Robert", UserActionJob(bridge, manager.userId).fetchProfile()?.displayName)
+        manager.dispose()
+    }
+}
