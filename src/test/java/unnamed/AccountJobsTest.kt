@@ -4,13 +4,27 @@
  * whose session comes back to the caller; the second, with that session and the account's
  * password, deletes the device, so only this device is left signed in. A wrong password is refused
  * with the server's message. Editing the profile: the new display name is the one the homeserver
- * then gives for the account.
+ * then gives for the account. Linking a new device: once the new device has scanned the code this
+ * device shows, the check code it shows, typed here, goes out with the link's state at connecting,
+ * and the new device is signed in to the account. Recovery: with recovery set up on the account's
+ * first device, the key entered on another device (spaces around it are dropped) opens the secrets
+ * there, and a wrong key is refused.
  */
 package unnamed
 
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.raldevex.chatctrl.ChatCtrlApp
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withTimeout
+import org.gallarel.rustcomponents.sdk.CheckCodeSender
+import org.gallarel.rustcomponents.sdk.GrantGeneratedQrLoginProgress
+import org.gallarel.rustcomponents.sdk.GrantGeneratedQrLoginProgressListener
+import org.gallarel.rustcomponents.sdk.OAuthConfiguration
+import org.gallarel.rustcomponents.sdk.QrCodeData
+import org.gallarel.rustcomponents.sdk.QrLoginProgress
+import org.gallarel.rustcomponents.sdk.QrLoginProgressListener
+import org.gallarel.rustcomponents.sdk.RecoveryState
 import kotlinx.coroutines.runBlocking
 import org.gallarel.rustcomponents.sdk.ClientBuilder
 import org.gallarel.rustcomponents.sdk.NativeClient
@@ -22,6 +36,8 @@ import org.gallarel.rustcomponents.sdk.UniffiWithHandle
 import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -95,6 +111,64 @@ class AccountJobsTest {
         val bridge = ClientBridge().apply { this.manager = manager }
         UserActionJob(bridge, "Robert").setDisplayName()
         assertEquals("Robert", UserActionJob(bridge, manager.userId).fetchProfile()?.displayName)
+        manager.dispose()
+    }
+
+    @Test
+    fun theCheckCodeTypedHereSignsTheNewDeviceIn() = runBlocking {
+        val manager = signIn(folder)
+        val holder = MatrixClientHolder(manager)
+        val shown = CompletableDeferred<QrCodeData>()
+        val scanned = CompletableDeferred<CheckCodeSender>()
+        val grant = manager.client.newGrantLoginWithQrCodeHandler().generate(object : GrantGeneratedQrLoginProgressListener {
+            override fun onUpdate(state: GrantGeneratedQrLoginProgress) {
+                when (state) {
+                    is GrantGeneratedQrLoginProgress.QrReady -> shown.complete(state.qrCode)
+                    is GrantGeneratedQrLoginProgress.QrScanned -> scanned.complete(state.checkCodeSender)
+                    else -> Unit
+                }
+            }
+        })
+        val newDevice = ClientBuilder().serverNameOrHomeserverUrl("localhost")
+            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
+        val checkCode = CompletableDeferred<String>()
+        val login = newDevice.newLoginWithQrCodeHandler(OAuthConfiguration("ChatCtrl", "chatctrl:/", "https://app.example/", null, null, null, emptyMap()))
+            .scan(withTimeout(10_000) { shown.await() }, object : QrLoginProgressListener {
+                override fun onUpdate(state: QrLoginProgress) {
+                    if (state is QrLoginProgress.EstablishingSecureChannel) checkCode.complete(state.checkCodeString)
+                }
+            })
+        @Suppress("UNCHECKED_CAST")
+        val error = StateFactory.mutableCell(null) as MutableValue<String?>
+
+        val step = EnterCodeState(withTimeout(10_000) { scanned.await() })
+        CheckCodeSendRoutine(holder, step, withTimeout(10_000) { checkCode.await() }.toInt(), error).run()
+        assertSame(ConnectingState, holder.flow.value)
+        assertNull(error.value)
+        withTimeout(10_000) { login.wait() }
+        withTimeout(10_000) { grant.wait() }
+        assertEquals(manager.userId, newDevice.userId())
+        manager.dispose()
+    }
+
+    @Test
+    fun theRecoveryKeyEnteredHereOpensTheSecrets() = runBlocking {
+        val first = ClientBuilder().serverNameOrHomeserverUrl("localhost")
+            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
+        first.login("bob", "bob-pw", "Old phone", null)
+        val key = first.encryption().enableRecovery(false, null, RecoveryProgressListener())
+        val manager = signIn(folder)
+        val bridge = ClientBridge().apply { this.manager = manager }
+        assertEquals(RecoveryState.INCOMPLETE, manager.client.encryption().recoveryState())
+
+        try {
+            UserActionJob(bridge, key.reversed()).recover()
+            fail("a wrong recovery key opened the secrets")
+        } catch (e: Exception) {
+            assertEquals(RecoveryState.INCOMPLETE, manager.client.encryption().recoveryState())
+        }
+        UserActionJob(bridge, "  $key\n").recover()
+        assertEquals(RecoveryState.ENABLED, manager.client.encryption().recoveryState())
         manager.dispose()
     }
 }
