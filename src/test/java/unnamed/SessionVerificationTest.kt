@@ -1,0 +1,106 @@
+/*
+ * Verifying this device with another of the account's devices, as the session verification
+ * delegate runs it: a request from the other device is taken up by itself (accepted, and the emoji
+ * comparison started), the same emoji reach both devices, and once both say they match the
+ * verification ends as verified.
+ */
+package unnamed
+
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.raldevex.chatctrl.ChatCtrlApp
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.gallarel.rustcomponents.sdk.ClientBuilder
+import org.gallarel.rustcomponents.sdk.NativeClient
+import org.gallarel.rustcomponents.sdk.NativeSyncService
+import org.gallarel.rustcomponents.sdk.ObjectHandles
+import org.gallarel.rustcomponents.sdk.SessionVerificationControllerDelegate
+import org.gallarel.rustcomponents.sdk.SessionVerificationData
+import org.gallarel.rustcomponents.sdk.SessionVerificationRequestDetails
+import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
+import org.gallarel.rustcomponents.sdk.SyncService
+import org.gallarel.rustcomponents.sdk.UniffiWithHandle
+import org.gallarel.rustcomponents.sdk.server.Homeserver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class SessionVerificationTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @Before
+    fun setUp() {
+        AppContext.context = RuntimeEnvironment.getApplication()
+        ChatCtrlApp.instance = RuntimeEnvironment.getApplication() as ChatCtrlApp
+        ProcessLifecycleOwner.get()
+        val accounts = folder.newFile("accounts").apply { writeText("@bob:localhost bob-pw Bob\n") }
+        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
+        Homeserver.reset()
+    }
+
+    @After
+    fun tearDown() {
+        Homeserver.reset()
+    }
+
+    /** A device of bob's signed in and syncing, as the app runs its session. */
+    private suspend fun device(name: String): MatrixSyncManager {
+        val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
+            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
+        client.login("bob", "bob-pw", name, null)
+        val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
+        val store = folder.newFolder(name)
+        val manager = MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1"))
+        manager.scope.launch { manager.setupRoomList() }
+        manager.start()
+        return manager
+    }
+
+    @Test
+    fun anIncomingRequestIsTakenUpAndEndsVerifiedWhenBothConfirm() = runBlocking {
+        val phone = device("phone")
+        val laptop = device("laptop")
+        val channel = EventChannel<Any?>(VerificationNone)
+        val delegate = SessionVerificationDelegate(laptop, channel)
+        delegate.loadController()
+
+        val phoneEmoji = CompletableDeferred<List<String>>()
+        val phoneDone = CompletableDeferred<Unit>()
+        val phoneController = phone.client.getSessionVerificationController()
+        phoneController.setDelegate(object : SessionVerificationControllerDelegate {
+            override fun didReceiveVerificationRequest(details: SessionVerificationRequestDetails) = Unit
+            override fun didAcceptVerificationRequest() = Unit
+            override fun didStartSasVerification() = Unit
+            override fun didReceiveVerificationData(data: SessionVerificationData) {
+                if (data is SessionVerificationData.Emojis) phoneEmoji.complete(data.emojis.map { it.symbol() })
+            }
+            override fun didFail() = Unit
+            override fun didCancel() = Unit
+            override fun didFinish() {
+                phoneDone.complete(Unit)
+            }
+        })
+        phoneController.requestDeviceVerification()
+
+        val shown = withTimeout(10_000) { channel.first { it is EmojisShown } } as EmojisShown
+        assertEquals(withTimeout(10_000) { phoneEmoji.await() }, shown.emojis.map { it.symbol })
+
+        phoneController.approveVerification()
+        delegate.runAndReportErrors { it.approveVerification() }
+        assertEquals(VerifiedState, withTimeout(10_000) { channel.first { it === VerifiedState || it is FailedState } })
+        withTimeout(10_000) { phoneDone.await() }
+        laptop.dispose()
+        phone.dispose()
+    }
+}
