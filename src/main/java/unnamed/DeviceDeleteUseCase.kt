@@ -5,7 +5,6 @@
  */
 package unnamed
 
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.gallarel.rustcomponents.sdk.AccountManagementAction
 
