@@ -6,7 +6,8 @@
  * with the server's message. Editing the profile: the new display name is the one the homeserver
  * then gives for the account. Linking a new device: once the new device has scanned the code this
  * device shows, the check code it shows, typed here, goes out with the link's state at connecting,
- * and the new device is signed in to the account. Recovery: with recovery set up on the account's
+ * and the new device is signed in to the account; signing another device out from the new one,
+ * which signed in through the account's OAuth sign-in, links to the account page. Recovery: with recovery set up on the account's
  * first device, the key entered on another device (spaces around it are dropped) opens the secrets
  * there, and a wrong key is refused.
  */
@@ -148,6 +149,15 @@ class AccountJobsTest {
         withTimeout(10_000) { login.wait() }
         withTimeout(10_000) { grant.wait() }
         assertEquals(manager.userId, newDevice.userId())
+
+        // The new device is signed in through the account's OAuth sign-in, so signing another
+        // device out from it is left to the account page, which the sign-out then links to.
+        val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(newDevice.uniffiCloneHandle()))))
+        val store = folder.newFolder("linked")
+        val linked = MatrixSyncManager(newDevice, syncService, ClientState(store, store, "passphrase", "1"))
+        val link = delete(listOf(manager.deviceId), null, null, DeviceDeleteUseCase().apply { syncManager = linked })
+        assertTrue((link as AccountManagementLink).url.endsWith("/account/?action=org.matrix.session_end&device_id=${manager.deviceId}"))
+        linked.dispose()
         manager.dispose()
     }
 
