@@ -7,9 +7,9 @@
  * then gives for the account. Linking a new device: once the new device has scanned the code this
  * device shows, the check code it shows, typed here, goes out with the link's state at connecting,
  * and the new device is signed in to the account; signing another device out from the new one,
- * which signed in through the account's OAuth sign-in, links to the account page. Recovery: with recovery set up on the account's
- * first device, the key entered on another device (spaces around it are dropped) opens the secrets
- * there, and a wrong key is refused.
+ * which signed in through the account's OAuth sign-in, links to the account page. Recovery: set up
+ * on the account's first device, which gives the new key, the key entered on another device
+ * (spaces around it are dropped) opens the secrets there, and a wrong key is refused.
  */
 package unnamed
 
@@ -69,12 +69,12 @@ class AccountJobsTest {
         Homeserver.reset()
     }
 
-    private suspend fun signIn(folder: TemporaryFolder): MatrixSyncManager {
+    private suspend fun signIn(folder: TemporaryFolder, name: String = "store"): MatrixSyncManager {
         val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
             .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
         client.login("bob", "bob-pw", "Test device", null)
         val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
-        val store = folder.newFolder("store")
+        val store = folder.newFolder(name)
         return MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1"))
     }
 
@@ -163,10 +163,8 @@ class AccountJobsTest {
 
     @Test
     fun theRecoveryKeyEnteredHereOpensTheSecrets() = runBlocking {
-        val first = ClientBuilder().serverNameOrHomeserverUrl("localhost")
-            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-        first.login("bob", "bob-pw", "Old phone", null)
-        val key = first.encryption().enableRecovery(false, null, RecoveryProgressListener())
+        val first = signIn(folder, "first")
+        val key = enableRecovery(ClientBridge().apply { manager = first }) as String
         val manager = signIn(folder)
         val bridge = ClientBridge().apply { this.manager = manager }
         assertEquals(RecoveryState.INCOMPLETE, manager.client.encryption().recoveryState())
@@ -179,6 +177,7 @@ class AccountJobsTest {
         }
         UserActionJob(bridge, "  $key\n").recover()
         assertEquals(RecoveryState.ENABLED, manager.client.encryption().recoveryState())
+        first.dispose()
         manager.dispose()
     }
 }

@@ -9,11 +9,6 @@ import android.os.Looper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun enableRecovery(client: ClientBridge): Any? {
-    val encryption = client.session.client.encryption()
-    return encryption.enableRecovery(false, null, RecoveryProgressListener())
-}
-
 suspend fun runRecovery(data: SessionData, callback: ResultCallback) {
     BiometricManagerHelper.execute(
         ValueProvider(2).apply { this.owner = data },
