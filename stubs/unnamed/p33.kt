@@ -6,11 +6,10 @@
  */
 package unnamed
 
-import androidx.compose.material3.SnackbarHostState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-open class p33 : SnackbarHostState() {
+open class p33 : RoomDetailsHandle() {
     companion object {
         /** showSnackbar(message) run for continuation: COROUTINE_SUSPENDED, or Unit once shown. */
         @JvmStatic

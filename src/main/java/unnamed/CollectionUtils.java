@@ -2,8 +2,9 @@
  * One of the names the code gives kotlin.collections.CollectionsKt, with the members in the form
  * the code calls them: B0 is plus a collection, F0 sortedWith, O0 toSet, q0 firstOrNull, tail the
  * list without its first element, reversedView the reversed view of a list, toSafeList (toList) a
- * copy the caller may keep. joinToString takes its optional parts with a mask, as a defaults call
- * does: bit 1 the separator, 2 the prefix, 4 the postfix, 16 the truncation text, 32 the transform.
+ * copy the caller may keep, parse the names of a comma-separated list. joinToString takes its
+ * optional parts with a mask, as a defaults call does: bit 1 the separator, 2 the prefix, 4 the
+ * postfix, 16 the truncation text, 32 the transform.
  */
 package unnamed;
 
@@ -86,5 +87,17 @@ public final class CollectionUtils {
 
     public static List reversedView(List list) {
         return CollectionsKt.asReversed(list);
+    }
+
+    /** The server names of a comma-separated list, trimmed, blanks left out. */
+    public static List<String> parse(String csv) {
+        List<String> names = new ArrayList<>();
+        for (String part : csv.split(",")) {
+            String name = part.trim();
+            if (!name.isEmpty()) {
+                names.add(name);
+            }
+        }
+        return names;
     }
 }

@@ -2,15 +2,27 @@
  * Reads the user's emote pack from account data and turns its images into sticker entries.
  * loadUserEmotes returns an empty object when the data is absent or any step throws, so
  * parseEmotes always gets a JSONObject. parseEmotes then filters entries by URL and usage.
+ * sendSticker sends one of them into a room.
  */
 package unnamed
 
+import org.gallarel.rustcomponents.sdk.Room
 import org.json.JSONArray
 import org.json.JSONObject
 
 class EmotePackLoader(
     val clientWrapper: MatrixSyncManager
 ) {
+    /**
+     * Sends sticker into room as an m.sticker event: body and url as given, with the sticker's
+     * image info (an empty info when it has none or it is not JSON).
+     */
+    suspend fun sendSticker(sticker: MessageContent3, url: String, body: String, room: Room) {
+        val info = runCatching { JSONObject(sticker.info ?: "") }.getOrNull() ?: JSONObject()
+        val content = JSONObject().put("body", body).put("url", url).put("info", info)
+        room.sendRaw("m.sticker", content.toString())
+    }
+
     suspend fun loadUserEmotes(): JSONObject {
         return runCatching {
             val raw = clientWrapper.client.accountData(USER_EMOTES_EVENT_TYPE)

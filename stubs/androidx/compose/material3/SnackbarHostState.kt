@@ -5,7 +5,8 @@
  * suspends until the snackbar is dismissed, by its timeout in SnackbarHost or by a user clicking it
  * away; a cancelled caller takes its message down with it. currentSnackbarData is a snapshot
  * state, so the SnackbarHost that reads it recomposes when a message comes or goes. The screens
- * also know the class as p33, MessageHost and Callback, which extend it in that order.
+ * also know the class as ErrorReporter, RoomDetails, RoomDetailsHandle, p33, MessageHost and
+ * Callback, which extend it in that order.
  */
 package androidx.compose.material3
 

@@ -40,7 +40,7 @@ public final class HomeStatusContent implements Function1 {
     public State searchQuery;
     public State sortOrder;
     public State emptyState;
-    public Function1 onRoomClick;
+    public Callback1 onRoomClick;
     public CoroutineScope2 scope;
     public MatrixSyncManager navigator;
     public String title;
@@ -55,17 +55,17 @@ public final class HomeStatusContent implements Function1 {
         // references.
         boolean isActive = this.isActive;
         List rooms = this.rooms;
-        Flow notificationsEnabled = this.notificationsEnabled;
-        Flow notificationsBlocked = this.notificationsBlocked;
+        State notificationsEnabled = this.notificationsEnabled;
+        State notificationsBlocked = this.notificationsBlocked;
         Context context = this.context;
         PermissionRequester notificationController = this.notificationController;
         NotificationAccess notificationAccess = this.notificationAccess;
         boolean batteryDisabled = this.batteryDisabled;
-        Flow verificationState = this.verificationState;
+        State verificationState = this.verificationState;
         CoroutineScope4 onVerify = this.onVerify;
         State recoveryState = this.recoveryState;
-        Flow heroDismissed = this.heroDismissed;
-        Flow roomsLoaded = this.roomsLoaded;
+        State heroDismissed = this.heroDismissed;
+        State roomsLoaded = this.roomsLoaded;
         State roomsState = this.roomsState;
         RoomFilter filter = this.filter;
         int selectedFilter = this.selectedFilter;
@@ -73,7 +73,7 @@ public final class HomeStatusContent implements Function1 {
         State searchQuery = this.searchQuery;
         State sortOrder = this.sortOrder;
         State emptyState = this.emptyState;
-        Function1 onRoomClick = this.onRoomClick;
+        Callback1 onRoomClick = this.onRoomClick;
         CoroutineScope2 scope = this.scope;
         MatrixSyncManager navigator = this.navigator;
         String title = this.title;
@@ -158,12 +158,12 @@ public final class HomeStatusContent implements Function1 {
         VarHandle.storeStoreFence();
         RoomListContent roomListContent = new RoomListContent((byte) 2);
         roomListContent.rooms = rooms;
-        roomListContent.onRoomClick = onRoomClick;
-        roomListContent.scope = scope;
-        roomListContent.navigator = navigator;
-        roomListContent.title = title;
-        roomListContent.subtitle = subtitle;
-        roomListContent.selection = selection;
+        roomListContent.navigator = onRoomClick;
+        roomListContent.selectedRoom = scope;
+        roomListContent.action = navigator;
+        roomListContent.listState = title;
+        roomListContent.searchState = subtitle;
+        roomListContent.extra = selection;
         VarHandle.storeStoreFence();
         // Example: three rooms give three items, each keyed by keyFn for its index, appended after
         // the banners and filters.

@@ -18,8 +18,8 @@ import kotlin.Unit;
 
 public final class RoomListContent implements QuadFunction {
     /**
-     * Read by index in every variant. The element type must match the variant: ListOption through
-     * OptionList for 0, RoomDescription for 1 and RoomSummary otherwise. An index outside the
+     * Read by index in every variant. The element type must match the variant: BubbleStyle through
+     * its EnumEntriesList for 0, RoomDescription for 1 and RoomSummary otherwise. An index outside the
      * list's bounds fails in get.
      */
     public List rooms;
@@ -49,7 +49,7 @@ public final class RoomListContent implements QuadFunction {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         byte variant = this.variant;
         Unit unit = VoidValue.instance;
         EmptyMarker emptyMarker = Empty.instance;
@@ -78,13 +78,13 @@ public final class RoomListContent implements QuadFunction {
                 // an unchanged index (16) give 146, so shouldExecute may skip. A changed index
                 // adds 32 instead of 16, so the masked value drops to 130 and the row is drawn.
                 if (composer.shouldExecute(flags2 & 1, (flags2 & 0x93) != 146)) {
-                    // Variant 0 reads rooms through OptionList, so a list of any other type fails
+                    // Variant 0 reads rooms through EnumEntriesList, so a list of any other type fails
                     // in the cast.
-                    ListOption room = (ListOption) ((OptionList) this.rooms).get(intValue);
+                    BubbleStyle room = (BubbleStyle) ((EnumEntriesList) this.rooms).get(intValue);
                     composer.startReplaceGroup(-1705002811);
                     // Selection is by identity, not equals: an equal but distinct option instance
                     // is drawn unselected.
-                    boolean selected = room == (ListOption) this.selectedRoom;
+                    boolean selected = room == (BubbleStyle) this.selectedRoom;
                     ShapeSpec shape = AppShapes.DEFAULT;
                     LocalKey colorsKey = ColorLocals.LOCAL_COLORS;
                     JsonBuilder colors = SurfaceColorHelper.colorsFor(((ColorPalette) composer.consume(colorsKey)).containerColor, composer);
@@ -121,9 +121,9 @@ public final class RoomListContent implements QuadFunction {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     UiModifier modifier = MotionUtils.clickable(fillWidth, false, null, null, (ComposeAction) rememberedValue, 15);
-                    ChatMessage message = (ChatMessage) this.listState;
+                    Message message = (Message) this.listState;
                     ContentState contentState = (ContentState) this.extra;
-                    ChatMessage relatedMessage = (ChatMessage) this.searchState;
+                    Message relatedMessage = (Message) this.searchState;
                     // The row content is built anew on every pass rather than remembered. It
                     // carries the option, the selection flag, both callbacks and the three message
                     // and state fields into the lambda kept under a fixed key.

@@ -13,7 +13,7 @@ public final class RoomSelectAction implements ComposeAction {
     public RoomDescription roomDescription;
     public MutableValueState roomIdState;
     public ValueAction onRoomSelected;
-    public RoomClient roomRepository;
+    public ClientBridge roomRepository;
     public CoroutineScope2 scope;
     public RoomDetails roomDetails;
 

@@ -7,7 +7,6 @@
  */
 package unnamed
 
-import androidx.compose.runtime.MutableState
 import com.raldevex.chatctrl.R
 import org.json.JSONObject
 import org.gallarel.rustcomponents.sdk.RoomDescription
@@ -84,12 +83,12 @@ suspend fun loadUserEmotes(
     val packs = mutableListOf<EmotePack>()
 
     // 1. 获取个人表情包
-    val myData = loader.loadAccountData()
+    val myData = loader.loadUserEmotes()
     val context = AppContext.context
     val myPackName = context.getString(R.string.stickers_my_pack, *emptyArray<Any>())
     // The personal pack always comes first, with id mine and the flag true; every room pack added
     // later gets false.
-    packs.add(EmotePack("mine", myPackName, true, loader.parseEmotes(myData)))
+    packs.add(EmotePack("mine", myPackName, true, EmotePackLoader.parseEmotes(myData)))
 
     // 2. 读取 im.ponies.emote_rooms 中引用的房间表情包 (roomId, stateKey)，失败时忽略
     val roomUsages: MutableSet<Pair<String, String>> = LinkedHashSet<Pair<String, String>>()
@@ -147,7 +146,7 @@ suspend fun loadUserEmotes(
                 if (code in 200 until 300) body else null
             }.getOrNull() ?: return@forEach
 
-            val emotes = loader.parseEmotes(state)
+            val emotes = EmotePackLoader.parseEmotes(state)
             if (emotes.isEmpty()) return@forEach
 
             val packInfo = state.optJSONObject("pack")
@@ -159,7 +158,7 @@ suspend fun loadUserEmotes(
             // The fallback order is the room's name from the client's room list, then the
             // localized room pack label for an empty state key, then the state key itself.
             if (packName == null) {
-                val knownRoom = loader.clientWrapper.roomList.rooms.value.firstOrNull { it.id == roomId }
+                val knownRoom = loader.clientWrapper.roomsFlow.value.firstOrNull { it.roomId == roomId }
                 packName = if (knownRoom != null) {
                     knownRoom.name
                 } else if (pKeyValue.isBlank()) {

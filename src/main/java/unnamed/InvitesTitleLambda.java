@@ -7,18 +7,18 @@ package unnamed;
 import kotlin.Unit;
 
 public final class InvitesTitleLambda implements SuspendFunction2 {
-   public ListTab tab;
+   public RoomFilter tab;
    public int count;
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
-      ListTab tab = this.tab;
+      RoomFilter tab = this.tab;
       // Skipping is allowed only when the low two bits of changed equal 2.
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
          String title;
-         if (tab == ListTab.INVITES) {
+         if (tab == RoomFilter.INVITES) {
             // Each branch opens its own group key so that switching tabs replaces the group's
             // contents instead of mixing them.
             composer.startGroup(391071206);

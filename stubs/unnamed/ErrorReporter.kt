@@ -1,0 +1,19 @@
+/*
+ * Stand-in for material3: the name of SnackbarHostState that the screens hand to the coroutines
+ * that report a failure, where showSnackbar is called report; the companion's report is the
+ * default-arguments form, whose mask leaves every parameter after the message at its default. The
+ * line of names goes on in RoomDetails, RoomDetailsHandle, p33, MessageHost and Callback, so an
+ * instance of the last fits every one. See androidx.compose.material3.SnackbarHostState.
+ */
+package unnamed
+
+import androidx.compose.material3.SnackbarHostState
+
+open class ErrorReporter : SnackbarHostState() {
+    suspend fun report(message: String) = showSnackbar(message)
+
+    companion object {
+        @JvmStatic
+        suspend fun report(host: ErrorReporter, message: String, defaults: Int) = host.showSnackbar(message)
+    }
+}
