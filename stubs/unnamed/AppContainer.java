@@ -1,9 +1,19 @@
 /*
  * AppContainer is the app's R8-merged holder of its object graph; this file holds its Compose
  * foundation part: verticalScroll and rememberScrollState (also named rememberScroll). See
- * ScrollState.
+ * ScrollState. It also holds the app's own home list rows, which the R8 merge put in the same
+ * holder: roomItem, a joined room (its avatar, name, the draft or the last message with its
+ * sender, the unread count, and a button for the room's quick actions; a tap opens the room, and
+ * the room open beside the list is drawn in the accent colour), and inviteItem, an invite (who sent
+ * it, with Decline and Accept; a tap opens the room's invite bar).
  */
 package unnamed;
+
+import com.raldevex.chatctrl.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class AppContainer {
     private AppContainer() {
@@ -19,5 +29,71 @@ public final class AppContainer {
 
     public static ScrollState rememberScroll(Composer composer) {
         return ScrollState.remember(composer);
+    }
+
+    public static void roomItem(RoomSummary room, String draft, boolean selected, ComposeAction onOpen, ComposeAction onMenu,
+            Composer composer, int changed) {
+        ColorPalette colors = (ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS);
+        String preview;
+        if (draft != null) {
+            preview = StringResources.stringResource(R.string.draft, new Object[] {draft}, composer);
+        } else if (room.lastMessage != null && room.lastSender != null && !room.isDm) {
+            preview = room.lastSender + ": " + room.lastMessage;
+        } else {
+            preview = room.lastMessage;
+        }
+        long unread = room.unreadNotifications > 0 ? room.unreadNotifications : room.unreadMessages;
+        boolean hasUnread = room.hasUnread();
+        String roomOptions = StringResources.stringResource(R.string.room_options, composer);
+        SurfaceCard.show(MotionUtils.clickable(PaddingModifiers.FILL_WIDTH, true, null, null, onOpen, 14), null,
+                SurfaceColorHelper.colorsFor(selected ? colors.accentColor : colors.containerColor, composer), null, null,
+                (Function3<Object, Object, Object, Object>) (column, c, ch) -> {
+                    Composer inner = (Composer) c;
+                    Intents.roomAvatar(44.0F, 3072, inner, null, room.name, room.avatarUrl, room.roomId);
+                    TextComposable.text(room.name, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, inner, 0, 0, 131070);
+                    inner.startReplaceGroup(preview != null ? 1 : 2);
+                    if (preview != null) {
+                        TextComposable.text(preview, null, colors.secondaryTextColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, inner, 0, 0,
+                                131070);
+                    }
+                    inner.end(false);
+                    inner.startReplaceGroup(hasUnread ? 1 : 2);
+                    if (hasUnread) {
+                        // A room marked unread by hand has no count to show, only the badge.
+                        String count = unread > 0 ? Long.toString(unread) : "";
+                        ControlComposables.Badge(null, null, null, colors.accentColor, (Function3<Object, Object, Object, Object>) (row, bc, bch) -> {
+                            TextComposable.text(count, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) bc, 0, 0, 131070);
+                            return Unit.INSTANCE;
+                        }, inner, 0, 15);
+                    }
+                    inner.end(false);
+                    Buttons.iconButton(onMenu, null, true, null, (Function2<Object, Object, Object>) (ic, ich) -> {
+                        IconItem.icon(MaterialIcons.moreVert(), roomOptions, Dimens.instance, 0L, (Composer) ic, 0, 4);
+                        return Unit.INSTANCE;
+                    }, inner, 0, 14);
+                    return Unit.INSTANCE;
+                }, composer, 0, 8);
+    }
+
+    public static void inviteItem(RoomSummary room, ComposeAction onOpen, ComposeAction onDecline, ComposeAction onAccept, Composer composer,
+            int changed) {
+        String from = room.inviterName != null ? StringResources.stringResource(R.string.invited,
+                new Object[] {room.inviterName, StringResources.stringResource(R.string.you_title, composer)}, composer) : null;
+        String decline = StringResources.stringResource(R.string.decline, composer);
+        String accept = StringResources.stringResource(R.string.accept, composer);
+        SurfaceCard.show(MotionUtils.clickable(PaddingModifiers.FILL_WIDTH, true, null, null, onOpen, 14), null, null, null, null,
+                (Function3<Object, Object, Object, Object>) (column, c, ch) -> {
+                    Composer inner = (Composer) c;
+                    Intents.roomAvatar(44.0F, 3072, inner, null, room.name, room.avatarUrl, room.roomId);
+                    TextComposable.text(room.name, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, inner, 0, 0, 131070);
+                    inner.startReplaceGroup(from != null ? 1 : 2);
+                    if (from != null) {
+                        TextComposable.text(from, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, inner, 0, 0, 131070);
+                    }
+                    inner.end(false);
+                    Buttons.textButton("OutlinedButton", onDecline, null, true, BannerLambda.label(decline), inner, 6);
+                    Buttons.button(onAccept, null, true, null, BannerLambda.label(accept), inner, 0, 14);
+                    return Unit.INSTANCE;
+                }, composer, 0, 8);
     }
 }

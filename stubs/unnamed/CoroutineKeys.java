@@ -1,6 +1,7 @@
 /*
  * Stand-in for Compose UI: a holder of the ComposeUiNode setters (see ComposeUiNode) and of the box
- * alignments (see BiasAlignment) under the names one group of screens reads them by.
+ * alignments (see BiasAlignment), with a row's CenterVertically and a column's Start (see t2), under
+ * the names one group of screens reads them by.
  */
 package unnamed;
 
@@ -37,6 +38,9 @@ public final class CoroutineKeys {
     public static final BiasAlignment topEnd = BiasAlignment.TopEnd;
     public static final BiasAlignment bottomEnd = BiasAlignment.BottomEnd;
     public static final BiasAlignment BADGE_ALIGNMENT = BiasAlignment.BottomEnd;
+    /** A row's children centred across it (Alignment.CenterVertically), and a column's at its start. */
+    public static final VerticalAlignment CENTER_VERTICAL = t2.W;
+    public static final Alignment START = t2.Y;
 
     private CoroutineKeys() {
     }

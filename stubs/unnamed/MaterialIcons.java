@@ -673,4 +673,15 @@ public final class MaterialIcons {
         }
         return dns;
     }
+
+    private static s61 moreVert;
+
+    public static s61 moreVert() {
+        if (moreVert == null) {
+            moreVert = icon("Outlined.MoreVert",
+                "M12 8c1.1 0 2-.9 2-2s-.9-2-2-2-2 .9-2 2 .9 2 2 2zm0 2c-1.1 0-2 .9-2 2s.9 2 2 2 2-.9" +
+                        " 2-2-.9-2-2-2zm0 6c-1.1 0-2 .9-2 2s.9 2 2 2 2-.9 2-2-.9-2-2-2z");
+        }
+        return moreVert;
+    }
 }

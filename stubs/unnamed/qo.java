@@ -1,10 +1,11 @@
 /*
  * Stand-in for Compose foundation's BorderStroke: the width in dp and the colour of a border drawn
- * round a card or surface. Nothing is drawn, so it is kept only to be compared and printed.
+ * round a card or surface. Nothing is drawn, so it is kept only to be compared and printed. The
+ * screens also type it BorderSpec and make it through Borders.of.
  */
 package unnamed;
 
-public final class qo {
+public final class qo implements BorderSpec {
     public final float width;
     public final long color;
 

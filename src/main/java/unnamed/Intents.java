@@ -2,7 +2,9 @@
  * The app's holder of the intents its screens start; this file holds openUrl, which opens a web
  * address in the browser: the sign-in page of a server, the account page, the project's pages.
  * Started from outside an activity (the application's context), the browser opens as a task of
- * its own.
+ * its own. It also holds the avatar the screens show for a room or a user: a circle of size dp with
+ * the first letter of the name (of the id when there is no name), named after who it stands for;
+ * roomAvatar is the same for a room.
  */
 package unnamed;
 
@@ -21,5 +23,21 @@ public final class Intents {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    public static void avatar(float size, int changed, Composer composer, Modifier modifier, String name, String url, String id) {
+        String shown = name != null && !name.isBlank() ? name : id;
+        // A Matrix id starts with its sigil (@, # or !), which says nothing about who it is.
+        String letters = shown.length() > 1 && "@#!".indexOf(shown.charAt(0)) >= 0 ? shown.substring(1) : shown;
+        String initial = letters.isEmpty() ? "" : new String(Character.toChars(letters.codePointAt(0))).toUpperCase();
+        Modifier sized = PaddingModifiers.size(modifier != null ? modifier : Dimens.instance, size);
+        Surfaces.surface(sized, Shape.rounded(size / 2), 0L, 0L, 0f, 0f, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            TextComposable.text(initial, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 131070);
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0, 0);
+    }
+
+    public static void roomAvatar(float size, int changed, Composer composer, Modifier modifier, String name, String url, String id) {
+        avatar(size, changed, composer, modifier, name, url, id);
     }
 }

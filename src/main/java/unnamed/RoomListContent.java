@@ -2,7 +2,7 @@
  * Renders one list row per call, and variant picks the row type. Variant 0 draws a bordered card
  * for an option. Variant 1 lays out a directory row with an avatar, title, subtitle, optional
  * topic and a progress spinner. Every other variant draws an invite item or an ordinary room item
- * from a RoomSummary. The caller fills the public fields first; call then receives a RangeHolder
+ * from a RoomSummary. The caller fills the public fields first; invoke then receives the lazy item
  * scope, an item index, the Composer2 and change flags, reads the item at that index from rooms,
  * and returns VoidValue.instance. Click and response handlers are kept in the composer's
  * remembered values and rebuilt only when one of their inputs reports a change.
@@ -55,7 +55,7 @@ public final class RoomListContent implements QuadFunction {
         EmptyMarker emptyMarker = Empty.instance;
         switch (variant) {
             case 0: {
-                RangeHolder rangeHolder = (RangeHolder) obj;
+                ItemScope rangeHolder = (ItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer2 composer = (Composer2) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -147,7 +147,7 @@ public final class RoomListContent implements QuadFunction {
                 return unit;
             }
             case 1: {
-                RangeHolder rangeHolder = (RangeHolder) obj;
+                ItemScope rangeHolder = (ItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer2 composer = (Composer2) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -237,8 +237,8 @@ public final class RoomListContent implements QuadFunction {
                     int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals2 = composer.currentCompositionLocalMap();
                     UiModifier materialized2 = MotionUtils.materialize(composer, weight);
-                    // The nested column node is opened the same way as the row, but its key hash
-                    // is applied through Helpers.setKeyHash.
+                    // The nested column node is opened the same way as the row, its key hash
+                    // applied as Helpers' outlined helper does (Helpers waits in pending).
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -247,7 +247,8 @@ public final class RoomListContent implements QuadFunction {
                     }
                     CoroutineUtils.set(setMeasurePolicy, composer, columnPolicy);
                     CoroutineUtils.set(setLocals, composer, locals2);
-                    Helpers.setKeyHash(hashCode2, composer, setKeyHash, composer);
+                    CoroutineUtils.register(setKeyHash, composer, hashCode2);
+                    CoroutineUtils.finish(composer);
                     CoroutineUtils.set(setModifier, composer, materialized2);
                     // The title repeats the name, alias, room id fallback, so it always matches
                     // the name given to the avatar.
@@ -310,7 +311,7 @@ public final class RoomListContent implements QuadFunction {
                 return unit;
             }
             default: {
-                RangeHolder rangeHolder = (RangeHolder) obj;
+                ItemScope rangeHolder = (ItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer2 composer = (Composer2) obj3;
                 int intValue2 = ((Number) obj4).intValue();

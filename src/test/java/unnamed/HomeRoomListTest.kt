@@ -1,0 +1,170 @@
+/*
+ * The home tab's room list (HomeStatusContent and its rows, J11 and J13) composed with the Compose
+ * stand-in over a signed-in session of the stand-in homeserver: an invite comes in as a row naming
+ * who sent it, Accept joins the room, the row then shows the room's last message with its sender,
+ * and a tap on the row opens the room. With no rooms to show, the list says why: none match the
+ * search, whose Clear empties the search and brings back the plain empty list.
+ */
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.raldevex.chatctrl.ChatCtrlApp
+import com.raldevex.chatctrl.notify.NotificationAccess
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.gallarel.rustcomponents.sdk.ClientBuilder
+import org.gallarel.rustcomponents.sdk.NativeClient
+import org.gallarel.rustcomponents.sdk.NativeSyncService
+import org.gallarel.rustcomponents.sdk.ObjectHandles
+import org.gallarel.rustcomponents.sdk.RecoveryState
+import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
+import org.gallarel.rustcomponents.sdk.SyncService
+import org.gallarel.rustcomponents.sdk.UniffiWithHandle
+import org.gallarel.rustcomponents.sdk.VerificationState
+import org.gallarel.rustcomponents.sdk.server.CreateRoom
+import org.gallarel.rustcomponents.sdk.server.Homeserver
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class HomeRoomListTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @Before
+    fun setUp() {
+        AppContext.context = RuntimeEnvironment.getApplication()
+        ChatCtrlApp.instance = RuntimeEnvironment.getApplication() as ChatCtrlApp
+        ProcessLifecycleOwner.get()
+        val accounts = folder.newFile("accounts").apply { writeText("@alice:localhost alice-pw Alice\n@bob:localhost bob-pw Bob\n") }
+        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
+        Homeserver.reset()
+    }
+
+    @After
+    fun tearDown() {
+        Homeserver.reset()
+    }
+
+    @Test
+    fun anAcceptedInviteBecomesARoomRowThatOpensTheRoom() = runBlocking {
+        val hs = Homeserver.get()
+        val alice = hs.accounts.login("@alice:localhost", "alice-pw", null, null)
+        val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
+            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
+        client.login("bob", "bob-pw", "Test device", null)
+        val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
+        val store = folder.newFolder("store")
+        val manager = MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1"))
+        manager.scope.launch { manager.setupRoomList() }
+        manager.start()
+        val roomId = hs.rooms.createRoom(alice.accessToken, CreateRoom(name = "Plans", invite = listOf("@bob:localhost")))
+
+        val context: Context = RuntimeEnvironment.getApplication()
+        val scope = object : CoroutineScope2, CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.IO) {}
+        val opened = ArrayList<Any?>()
+        val onRoomClick = object : Callback1 {
+            override fun invoke(p1: Any?): Any? {
+                opened.add(p1)
+                return Unit
+            }
+        }
+        val off = States.mutableStateOf(false)
+        val search = States.mutableStateOf("")
+        val composition = Composition(CompositionLocalMap.EMPTY.plus(arrayOf(AndroidLocals.context.provides(context))))
+        composition.setContent { c: Any?, _: Any? ->
+            val composer = c as Composer
+            val roomsState = FlowStates.collectAsState(manager.roomsFlow, composer)
+            val home = HomeStatusContent()
+            home.notificationsEnabled = off
+            home.notificationsBlocked = off
+            home.context = context
+            home.notificationAccess = NotificationAccess
+            home.verificationState = States.mutableStateOf(VerificationState.VERIFIED)
+            home.recoveryState = States.mutableStateOf(RecoveryState.ENABLED)
+            home.heroDismissed = States.mutableStateOf(true)
+            home.roomsLoaded = FlowStates.collectAsState(manager.roomsLoadedFlow, composer)
+            home.roomsState = roomsState
+            home.filter = RoomFilter.ALL
+            home.roomFilter = States.mutableStateOf(RoomFilter.ALL)
+            home.searchQuery = search
+            home.sortOrder = off
+            home.emptyState = search
+            home.onRoomClick = onRoomClick
+            home.scope = scope
+            home.navigator = manager
+            home.subtitle = FlowStates.collectAsState(manager.draftPreviews, composer)
+            home.selection = States.mutableStateOf(null)
+            @Suppress("UNCHECKED_CAST")
+            home.rooms = roomsState.value as List<Any?>
+            AppContext.lazyColumn(null, null, null, false, null, null, null, true, null, home, composer, 0, 3)
+            Unit
+        }
+
+        suspend fun awaitShown(text: String) = withTimeout(10_000) {
+            while (composition.find(text) == null) {
+                composition.recomposeIfNeeded()
+                delay(20)
+            }
+        }
+
+        awaitShown("Alice invited You")
+        composition.click("Accept")
+        withTimeout(10_000) { manager.roomsFlow.first { it.singleOrNull()?.isInvite == false } }
+        hs.rooms.sendEvent(alice.accessToken, roomId, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", "hello bob"))
+        awaitShown("Alice: hello bob")
+        composition.click("Plans")
+        assertEquals(listOf<Any?>(roomId), opened)
+        composition.dispose()
+        manager.dispose()
+    }
+
+    @Test
+    fun anEmptySearchOffersClearWhichEmptiesIt() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val off = States.mutableStateOf(false)
+        val search = States.mutableStateOf("zzz")
+        val filter = States.mutableStateOf(RoomFilter.ALL)
+        val composition = Composition(CompositionLocalMap.EMPTY.plus(arrayOf(AndroidLocals.context.provides(context))))
+        composition.setContent { c: Any?, _: Any? ->
+            val home = HomeStatusContent()
+            home.notificationsEnabled = off
+            home.notificationsBlocked = off
+            home.verificationState = States.mutableStateOf(VerificationState.UNKNOWN)
+            home.recoveryState = States.mutableStateOf(RecoveryState.UNKNOWN)
+            home.heroDismissed = States.mutableStateOf(true)
+            home.roomsLoaded = States.mutableStateOf(true)
+            home.roomsState = States.mutableStateOf(emptyList<RoomSummary>())
+            home.filter = filter.value as RoomFilter
+            home.roomFilter = filter
+            home.searchQuery = search
+            home.sortOrder = off
+            home.emptyState = search
+            home.rooms = emptyList<Any?>()
+            AppContext.lazyColumn(null, null, null, false, null, null, null, true, null, home, c as Composer, 0, 3)
+            Unit
+        }
+
+        assertEquals("No chats match", composition.find("No chats match")?.text)
+        composition.click("Clear")
+        assertEquals("", search.value)
+        assertEquals(null, composition.find("No chats match"))
+        assertEquals("No chats yet", composition.find("No chats yet")?.text)
+        composition.dispose()
+    }
+}
