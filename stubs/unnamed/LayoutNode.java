@@ -35,6 +35,8 @@ public final class LayoutNode extends TreeNode {
     public String label;
     /** What a screen reader would say for it, from its semantics. */
     public String contentDescription;
+    /** The picture an image node shows (a Bitmap), for a caller that looks at the screen. */
+    public Object image;
     /** A switch's or checkbox's state; null for nodes that are not toggles. */
     public Boolean checked;
     public boolean enabled = true;

@@ -5,7 +5,7 @@
  *
  * Its kotlin.coroutines part is plus, CoroutineContext.plus in its static form; its kotlin.text
  * part is isRejectedChar, Char.isWhitespace (a settings backup's double-tap reaction may hold no
- * whitespace).
+ * whitespace). Its androidx.activity part is setup, enableEdgeToEdge (see EdgeToEdge).
  */
 package unnamed;
 
@@ -122,5 +122,10 @@ public final class Streams {
 
     public static boolean isRejectedChar(char ch) {
         return CharsKt.isWhitespace(ch);
+    }
+
+    /** androidx.activity's enableEdgeToEdge, as the main screen calls it; see EdgeToEdge. */
+    public static void setup(android.app.Activity activity, wa3 statusBarStyle, wa3 navigationBarStyle) {
+        EdgeToEdge.enable(activity, statusBarStyle, navigationBarStyle);
     }
 }
