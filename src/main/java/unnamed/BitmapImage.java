@@ -1,5 +1,5 @@
 /*
- * Wraps an Android Bitmap as a Renderable: dimensions and size come from the bitmap, drawing
+ * Wraps an Android Bitmap as a LoadedImage: dimensions and size come from the bitmap, drawing
  * places it at the canvas origin, and equality and hashing depend on the bitmap alone, while
  * shareable is always true.
  */
@@ -8,7 +8,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-public final class BitmapImage implements Renderable {
+public final class BitmapImage implements LoadedImage {
     public Bitmap bitmap;
 
     @Override

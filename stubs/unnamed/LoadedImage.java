@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Coil's Image: a decoded picture that can draw itself, with its size in pixels, the
+ * bytes it holds, and whether it may be shared between targets (BitmapImage is one).
+ */
+package unnamed;
+
+import android.graphics.Canvas;
+
+public interface LoadedImage {
+    int getWidth();
+
+    int getHeight();
+
+    long getSize();
+
+    boolean isShareable();
+
+    void draw(Canvas canvas);
+}
