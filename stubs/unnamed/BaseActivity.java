@@ -1,10 +1,12 @@
 /*
  * Stand-in for androidx.activity's ComponentActivity (served only by Google's repository), the base
- * of the app's activities. It keeps the activity's lifecycle state as lifecycleRegistry, which the
- * activities compare with LifecycleState (a call in picture-in-picture ends once its window is
- * dismissed below STARTED); the state follows the platform callbacks as ComponentActivity's
- * LifecycleRegistry does: CREATED after onCreate, STARTED after onStart, RESUMED after onResume,
- * and back down before onPause, onStop and onDestroy run. Its resultRegistry launches the
+ * of the app's activities. It is the owner (fj1) of its lifecycle (lifecycleRegistry, an hj1),
+ * which the activities compare with LifecycleState (a call in picture-in-picture ends once its
+ * window is dismissed below STARTED); the lifecycle follows the platform callbacks as
+ * ComponentActivity's does: ON_CREATE after onCreate, ON_START after onStart, ON_RESUME after
+ * onResume, and ON_PAUSE, ON_STOP and ON_DESTROY before onPause, onStop and onDestroy run. Its back
+ * dispatcher (backDispatcher) gives a back press to the handlers added to it, or finishes the
+ * activity as Activity's own back does when none takes it. Its resultRegistry launches the
  * activity-result requests of the launchers registered on it (registerForResult, or a screen's
  * remembered launcher) and takes their results back to them: a permission request goes through
  * requestPermissions, any other request through startActivityForResult.
@@ -19,10 +21,29 @@ import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class BaseActivity extends android.app.Activity {
-    public final LifecycleInfo lifecycleRegistry = new LifecycleInfo();
+public class BaseActivity extends android.app.Activity implements fj1 {
+    public final hj1 lifecycleRegistry = new hj1(this, true);
     public final ResultRegistry resultRegistry = new ResultRegistry(this);
     private final AtomicInteger nextLocalRequest = new AtomicInteger();
+    private BackCallbackRegistry backCallbacks;
+
+    @Override
+    public final hj1 g() {
+        return lifecycleRegistry;
+    }
+
+    /** getOnBackPressedDispatcher. */
+    public final synchronized BackCallbackRegistry backDispatcher() {
+        if (backCallbacks == null) {
+            backCallbacks = new BackCallbackRegistry(() -> super.onBackPressed());
+        }
+        return backCallbacks;
+    }
+
+    @Override
+    public void onBackPressed() {
+        backDispatcher().getDispatcher().onBackPressed();
+    }
 
     /**
      * registerForActivityResult: registers callback for contract's results under a key of this
@@ -83,36 +104,37 @@ public class BaseActivity extends android.app.Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleRegistry.currentState = LifecycleState.CREATED;
+        backDispatcher().registerCallbacks(getOnBackInvokedDispatcher());
+        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycleRegistry.currentState = LifecycleState.STARTED;
+        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycleRegistry.currentState = LifecycleState.RESUMED;
+        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
-        lifecycleRegistry.currentState = LifecycleState.STARTED;
+        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycleRegistry.currentState = LifecycleState.CREATED;
+        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        lifecycleRegistry.currentState = LifecycleState.DESTROYED;
+        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
         super.onDestroy();
     }
 }
