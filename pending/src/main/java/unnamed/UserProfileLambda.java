@@ -48,7 +48,7 @@ public final class UserProfileLambda implements CoroutineScope4 {
                 {
                     State displayName = this.displayName;
                     RoomSummary room = (RoomSummary) profile;
-                    displayName.setValue(room.id);
+                    displayName.setValue(room.roomId);
                     CoroutineLauncher.launch(this.scope, null, null, new RoomUpdateCoroutine((SpaceServiceProvider) client, room, (RetryCounter) onSuccess, (Context) repository, this.displayName, null), 3);
                     return unit;
                 }

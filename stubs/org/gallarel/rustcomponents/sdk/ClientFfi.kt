@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Matrix Rust SDK's native library (libmatrix_sdk_ffi): the Client's functions
  * about its session and what it makes: its user, device, homeserver and session, signing out, the
- * delegate that hears of a token the server stopped taking, the rooms it is in (got, joined,
+ * delegate that hears of a token the server stopped taking, the rooms it is in (made, got, joined,
  * knocked on, awaited from sync), the objects of the other parts (the sync service's builder, the
  * room directory's search, encryption, verification, notifications, spaces), the server's versions
  * (sliding sync, user status, vendor), marking every room read and encrypted to-device messages.
@@ -21,6 +21,7 @@ import org.gallarel.rustcomponents.sdk.ClientCalls.clientError
 import org.gallarel.rustcomponents.sdk.ClientCalls.liftOptionalHandle
 import org.gallarel.rustcomponents.sdk.ClientCalls.lowerObject
 import org.gallarel.rustcomponents.sdk.ClientCalls.rustFuture
+import org.gallarel.rustcomponents.sdk.server.CreateRoom
 import org.gallarel.rustcomponents.sdk.server.MatrixException
 import org.json.JSONObject
 
@@ -155,6 +156,13 @@ internal object ClientFfi {
                 lowerObject(room, FfiConverterOptionalTypeRoom::lower)
             }
         }
+        method("create_room") { args ->
+            val client = client(args)
+            val request = FfiConverterTypeCreateRoomParameters.lift(args[1] as RustBuffer.ByValue)
+            client.scope.rustFuture(::clientError) {
+                FfiConverterString.lower(client.homeserver.rooms.createRoom(client.accessToken, createRoom(request)))
+            }
+        }
         method("join_room_by_id") { args ->
             val client = client(args)
             val roomId = FfiConverterString.lift(args[1] as RustBuffer.ByValue)
@@ -235,6 +243,37 @@ internal object ClientFfi {
     private fun method(name: String, function: (Array<Any?>) -> Any?) {
         MatrixSdkFfi.define(PREFIX + name, MatrixSdkFfi.FfiFunction(function))
     }
+
+    // A new room's parameters as the homeserver's createRoom request takes them: the preset, the
+    // directory visibility as publish, the address's local part and the rules by their names.
+    private fun createRoom(request: CreateRoomParameters) = CreateRoom(
+        name = request.name,
+        topic = request.topic,
+        avatarUrl = request.avatar,
+        preset = request.preset.name.lowercase(),
+        publish = request.visibility == RoomVisibility.Public,
+        isDirect = request.isDirect,
+        invite = request.invite ?: emptyList(),
+        encrypted = request.isEncrypted,
+        aliasLocalpart = request.canonicalAlias,
+        joinRule = when (request.joinRuleOverride) {
+            null -> null
+            JoinRule.Public -> "public"
+            JoinRule.Invite -> "invite"
+            JoinRule.Knock -> "knock"
+            JoinRule.Private -> "private"
+            JoinRule.Restricted -> "restricted"
+            JoinRule.KnockRestricted -> "knock_restricted"
+        },
+        historyVisibility = when (val visibility = request.historyVisibilityOverride) {
+            null -> null
+            RoomHistoryVisibility.Invited -> "invited"
+            RoomHistoryVisibility.Shared -> "shared"
+            RoomHistoryVisibility.WorldReadable -> "world_readable"
+            RoomHistoryVisibility.Joined -> "joined"
+            is RoomHistoryVisibility.Custom -> visibility.repr
+        },
+    )
 
     /** Whether the server has the user in the room (joined, invited, knocking, left or banned), so that the client knows it. */
     private fun knowsRoom(client: NativeClient, roomId: String): Boolean {

@@ -645,6 +645,28 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
     }
 
     /**
+     * Makes a new room as the user, with the given parameters, and gives its id.
+     */
+    @Throws(ClientException::class)
+    override suspend fun `createRoom`(`request`: CreateRoomParameters): kotlin.String {
+        return uniffiRustCallAsync(
+            callWithHandle {
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_create_room(
+                    it,
+                    FfiConverterTypeCreateRoomParameters.lower(`request`),
+                )
+            },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
+            // lift function
+            { FfiConverterString.lift(it) },
+            // Error FFI converter
+            ClientException.ErrorHandler,
+        )
+    }
+
+    /**
      * Joins a room by id or alias, reaching it through the given servers.
      */
     @Throws(ClientException::class)

@@ -164,6 +164,12 @@ interface ClientInterface {
     suspend fun `joinRoomById`(`roomId`: kotlin.String): Room
 
     /**
+     * Makes a new room as the user, with the given parameters, and gives its id.
+     */
+    @Throws(ClientException::class)
+    suspend fun `createRoom`(`request`: CreateRoomParameters): kotlin.String
+
+    /**
      * Joins a room by id or alias, reaching it through the given servers.
      */
     @Throws(ClientException::class)

@@ -1,0 +1,45 @@
+/*
+ * The session as the screens hold it: the top-level screen wraps the current MatrixSyncManager in a
+ * bridge (a new one whenever the manager changes) and hands the bridge down, and the screens and
+ * their tasks reach the session through it. They read the manager under the names syncManager and
+ * session; both are the manager the bridge was made with. openDirectChat gives the room to chat
+ * with one user in: the direct chat the user already has with them, or else a new one, encrypted
+ * and trusted (both have the same power), which the others named are invited to as well; it
+ * returns once the new room has come back through sync, so the room can be opened at once.
+ */
+package unnamed
+
+import org.gallarel.rustcomponents.sdk.CreateRoomParameters
+import org.gallarel.rustcomponents.sdk.RoomPreset
+import org.gallarel.rustcomponents.sdk.RoomVisibility
+
+class ClientBridge {
+    lateinit var manager: MatrixSyncManager
+
+    val syncManager: MatrixSyncManager
+        get() = manager
+
+    val session: MatrixSyncManager
+        get() = manager
+
+    suspend fun openDirectChat(userId: String, others: List<String>): String {
+        val session = syncManager
+        val existing = session.roomsFlow.value.firstOrNull { it.isDm && !it.isInvite && it.dmUserId == userId }
+        if (existing != null) {
+            return existing.roomId
+        }
+        val client = session.client
+        val roomId = client.createRoom(
+            CreateRoomParameters(
+                name = null,
+                isEncrypted = true,
+                isDirect = true,
+                visibility = RoomVisibility.Private,
+                preset = RoomPreset.TRUSTED_PRIVATE_CHAT,
+                invite = listOf(userId) + others,
+            )
+        )
+        client.awaitRoomRemoteEcho(roomId).close()
+        return roomId
+    }
+}
