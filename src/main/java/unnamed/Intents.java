@@ -2,14 +2,20 @@
  * The app's holder of the intents its screens start; this file holds openUrl, which opens a web
  * address in the browser: the sign-in page of a server, the account page, the project's pages.
  * Started from outside an activity (the application's context), the browser opens as a task of
- * its own.
+ * its own. copyToClipboard puts a text on the clipboard under a label (a recovery key is marked
+ * sensitive, so the system hides it from the clipboard preview), and share offers a text to
+ * other apps through the system's chooser.
  */
 package unnamed;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.PersistableBundle;
 
 public final class Intents {
     private Intents() {
@@ -21,5 +27,24 @@ public final class Intents {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    public static void copyToClipboard(Context context, String label, String text, boolean sensitive) {
+        ClipData clip = ClipData.newPlainText(label, text);
+        if (sensitive) {
+            PersistableBundle extras = new PersistableBundle();
+            extras.putBoolean(ClipDescription.EXTRA_IS_SENSITIVE, true);
+            clip.getDescription().setExtras(extras);
+        }
+        context.getSystemService(ClipboardManager.class).setPrimaryClip(clip);
+    }
+
+    public static void share(Context context, String text) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        Intent chooser = Intent.createChooser(send, null);
+        if (!(context instanceof Activity)) {
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(chooser);
     }
 }

@@ -1,0 +1,154 @@
+/*
+ * Opening a chat with someone from the new-chat list and joining a room from a space's list, as
+ * the taps of those screens run them (UserProfileLambda kinds 0 and 1). Picking a user makes a
+ * direct chat they are invited to and hands its id on to be opened; picking them again, once the
+ * chat has come back through sync, opens that same chat instead of making another. Joining a
+ * space's room makes the user a member, which the space's list then shows, and bumps the counter
+ * that reloads it. The client signs in through the SDK against the native library's stand-in.
+ */
+package unnamed
+
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.raldevex.chatctrl.ChatCtrlApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withTimeout
+import org.gallarel.rustcomponents.sdk.ClientBuilder
+import org.gallarel.rustcomponents.sdk.NativeClient
+import org.gallarel.rustcomponents.sdk.NativeSyncService
+import org.gallarel.rustcomponents.sdk.ObjectHandles
+import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
+import org.gallarel.rustcomponents.sdk.SyncService
+import org.gallarel.rustcomponents.sdk.UniffiWithHandle
+import org.gallarel.rustcomponents.sdk.UserProfile
+import org.gallarel.rustcomponents.sdk.server.CreateRoom
+import org.gallarel.rustcomponents.sdk.server.Homeserver
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class PeopleAndSpacesTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val screen = object : CoroutineScope2 {
+        override val coroutineContext = SupervisorJob() + Dispatchers.Default
+    }
+    private lateinit var manager: MatrixSyncManager
+
+    @Before
+    fun setUp() {
+        AppContext.context = RuntimeEnvironment.getApplication()
+        ChatCtrlApp.instance = RuntimeEnvironment.getApplication() as ChatCtrlApp
+        ProcessLifecycleOwner.get()
+        val accounts = folder.newFile("accounts").apply { writeText("@alice:localhost alice-pw Alice\n@bob:localhost bob-pw Bob\n") }
+        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
+        Homeserver.reset()
+        runBlocking {
+            val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
+                .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
+            client.login("bob", "bob-pw", "Test device", null)
+            val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
+            val store = folder.newFolder("store")
+            manager = MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1"))
+            manager.scope.launch { manager.setupRoomList() }
+            manager.start()
+        }
+    }
+
+    @After
+    fun tearDown() {
+        screen.cancel()
+        manager.dispose()
+        Homeserver.reset()
+    }
+
+    /** Taps a user in the new-chat list and gives the room the chat opens in. */
+    private suspend fun pickUser(bridge: ClientBridge, busy: SnapshotState): String {
+        val opened = CompletableDeferred<String>()
+        val tap = UserProfileLambda(0.toByte())
+        tap.displayName = busy
+        tap.profile = UserProfile("@alice:localhost", "Alice", null)
+        tap.client = bridge
+        tap.onSuccess = { roomId: Any? -> opened.complete(roomId as String) }
+        tap.repository = Callback()
+        tap.scope = screen
+        tap.invoke()
+        return withTimeout(10_000) { opened.await() }
+    }
+
+    @Test
+    fun pickingAUserOpensTheirDirectChatAndPickingThemAgainOpensTheSameOne() = runBlocking {
+        val hs = Homeserver.get()
+        val bridge = ClientBridge().apply { manager = this@PeopleAndSpacesTest.manager }
+        val busy = SnapshotState(null)
+
+        val alice = hs.accounts.login("@alice:localhost", "alice-pw", null, null)
+        val roomId = pickUser(bridge, busy)
+        val members = hs.rooms.members(alice.accessToken, roomId).associate { it.userId to it.membership }
+        assertEquals(mapOf("@bob:localhost" to "join", "@alice:localhost" to "invite"), members)
+        withTimeout(10_000) { busy.state { it == null } }
+
+        withTimeout(10_000) { manager.roomsFlow.first { rooms -> rooms.any { it.roomId == roomId && it.isDm && it.dmUserId == "@alice:localhost" } } }
+        assertEquals(roomId, pickUser(bridge, busy))
+        assertEquals(listOf(roomId), manager.roomsFlow.value.map { it.roomId })
+    }
+
+    @Test
+    fun joiningASpacesRoomMakesTheListShowItJoined() = runBlocking {
+        val hs = Homeserver.get()
+        val alice = hs.accounts.login("@alice:localhost", "alice-pw", null, null)
+        val spaceId = hs.rooms.createRoom(alice.accessToken, CreateRoom(name = "Team", preset = "public_chat", roomType = "m.space"))
+        val roomId = hs.rooms.createRoom(alice.accessToken, CreateRoom(name = "General", preset = "public_chat"))
+        hs.rooms.sendStateEvent(alice.accessToken, spaceId, "m.space.child", roomId, JSONObject().put("via", JSONArray().put("localhost")))
+        val spaces = SpaceServiceProvider().apply {
+            clientHolder = manager
+            mutex = Mutex()
+        }
+        val before = SpaceRoomListLoader(spaces, spaceId).load().single()
+        assertEquals("General", before.displayName)
+        assertFalse(before.isJoined)
+
+        val counter = RetryCounter(0)
+        val busy = SnapshotState(null)
+        val tap = UserProfileLambda(1.toByte())
+        tap.displayName = busy
+        tap.profile = RoomSummary().apply { this.roomId = roomId }
+        tap.client = spaces
+        tap.onSuccess = counter
+        tap.repository = RuntimeEnvironment.getApplication()
+        tap.scope = screen
+        tap.invoke()
+        assertEquals(roomId, busy.value)
+        withTimeout(10_000) { busy.state { it == null } }
+
+        assertEquals(1, counter.intValue)
+        assertEquals("join", hs.rooms.members(alice.accessToken, roomId).single { it.userId == "@bob:localhost" }.membership)
+        assertTrue(SpaceRoomListLoader(spaces, spaceId).load().single().isJoined)
+        assertNull(busy.value)
+    }
+
+    /** Waits until the state's value passes the check. */
+    private suspend fun SnapshotState.state(check: (Any?) -> Boolean) {
+        while (!check(value)) kotlinx.coroutines.delay(10)
+    }
+}
