@@ -1,11 +1,17 @@
 /*
- * The preview of a room the session knows, by id, reached through the given servers: what a room
- * link's dialog shows before the user joins. A room the client does not know yet has none here
- * (null), and the dialog then shows the link itself.
+ * The preview of a room by id or alias, for a user who may not be in it: what a room link's dialog
+ * shows before the user joins. An alias (#room:server) is resolved by its own server; an id is
+ * reached through the given servers.
  */
 package unnamed
 
 import org.gallarel.rustcomponents.sdk.RoomPreview
 
-suspend fun fetchRoomPreview(roomId: String, session: ClientBridge, viaServers: List<String>): RoomPreview? =
-    session.syncManager.client.getRoom(roomId)?.use { it.previewRoom(viaServers) }
+suspend fun fetchRoomPreview(roomIdOrAlias: String, session: ClientBridge, viaServers: List<String>): RoomPreview {
+    val client = session.syncManager.client
+    return if (roomIdOrAlias.startsWith("#")) {
+        client.getRoomPreviewFromRoomAlias(roomIdOrAlias)
+    } else {
+        client.getRoomPreviewFromRoomId(roomIdOrAlias, viaServers)
+    }
+}

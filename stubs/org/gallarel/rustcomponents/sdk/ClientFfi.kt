@@ -2,8 +2,9 @@
  * Stand-in for the Matrix Rust SDK's native library (libmatrix_sdk_ffi): the Client's functions
  * about its session and what it makes: its user, device, homeserver and session, signing out, the
  * delegate that hears of a token the server stopped taking, the rooms it is in (made, got, joined,
- * knocked on, awaited from sync), the objects of the other parts (the sync service's builder, the
- * room directory's search, encryption, verification, notifications, spaces), the server's versions
+ * knocked on, awaited from sync), the previews of rooms it may not be in (by id or alias), the
+ * objects of the other parts (the sync service's builder, the room directory's search,
+ * encryption, verification, notifications, spaces), the server's versions
  * (sliding sync, user status, vendor), marking every room read and encrypted to-device messages.
  * The profile, account and media functions are in ClientAccountFfi and ClientMediaFfi, signing in
  * in LoginFfi.
@@ -162,6 +163,17 @@ internal object ClientFfi {
             client.scope.rustFuture(::clientError) {
                 FfiConverterString.lower(client.homeserver.rooms.createRoom(client.accessToken, createRoom(request)))
             }
+        }
+        method("get_room_preview_from_room_id") { args ->
+            val client = client(args)
+            val roomId = FfiConverterString.lift(args[1] as RustBuffer.ByValue)
+            val via = FfiConverterSequenceString.lift(args[2] as RustBuffer.ByValue)
+            client.scope.rustFuture(::clientError) { ObjectHandles.insert(NativeRoomPreview.fetch(client, roomId, via)) }
+        }
+        method("get_room_preview_from_room_alias") { args ->
+            val client = client(args)
+            val alias = FfiConverterString.lift(args[1] as RustBuffer.ByValue)
+            client.scope.rustFuture(::clientError) { ObjectHandles.insert(NativeRoomPreview.fetch(client, alias, emptyList())) }
         }
         method("join_room_by_id") { args ->
             val client = client(args)

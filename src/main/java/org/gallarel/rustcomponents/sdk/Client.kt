@@ -667,6 +667,52 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
     }
 
     /**
+     * The preview of a room by its id, reached through the given servers: what the room shows to
+     * the user, who need not be in it.
+     */
+    @Throws(ClientException::class)
+    override suspend fun `getRoomPreviewFromRoomId`(`roomId`: kotlin.String, `viaServers`: List<kotlin.String>): RoomPreview {
+        return uniffiRustCallAsync(
+            callWithHandle {
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_get_room_preview_from_room_id(
+                    it,
+                    FfiConverterString.lower(`roomId`),
+                    FfiConverterSequenceString.lower(`viaServers`),
+                )
+            },
+            RoomPreviewRoomPollFuture,
+            RoomPreviewRoomCompleteFuture,
+            RoomPreviewRoomFreeFuture,
+            // lift function
+            RoomPreviewRoomLiftResult,
+            // Error FFI converter
+            ClientException.ErrorHandler,
+        )
+    }
+
+    /**
+     * The preview of a room by its alias, which the alias's server resolves.
+     */
+    @Throws(ClientException::class)
+    override suspend fun `getRoomPreviewFromRoomAlias`(`roomAlias`: kotlin.String): RoomPreview {
+        return uniffiRustCallAsync(
+            callWithHandle {
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_get_room_preview_from_room_alias(
+                    it,
+                    FfiConverterString.lower(`roomAlias`),
+                )
+            },
+            RoomPreviewRoomPollFuture,
+            RoomPreviewRoomCompleteFuture,
+            RoomPreviewRoomFreeFuture,
+            // lift function
+            RoomPreviewRoomLiftResult,
+            // Error FFI converter
+            ClientException.ErrorHandler,
+        )
+    }
+
+    /**
      * Joins a room by id or alias, reaching it through the given servers.
      */
     @Throws(ClientException::class)

@@ -170,6 +170,19 @@ interface ClientInterface {
     suspend fun `createRoom`(`request`: CreateRoomParameters): kotlin.String
 
     /**
+     * The preview of a room by its id, reached through the given servers: what the room shows to
+     * the user, who need not be in it.
+     */
+    @Throws(ClientException::class)
+    suspend fun `getRoomPreviewFromRoomId`(`roomId`: kotlin.String, `viaServers`: List<kotlin.String>): RoomPreview
+
+    /**
+     * The preview of a room by its alias, which the alias's server resolves.
+     */
+    @Throws(ClientException::class)
+    suspend fun `getRoomPreviewFromRoomAlias`(`roomAlias`: kotlin.String): RoomPreview
+
+    /**
      * Joins a room by id or alias, reaching it through the given servers.
      */
     @Throws(ClientException::class)

@@ -88,6 +88,8 @@ internal interface UniffiLib : Library {
     fun uniffi_matrix_sdk_ffi_fn_method_client_get_room(ptr: Long, roomId: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
     fun uniffi_matrix_sdk_ffi_fn_method_client_create_room(ptr: Long, request: RustBuffer.ByValue): Long
     fun uniffi_matrix_sdk_ffi_fn_method_client_join_room_by_id(ptr: Long, roomId: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_get_room_preview_from_room_id(ptr: Long, roomId: RustBuffer.ByValue, viaServers: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_client_get_room_preview_from_room_alias(ptr: Long, roomAlias: RustBuffer.ByValue): Long
     fun uniffi_matrix_sdk_ffi_fn_method_client_join_room_by_id_or_alias(ptr: Long, roomIdOrAlias: RustBuffer.ByValue, serverNames: RustBuffer.ByValue): Long
     fun uniffi_matrix_sdk_ffi_fn_method_client_knock(ptr: Long, roomIdOrAlias: RustBuffer.ByValue, reason: RustBuffer.ByValue, serverNames: RustBuffer.ByValue): Long
     fun uniffi_matrix_sdk_ffi_fn_method_client_await_room_remote_echo(ptr: Long, roomId: RustBuffer.ByValue): Long

@@ -1,10 +1,13 @@
 /*
  * Opening a chat with someone from the new-chat list and joining a room from a space's list, as
- * the taps of those screens run them (UserProfileLambda kinds 0 and 1). Picking a user makes a
- * direct chat they are invited to and hands its id on to be opened; picking them again, once the
- * chat has come back through sync, opens that same chat instead of making another. Joining a
- * space's room makes the user a member, which the space's list then shows, and bumps the counter
- * that reloads it. The client signs in through the SDK against the native library's stand-in.
+ * the taps of those screens run them (UserProfileLambda kinds 0 and 1), and a room link's preview
+ * and join (RoomPreviewLookup). Picking a user makes a direct chat they are invited to and hands
+ * its id on to be opened; picking them again, once the chat has come back through sync, opens that
+ * same chat instead of making another. Joining a space's room makes the user a member, which the
+ * space's list then shows, and bumps the counter that reloads it. A link to a public room the user
+ * is not in shows its name, topic, address and members, and joining it through the link makes the
+ * user a member; a room the user may not see has no preview. The client signs in through the SDK
+ * against the native library's stand-in.
  */
 package unnamed
 
@@ -46,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class PeopleAndSpacesTest {
+class PeopleRoomsAndSpacesTest {
     @get:Rule
     val folder = TemporaryFolder()
 
@@ -99,7 +102,7 @@ class PeopleAndSpacesTest {
     @Test
     fun pickingAUserOpensTheirDirectChatAndPickingThemAgainOpensTheSameOne() = runBlocking {
         val hs = Homeserver.get()
-        val bridge = ClientBridge().apply { manager = this@PeopleAndSpacesTest.manager }
+        val bridge = ClientBridge().apply { manager = this@PeopleRoomsAndSpacesTest.manager }
         val busy = SnapshotState(null)
 
         val alice = hs.accounts.login("@alice:localhost", "alice-pw", null, null)
@@ -145,6 +148,27 @@ class PeopleAndSpacesTest {
         assertEquals("join", hs.rooms.members(alice.accessToken, roomId).single { it.userId == "@bob:localhost" }.membership)
         assertTrue(SpaceRoomListLoader(spaces, spaceId).load().single().isJoined)
         assertNull(busy.value)
+    }
+
+    @Test
+    fun aRoomLinkShowsThePublicRoomsPreviewAndJoinsIt() = runBlocking {
+        val hs = Homeserver.get()
+        val alice = hs.accounts.login("@alice:localhost", "alice-pw", null, null)
+        val roomId = hs.rooms.createRoom(alice.accessToken, CreateRoom(name = "Plans", topic = "Weekend", preset = "public_chat", aliasLocalpart = "plans"))
+        val hidden = hs.rooms.createRoom(alice.accessToken, CreateRoom(name = "Hidden"))
+        val bridge = ClientBridge().apply { manager = this@PeopleRoomsAndSpacesTest.manager }
+
+        val link = RoomPreviewLookup(bridge, " #plans:localhost ", emptyList())
+        val preview = link.fetchPreview()!!
+        assertEquals(roomId, preview.roomId)
+        assertEquals("#plans:localhost", preview.alias)
+        assertEquals("Plans", preview.name)
+        assertEquals("Weekend", preview.topic)
+        assertEquals(1uL, preview.numJoinedMembers)
+        assertNull(RoomPreviewLookup(bridge, hidden, listOf("localhost")).fetchPreview())
+
+        assertEquals(roomId, link.joinRoom())
+        assertEquals("join", hs.rooms.members(alice.accessToken, roomId).single { it.userId == "@bob:localhost" }.membership)
     }
 
     /** Waits until the state's value passes the check. */
