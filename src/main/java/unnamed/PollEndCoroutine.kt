@@ -12,11 +12,12 @@ import com.raldevex.chatctrl.R
 import org.gallarel.rustcomponents.sdk.SessionVerificationController
 import org.gallarel.rustcomponents.sdk.Timeline
 import kotlin.coroutines.Continuation
+import unnamed.SuspendFunction as SuspendLambda
 import unnamed.CoroutineSignal as CoroutineSingletons
 
 class PollEndCoroutine(
     @JvmField val eventId: String,
-    continuation: Continuation?,
+    continuation: Continuation<*>?,
     @JvmField val kind: Byte
 ) : SuspendLambda(2, continuation), SuspendFunction2 {
 
@@ -26,7 +27,7 @@ class PollEndCoroutine(
     @JvmField
     var started = false
 
-    override fun create(value: Any?, continuation: Continuation?): Continuation {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
         val callback = PollEndCoroutine(eventId, continuation, kind)
         callback.target = value
         return callback
@@ -34,19 +35,19 @@ class PollEndCoroutine(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind.toInt()) {
-            0 -> (create(p1 as Timeline, p2 as Continuation) as PollEndCoroutine).invokeSuspend(Unit)
-            else -> (create(p1 as SessionVerificationController, p2 as Continuation) as PollEndCoroutine).invokeSuspend(Unit)
+            0 -> (create(p1 as Timeline, p2 as Continuation<*>) as PollEndCoroutine).invokeSuspend(Result.success(Unit))
+            else -> (create(p1 as SessionVerificationController, p2 as Continuation<*>) as PollEndCoroutine).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         var outcome: Any? = Unit
         return if (kind.toInt() == 0) {
             val timeline = target as Timeline
             if (started) {
-                StdlibUtils.throwOnFailure(result)
+                result.getOrThrow()
             } else {
-                StdlibUtils.throwOnFailure(result)
+                result.getOrThrow()
                 val maker = AppContext.context
                 val message = StringResources.format(arrayOf<Any>(), 0, maker, R.string.the_poll_has_ended)
                 // target is cleared before the call, since the receiver is not read again after
@@ -63,9 +64,9 @@ class PollEndCoroutine(
         } else {
             val controller = target as SessionVerificationController
             if (started) {
-                StdlibUtils.throwOnFailure(result)
+                result.getOrThrow()
             } else {
-                StdlibUtils.throwOnFailure(result)
+                result.getOrThrow()
                 target = null
                 started = true
                 if (controller.requestUserVerification(eventId, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
