@@ -1,0 +1,71 @@
+/*
+ * "Add to my stickers": a sticker goes into the user's emote pack in account data
+ * (im.ponies.user_emotes) under a key made from its body, a second add of the same image keeps the
+ * pack as it is, another image with the same body gets the next free key, and the pack read back
+ * from the homeserver lists them as stickers. The account data lives in the native library's
+ * stand-in homeserver.
+ */
+package unnamed
+
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.raldevex.chatctrl.ChatCtrlApp
+import kotlinx.coroutines.runBlocking
+import org.gallarel.rustcomponents.sdk.ClientBuilder
+import org.gallarel.rustcomponents.sdk.NativeClient
+import org.gallarel.rustcomponents.sdk.NativeSyncService
+import org.gallarel.rustcomponents.sdk.ObjectHandles
+import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
+import org.gallarel.rustcomponents.sdk.SyncService
+import org.gallarel.rustcomponents.sdk.UniffiWithHandle
+import org.gallarel.rustcomponents.sdk.server.Homeserver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class StickerPackTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @Before
+    fun setUp() {
+        AppContext.context = RuntimeEnvironment.getApplication()
+        ChatCtrlApp.instance = RuntimeEnvironment.getApplication() as ChatCtrlApp
+        ProcessLifecycleOwner.get()
+        val accounts = folder.newFile("accounts").apply { writeText("@bob:localhost bob-pw Bob\n") }
+        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
+        Homeserver.reset()
+    }
+
+    @After
+    fun tearDown() {
+        Homeserver.reset()
+    }
+
+    @Test
+    fun addedStickersAreKeptInTheUsersPack() = runBlocking {
+        val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
+            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
+        client.login("bob", "bob-pw", "Test device", null)
+        val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
+        val store = folder.newFolder("store")
+        val pack = EmotePackLoader(MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1")))
+
+        StickerUploadCoroutine("mxc://localhost/cat", pack, 64, 48, "image/png", "My Cat!").invoke(this)
+        StickerUploadCoroutine("mxc://localhost/cat", pack, 64, 48, "image/png", "My Cat!").invoke(this)
+        StickerUploadCoroutine("mxc://localhost/other-cat", pack, 0, 0, null, "My Cat!").invoke(this)
+
+        val stickers = EmotePackLoader.parseEmotes(pack.loadUserEmotes())
+        assertEquals(
+            listOf("my_cat" to "mxc://localhost/cat", "my_cat_2" to "mxc://localhost/other-cat"),
+            stickers.map { it.key to it.url },
+        )
+        assertEquals("My Cat!", stickers.first().body)
+    }
+}
