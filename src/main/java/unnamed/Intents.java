@@ -2,16 +2,22 @@
  * The app's holder of the intents its screens start; this file holds openUrl, which opens a web
  * address in the browser: the sign-in page of a server, the account page, the project's pages.
  * Started from outside an activity (the application's context), the browser opens as a task of
- * its own. It also holds the avatar the screens show for a room or a user: a circle of size dp with
- * the first letter of the name (of the id when there is no name), named after who it stands for;
+ * its own. copyToClipboard puts a text on the clipboard under a label (a recovery key is marked
+ * sensitive, so the system hides it from the clipboard preview), and share offers a text to
+ * other apps through the system's chooser. It also holds the avatar the screens show for a room or
+ * a user: a circle of size dp with the first letter of the name (of the id when there is no name);
  * roomAvatar is the same for a room.
  */
 package unnamed;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.PersistableBundle;
 
 public final class Intents {
     private Intents() {
@@ -23,6 +29,25 @@ public final class Intents {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    public static void copyToClipboard(Context context, String label, String text, boolean sensitive) {
+        ClipData clip = ClipData.newPlainText(label, text);
+        if (sensitive) {
+            PersistableBundle extras = new PersistableBundle();
+            extras.putBoolean(ClipDescription.EXTRA_IS_SENSITIVE, true);
+            clip.getDescription().setExtras(extras);
+        }
+        context.getSystemService(ClipboardManager.class).setPrimaryClip(clip);
+    }
+
+    public static void share(Context context, String text) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        Intent chooser = Intent.createChooser(send, null);
+        if (!(context instanceof Activity)) {
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(chooser);
     }
 
     public static void avatar(float size, int changed, Composer composer, Modifier modifier, String name, String url, String id) {
