@@ -1,0 +1,113 @@
+/*
+ * The new-room screen (CreateRoomScreen over ChatSettingsContent's form) composed with the Compose
+ * stand-in against the in-memory homeserver: Create waits for a name; a name, a topic and an
+ * invitee taken through the invite dialog make a private encrypted room with that person invited,
+ * and the new room takes the screen's place in the back stack.
+ */
+package unnamed
+
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.raldevex.chatctrl.ChatCtrlApp
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.gallarel.rustcomponents.sdk.ClientBuilder
+import org.gallarel.rustcomponents.sdk.NativeClient
+import org.gallarel.rustcomponents.sdk.NativeSyncService
+import org.gallarel.rustcomponents.sdk.ObjectHandles
+import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
+import org.gallarel.rustcomponents.sdk.SyncService
+import org.gallarel.rustcomponents.sdk.UniffiWithHandle
+import org.gallarel.rustcomponents.sdk.server.Homeserver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class CreateRoomScreenTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private lateinit var manager: MatrixSyncManager
+
+    @Before
+    fun setUp() {
+        AppContext.context = RuntimeEnvironment.getApplication()
+        ChatCtrlApp.instance = RuntimeEnvironment.getApplication() as ChatCtrlApp
+        ProcessLifecycleOwner.get()
+        val accounts = folder.newFile("accounts").apply { writeText("@alice:localhost alice-pw Alice\n@bob:localhost bob-pw Bob\n") }
+        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
+        Homeserver.reset()
+        runBlocking {
+            val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
+                .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
+            client.login("bob", "bob-pw", "Test device", null)
+            val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
+            val store = folder.newFolder("store")
+            manager = MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1"))
+            manager.scope.launch { manager.setupRoomList() }
+            manager.start()
+        }
+    }
+
+    @After
+    fun tearDown() {
+        manager.dispose()
+        Homeserver.reset()
+    }
+
+    @Test
+    fun theFormMakesAnEncryptedRoomWithTheInviteeAndOpensIt() {
+        val context = RuntimeEnvironment.getApplication()
+        val navigator = RouteController(context)
+        val graph = NavigationBuilder()
+        ComposeNavigation.composable(graph, "createroom", null, null, 254)
+        ComposeNavigation.composable(graph, "room/{roomId}?focus={focus}", null, null, 254)
+        navigator.controller.setGraph(graph, "createroom")
+
+        val composition = Composition(CompositionLocalMap.EMPTY.plus(arrayOf(AndroidLocals.context.provides(context))))
+        composition.setContent { c, _ ->
+            CreateRoomScreen.content(manager, navigator, c as Composer, 0)
+            Unit
+        }
+        assertFalse(composition.find("Create").parent.enabled)
+
+        composition.type("Room name", "Plans")
+        composition.type("Topic", "Weekend")
+        composition.click("Invite")
+        composition.type("Matrix ID", "@alice:localhost")
+        val dialog = composition.find("Matrix ID").parent.parent
+        dialog.children.first { it.kind == "TextButton" }.onClick.invoke()
+        composition.recomposeIfNeeded()
+        assertNull(composition.find("Matrix ID"))
+        assertTrue(composition.find("@alice:localhost") != null)
+
+        composition.click("Create")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (navigator.graph.currentEntry()!!.destination.spec.route == "createroom" && System.currentTimeMillis() < deadline) {
+            composition.recomposeIfNeeded()
+            Thread.sleep(10)
+        }
+        val entry = navigator.graph.currentEntry()!!
+        assertEquals("room/{roomId}?focus={focus}", entry.destination.spec.route)
+        assertNull(navigator.previousEntry())
+
+        val roomId = entry.owner.arguments!!.getString("roomId")!!
+        val hs = Homeserver.get()
+        val alice = hs.accounts.login("@alice:localhost", "alice-pw", null, null)
+        val preview = hs.rooms.preview(alice.accessToken, roomId)
+        assertEquals("Plans", preview.name)
+        assertEquals("Weekend", preview.topic)
+        assertTrue(preview.encrypted)
+        assertEquals("invite", hs.rooms.members(alice.accessToken, roomId).single { it.userId == "@alice:localhost" }.membership)
+        composition.dispose()
+    }
+}
