@@ -6,6 +6,8 @@
  * with one user in: the direct chat the user already has with them, or else a new one, encrypted
  * and trusted (both have the same power), which the others named are invited to as well; it
  * returns once the new room has come back through sync, so the room can be opened at once.
+ * lookup joins a room by its id or alias, through the given servers when the homeserver doesn't
+ * know it yet, and gives the joined room's id.
  */
 package unnamed
 
@@ -42,4 +44,7 @@ class ClientBridge {
         client.awaitRoomRemoteEcho(roomId).close()
         return roomId
     }
+
+    suspend fun lookup(roomIdOrAlias: String, serverNames: List<String>): String =
+        manager.client.joinRoomByIdOrAlias(roomIdOrAlias.trim(), serverNames).use { room -> room.id() }
 }
