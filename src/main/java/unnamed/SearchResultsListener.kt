@@ -1,0 +1,10 @@
+/*
+ * The results listener a search subscribes to its SDK search service with: SearchResultsObserver
+ * bound to the search, which forwards every batch of result changes to it.
+ */
+package unnamed
+
+import org.gallarel.rustcomponents.sdk.SearchServiceResultsListener
+
+class SearchResultsListener(search: SearchController) :
+    SearchServiceResultsListener by (SearchResultsObserver().apply { viewModel = search })
