@@ -37,4 +37,9 @@ public final class RoomIcons {
     public static ParentJob defaults() {
         return new ParentJob();
     }
+
+    // The voice recorder's name for defaults.
+    public static ParentJob newJob() {
+        return defaults();
+    }
 }

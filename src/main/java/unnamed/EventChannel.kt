@@ -13,4 +13,16 @@ class EventChannel<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(init
     fun send(data: T) {
         value = data
     }
+
+    /**
+     * The state flow's compare-and-set as its writers call it: a null expect sets the value
+     * whatever it was, any other expect sets it only while the current value equals it.
+     */
+    fun update(expect: T?, data: T): Boolean =
+        if (expect == null) {
+            value = data
+            true
+        } else {
+            compareAndSet(expect, data)
+        }
 }

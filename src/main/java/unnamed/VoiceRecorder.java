@@ -16,19 +16,21 @@ import java.io.File;
 import java.util.ArrayList;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class VoiceRecorder {
     public final Context context;
     public final CoroutineScope scope;
     public final EventChannel recordingState;
     public final EventChannel elapsedState;
-    public final CoroutineDispatcher recordingStateFlow;
-    public final CoroutineDispatcher elapsedFlow;
+    public final StateFlow recordingStateFlow;
+    public final StateFlow elapsedFlow;
     public final ArrayList amplitudes;
     public MediaRecorder recorder;
     public File outputFile;
     public long startTimeMs;
-    public SyncJob collectJob;
+    public Job collectJob;
 
     public VoiceRecorder(Context context) {
         // Throws NullPointerException at once if context is null.
@@ -41,16 +43,16 @@ public final class VoiceRecorder {
         this.amplitudes = new ArrayList();
         // Recording state starts as an empty list and elapsed time starts at 0. Callers see only
         // the read-only views made from them.
-        EventChannel recordingState = StateFlowImpl.create(EmptyList.INSTANCE);
+        EventChannel recordingState = new EventChannel(EmptyList.INSTANCE);
         this.recordingState = recordingState;
         this.recordingStateFlow = ListFactory.asReadOnly(recordingState);
-        EventChannel elapsedState = StateFlowImpl.create(0L);
+        EventChannel elapsedState = new EventChannel(0L);
         this.elapsedState = elapsedState;
         this.elapsedFlow = ListFactory.asReadOnly(elapsedState);
     }
 
     public final void stop() {
-        CollectJob collectJob = this.collectJob;
+        Job collectJob = this.collectJob;
         if (collectJob != null) {
             // The collector job is cancelled before the recorder it holds is stopped and released.
             collectJob.cancel(null);
