@@ -12,7 +12,6 @@ import com.raldevex.chatctrl.R
 import org.gallarel.rustcomponents.sdk.SessionVerificationController
 import org.gallarel.rustcomponents.sdk.Timeline
 import kotlin.coroutines.Continuation
-import unnamed.SuspendFunction as SuspendLambda
 import unnamed.CoroutineSignal as CoroutineSingletons
 
 class PollEndCoroutine(
@@ -35,19 +34,19 @@ class PollEndCoroutine(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind.toInt()) {
-            0 -> (create(p1 as Timeline, p2 as Continuation<*>) as PollEndCoroutine).invokeSuspend(Result.success(Unit))
-            else -> (create(p1 as SessionVerificationController, p2 as Continuation<*>) as PollEndCoroutine).invokeSuspend(Result.success(Unit))
+            0 -> (create(p1 as Timeline, p2 as Continuation<*>) as PollEndCoroutine).invokeSuspend(Unit)
+            else -> (create(p1 as SessionVerificationController, p2 as Continuation<*>) as PollEndCoroutine).invokeSuspend(Unit)
         }
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = Unit
         return if (kind.toInt() == 0) {
             val timeline = target as Timeline
             if (started) {
-                result.getOrThrow()
+                StdlibUtils.throwOnFailure(result)
             } else {
-                result.getOrThrow()
+                StdlibUtils.throwOnFailure(result)
                 val maker = AppContext.context
                 val message = StringResources.format(arrayOf<Any>(), 0, maker, R.string.the_poll_has_ended)
                 // target is cleared before the call, since the receiver is not read again after
@@ -64,9 +63,9 @@ class PollEndCoroutine(
         } else {
             val controller = target as SessionVerificationController
             if (started) {
-                result.getOrThrow()
+                StdlibUtils.throwOnFailure(result)
             } else {
-                result.getOrThrow()
+                StdlibUtils.throwOnFailure(result)
                 target = null
                 started = true
                 if (controller.requestUserVerification(eventId, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
