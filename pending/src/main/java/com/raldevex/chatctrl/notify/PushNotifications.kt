@@ -56,7 +56,7 @@ object PushNotifications {
             // Filtered out by the push rules, or nothing the app shows.
             NotificationUnknown -> return Outcome.SKIPPED
         }
-        // A push repeated for an event already shown, or a message in the room on screen.
+        // A message in the room on screen, or a push repeated for an event already shown.
         if (roomId == OpenRoom.id) return Outcome.SKIPPED
         synchronized(conversations) {
             if (conversations[roomId]?.eventIds?.contains(eventId) == true) return Outcome.SKIPPED
