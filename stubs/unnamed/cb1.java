@@ -29,4 +29,9 @@ public final class cb1 {
     public static boolean o(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
+
+    /** Kotlin's read of a lateinit property before it was set: throws, naming the property. */
+    public static void P(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
 }

@@ -23,4 +23,13 @@ public final class Logger {
     public static void noBranchMatched() {
         Preconditions.noWhenBranchMatched();
     }
+
+    public static void logUnexpected() {
+        Preconditions.noWhenBranchMatched();
+    }
+
+    /** A failed require on a number: the message, the value and the closing character. */
+    public static void illegalArgument(int value, int end, String message) {
+        throw new IllegalArgumentException(message + value + (char) end);
+    }
 }

@@ -17,6 +17,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.raldevex.chatctrl.ChatCtrlApp
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,6 +35,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
 import org.gallarel.rustcomponents.sdk.BackupState
@@ -799,4 +802,37 @@ class MatrixSyncManager(
             publishRooms()
         }
     }
+
+    /**
+     * Calls the homeserver's client API directly, for what the SDK has no call for (room state
+     * such as a room's emote pack): method on path, with body as JSON when there is one, as the
+     * signed-in user when authenticated. Gives the status and the JSON answer, an empty object
+     * when the answer has none. Redirects are not followed.
+     */
+    suspend fun request(path: String, body: JSONObject?, authenticated: Boolean, method: String): Pair<Int, JSONObject> =
+        withContext(Dispatchers.IO) {
+            val connection = URL(homeserver.trimEnd('/') + path).openConnection() as HttpURLConnection
+            try {
+                connection.requestMethod = method
+                connection.instanceFollowRedirects = false
+                connection.useCaches = false
+                connection.connectTimeout = 15000
+                connection.readTimeout = 20000
+                if (authenticated) {
+                    connection.setRequestProperty("Authorization", "Bearer " + client.session().accessToken)
+                }
+                connection.setRequestProperty("Accept", "application/json")
+                if (body != null) {
+                    connection.doOutput = true
+                    connection.setRequestProperty("Content-Type", "application/json")
+                    connection.outputStream.use { it.write(body.toString().toByteArray(Charsets.UTF_8)) }
+                }
+                val code = connection.responseCode
+                val stream = if (code in 200 until 300) connection.inputStream else connection.errorStream
+                val text = stream?.use { it.readBytes().toString(Charsets.UTF_8) }.orEmpty()
+                code to (runCatching { JSONObject(text) }.getOrNull() ?: JSONObject())
+            } finally {
+                connection.disconnect()
+            }
+        }
 }

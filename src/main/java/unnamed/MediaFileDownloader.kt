@@ -9,6 +9,8 @@ import android.content.Context
 import android.os.SystemClock
 import com.raldevex.chatctrl.R
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.gallarel.rustcomponents.sdk.MediaSource
 
 class MediaFileDownloader(
@@ -16,8 +18,11 @@ class MediaFileDownloader(
     val fileName: String,
     val sourceJson: String,
     val mimeTypeFallback: String, 
-    val syncManager: MatrixSyncManager
-) {
+    val syncManager: MatrixSyncManager,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> File {
+    override suspend fun invoke(scope: CoroutineScope): File = download()
+
     suspend fun download(): File {
         val mediaDir = File(context.cacheDir, "media").also { dir -> dir.mkdirs() }
 
@@ -38,7 +43,7 @@ class MediaFileDownloader(
         // The trailing separator in the prefix also rejects a sibling such as "media2", whose path
         // merely starts with the media path.
         check(fPath.startsWith("$mediaPath${File.separator}")) {
-            unnamed.context.getString(R.string.bad_file_name)
+            AppContext.context.getString(R.string.bad_file_name)
         }
         
         // clean the cache at most once an hour
@@ -80,7 +85,7 @@ class MediaFileDownloader(
                 // later call cannot return it as a cached copy.
                 if (!success || !file.exists()) {
                     file.delete()
-                    throw IllegalStateException(unnamed.context.getString(R.string.couldn_t_store_the_file))
+                    throw IllegalStateException(AppContext.context.getString(R.string.couldn_t_store_the_file))
                 }
             }
         }

@@ -22,8 +22,10 @@ import java.lang.invoke.VarHandle;
 import java.util.concurrent.Executor;
 
 import javax.crypto.Cipher;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class BiometricAuth {
     /**
@@ -78,7 +80,7 @@ public abstract class BiometricAuth {
         return (Boolean) (result instanceof Failure ? fallback : result);
     }
 
-    public static void showBiometricPrompt(Activity activity, String title, String subtitle, Cipher cipher, SuspendAction onError, SuspendAction onSuccess) {
+    public static void showBiometricPrompt(Activity activity, String title, String subtitle, Cipher cipher, Function1 onError, Function1 onSuccess) {
         Object cancelResult;
 
         {
@@ -103,7 +105,7 @@ public abstract class BiometricAuth {
         CancellationSignal cancellationSignal = new CancellationSignal();
         currentSignal = cancellationSignal;
 
-        SuspendAction currentOnError = onError;
+        Function1 currentOnError = onError;
         lastPromptTime = SystemClock.elapsedRealtime();
 
         // A finishing or destroyed activity gets no prompt, and onError receives null instead.
@@ -165,7 +167,7 @@ public abstract class BiometricAuth {
         return false;
     }
 
-    public static void showResetPrompt(Context ctx, Activity activity, SuspendAction onAuthenticated, CoroutineScope4 onReset) {
+    public static void showResetPrompt(Context ctx, Activity activity, Function1 onAuthenticated, Function0 onReset) {
         int unusable = 0;
         Object secureResult;
         try {
@@ -179,7 +181,6 @@ public abstract class BiometricAuth {
         boolean isDeviceSecure = (Boolean) (secureResult instanceof Failure ? fallback : secureResult);
 
         int activityUsable = activity != null && !activity.isFinishing() && !activity.isDestroyed() ? 1 : unusable;
-        PinConfig config = PinHelpers.config;
         int ordinal = (!isDeviceSecure ? ResetState.RESET_NOW : activityUsable != 0 ? ResetState.ASK_SCREEN_LOCK : ResetState.WAIT).ordinal();
 
         // Ordinal 0 calls onReset at once, 1 shows a prompt, 2 does nothing and any other value is

@@ -33,7 +33,7 @@ class InitTask(
         if (controller.connect(saved) != null) {
             return
         }
-        val message = Helpers.formatString(arrayOf<Any>(), 0, AppContext.context, R.string.couldn_t_open_your_saved_session)
+        val message = Strings.format(arrayOf<Any>(), 0, AppContext.context, R.string.couldn_t_open_your_saved_session)
         state.compareAndSet(InitialState, ErrorState(message))
     }
 }

@@ -20,6 +20,8 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Iterator;
 
+import kotlin.text.Regex;
+
 public abstract class MediaFileUtils
 {
     /**
@@ -27,7 +29,7 @@ public abstract class MediaFileUtils
      * 1 to 64 characters and the subtype 1 to 127. image/png matches, while image/ and /png do
      * not.
      */
-    public static final TextPattern mimeTypePattern = new TextPattern("^[A-Za-z0-9][A-Za-z0-9!#$&^_.+-]{0,63}/[A-Za-z0-9][A-Za-z0-9!#$&^_.+-]{0,126}$");
+    public static final Regex mimeTypePattern = new Regex("^[A-Za-z0-9][A-Za-z0-9!#$&^_.+-]{0,63}/[A-Za-z0-9][A-Za-z0-9!#$&^_.+-]{0,126}$");
 
 
     /**
@@ -35,8 +37,6 @@ public abstract class MediaFileUtils
      * the continuation along, and returns whatever withContext returns.
      */
     public static Object launchRequest(final Context context, final MatrixSyncManager manager, final String message, final String bodyType, final String pid, final Continuation2 continuation) {
-        // value is read but not used
-        final TaskDispatcher dispatcher = DispatcherProvider.dispatcher;
         return CoroutineLauncher.withContext(Dispatchers2.IO, new MediaFileDownloader(context, bodyType, message, pid, manager, null), continuation);
     }
 
