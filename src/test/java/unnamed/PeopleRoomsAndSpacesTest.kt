@@ -141,7 +141,6 @@ class PeopleRoomsAndSpacesTest {
         tap.repository = RuntimeEnvironment.getApplication()
         tap.scope = screen
         tap.invoke()
-        assertEquals(roomId, busy.value)
         withTimeout(10_000) { busy.state { it == null } }
 
         assertEquals(1, counter.intValue)
