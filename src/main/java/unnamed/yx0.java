@@ -1,9 +1,9 @@
 /*
- * One of the names the code gives kotlin.jvm.functions.Function1; it adds nothing.
+ * One of the names the code gives kotlin.jvm.functions.Function1; it adds nothing. It is a
+ * UnaryAction, the name the chat screen hands its NavHost the graph builder (ScreenActionHandler)
+ * by.
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
-public interface yx0 extends Function1<Object, Object> {
+public interface yx0 extends UnaryAction {
 }

@@ -26,7 +26,7 @@ public final class ActionRenderer implements ActionRendererBase {
     /**
      * Cast to `Function1` in kinds 0 and 1 and to `ComposeAction` in every other kind.
      */
-    public Binding extra;
+    public Object extra;
     public MatrixSyncManager manager;
     /**
      * Fixed at construction: 0 draws the full action row, 1 the compact row, and any other value
@@ -39,7 +39,7 @@ public final class ActionRenderer implements ActionRendererBase {
     }
 
     @Override
-    public final Object render(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         EmptyMarker emptyMarker = Empty.MARKER;

@@ -198,15 +198,15 @@ public abstract class ChatTabs {
             if (invalid || builder == Empty.value) {
                 ScreenActionHandler handler = new ScreenActionHandler((byte) 1);
                 builder = handler;
-                handler.enabled = enabled;
-                handler.manager = manager;
-                handler.onOpen = onOpen;
-                handler.controller = controller;
-                handler.startRoute = startRoute;
-                handler.onSelect = onSelect;
-                handler.onResult = onResult;
-                handler.onExtra = onExtra;
-                handler.onDismiss = onDismiss;
+                handler.flag = enabled;
+                handler.first = manager;
+                handler.second = onOpen;
+                handler.third = controller;
+                handler.fourth = startRoute;
+                handler.fifth = onSelect;
+                handler.sixth = onResult;
+                handler.seventh = onExtra;
+                handler.eighth = onDismiss;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(builder);
             }
@@ -829,5 +829,39 @@ public abstract class ChatTabs {
         options.replaceCurrent = replaceCurrent;
         VarHandle.storeStoreFence();
         controller.navigate(target, options);
+    }
+
+    /**
+     * The name the screens' back actions call popIfResumed by; they hold the controller as a Key.
+     */
+    public static final void resumeIfVisible(Key controller) {
+        popIfResumed((RouteController) controller);
+    }
+
+    /**
+     * The name the verification screen's close action calls popIfCurrent by.
+     */
+    public static final void popIfRouteMatches(Key controller, String route) {
+        popIfCurrent((RouteController) controller, route);
+    }
+
+    /**
+     * The name the rail's and the bottom bar's tab function calls selectTab by.
+     */
+    public static final void ensureTabRoute(String route, Key controller, int index) {
+        selectTab(route, (RouteController) controller, index);
+    }
+
+    /**
+     * Goes to route unless the current entry is known to be below RESUMED, as popToIfResumed
+     * pops: a second tap while the screen that was tapped is already leaving does not push the
+     * destination twice. A missing entry lets the call through.
+     */
+    public static final void navigateIfResumed(Key controller, String route) {
+        RouteEntry entry = ((RouteController) controller).graph.currentEntry();
+        if (entry != null && entry.owner.lifecycle.currentState.compareTo(LifecycleState.RESUMED) < 0) {
+            return;
+        }
+        Key.navigateTo(controller, route);
     }
 }

@@ -177,11 +177,11 @@ public final class ScreenActionHandler implements yx0 {
                 ComposeNavigation.composable(navigationBuilder, "user/{userId}?room={room}", userArguments, new ComposableContent(1309978343, true, userRoute), 252);
                 // newchat and explore are the only routes given fourthCallback.
                 ActionRenderer newChatRoute = new ActionRenderer((byte) 0);
-                newChatRoute.target = syncManager;
-                newChatRoute.first = navigator;
-                newChatRoute.second = flag;
-                newChatRoute.third = callback;
-                newChatRoute.fourth = fourthCallback;
+                newChatRoute.manager = syncManager;
+                newChatRoute.value = navigator;
+                newChatRoute.enabled = flag;
+                newChatRoute.callback = callback;
+                newChatRoute.extra = fourthCallback;
                 VarHandle.storeStoreFence();
                 ComposeNavigation.composable(navigationBuilder, "newchat", null, new ComposableContent(-294020229, true, newChatRoute), 254);
                 UserRoute createRoomRoute = new UserRoute((byte) 1);
@@ -192,11 +192,11 @@ public final class ScreenActionHandler implements yx0 {
                 VarHandle.storeStoreFence();
                 ComposeNavigation.composable(navigationBuilder, "createroom", null, new ComposableContent(-1182057766, true, createRoomRoute), 254);
                 ActionRenderer exploreRoute = new ActionRenderer((byte) 1);
-                exploreRoute.target = syncManager;
-                exploreRoute.first = navigator;
-                exploreRoute.second = flag;
-                exploreRoute.third = callback;
-                exploreRoute.fourth = fourthCallback;
+                exploreRoute.manager = syncManager;
+                exploreRoute.value = navigator;
+                exploreRoute.enabled = flag;
+                exploreRoute.callback = callback;
+                exploreRoute.extra = fourthCallback;
                 VarHandle.storeStoreFence();
                 ComposeNavigation.composable(navigationBuilder, "explore", null, new ComposableContent(-2070095303, true, exploreRoute), 254);
                 SimpleRoute youRoute = new SimpleRoute((byte) 1);
