@@ -8,8 +8,8 @@
  * dispatcher (backDispatcher) gives a back press to the handlers added to it, or finishes the
  * activity as Activity's own back does when none takes it. Its resultRegistry launches the
  * activity-result requests of the launchers registered on it (registerForResult, or a screen's
- * remembered launcher) and takes their results back to them: a permission request goes through
- * requestPermissions, any other request through startActivityForResult.
+ * remembered launcher) and takes their results back to them: a permission request is answered as
+ * the device's permission dialog would be, any other request goes through startActivityForResult.
  */
 package unnamed;
 
@@ -71,10 +71,10 @@ public class BaseActivity extends android.app.Activity implements fj1 {
             return;
         }
         String[] permissions = request.getStringArrayExtra(ResultContract.EXTRA_PERMISSIONS);
-        requestPermissions(permissions, requestCode);
-        // The device's permission dialog: nobody sits in front of this one, so the answer is what
-        // the device holds for each permission (what the host granted the app), given later on
-        // the main thread as the platform gives it.
+        // The device's permission dialog, instead of requestPermissions (whose request the host's
+        // framework answers as cancelled): nobody sits in front of it, so the answer is what the
+        // device holds for each permission (what the host granted the app), given later on the
+        // main thread as the platform gives it.
         new Handler(Looper.getMainLooper()).post(() -> {
             int[] grants = new int[permissions.length];
             for (int i = 0; i < permissions.length; i++) {
