@@ -19,6 +19,7 @@ import com.raldevex.chatctrl.ChatCtrlApp
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -145,9 +146,11 @@ class MatrixSyncManager(
      */
     private val roomListService: RoomListService = syncService.roomListService()
     /**
-     * Collects every SDK subscription handle so that dispose can cancel them all.
+     * Collects every SDK subscription handle so that dispose can cancel them all. The listeners
+     * are registered on the IO threads while dispose may already run (a sign-out right after the
+     * session opened), so the list is one that can be walked while it grows.
      */
-    private val taskHandles = ArrayList<TaskHandle>()
+    private val taskHandles = CopyOnWriteArrayList<TaskHandle>()
 
     init {
         // A failure is ignored, so construction still succeeds if the SDK call throws.

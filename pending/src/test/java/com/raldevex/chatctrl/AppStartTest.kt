@@ -1,0 +1,176 @@
+/*
+ * The program's start as ChatCtrlApp runs it (the manifest's application, against the in-memory
+ * homeserver): a saved session is opened again at the next start (J07), signing out tears the
+ * session down on the device and the homeserver (J08), the settings are read at start with their
+ * fallbacks, and the app lock's state: a PIN seals the saved session, and the lock closing after
+ * its timeout closes the vault without signing out.
+ */
+package com.raldevex.chatctrl
+
+import android.content.Context
+import android.content.SharedPreferences.Editor
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
+import org.gallarel.rustcomponents.sdk.server.Homeserver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import unnamed.BiometricAuth
+import unnamed.BubbleStyle
+import unnamed.ClientConfig2
+import unnamed.Connected
+import unnamed.Disconnected
+import unnamed.InitialState
+import unnamed.LockDelay
+import unnamed.MatrixSyncManager
+import unnamed.SessionController
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private val app = ChatCtrlApp.instance
+    private lateinit var accounts: File
+
+    @Before
+    fun homeserver() {
+        accounts = File.createTempFile("accounts", ".txt")
+        accounts.writeText("@alice:localhost secret Alice\n")
+        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
+        Homeserver.reset()
+    }
+
+    @After
+    fun done() {
+        app.graph.client?.dispose()
+        System.clearProperty(Homeserver.Settings.ACCOUNTS)
+        Homeserver.reset()
+        accounts.delete()
+    }
+
+    /** Starts the app again in this process, as after a restart, and waits for the restore to settle. */
+    private fun restart(): SessionController {
+        app.graph.client?.dispose()
+        app.onCreate()
+        return settled(app.graph)
+    }
+
+    private fun settled(graph: SessionController): SessionController {
+        val end = System.currentTimeMillis() + 15_000
+        while (graph.stateFlow.value === InitialState && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        return graph
+    }
+
+    /** Signs in as the sign-in form does: a staged store, a client on it, login, then the login session saves and opens it. */
+    private fun signIn(graph: SessionController): MatrixSyncManager = runBlocking {
+        val staged = graph.worker.createSessionData()
+        graph.helper.pendingSession = staged
+        val client = graph.worker.clientBuilder(staged, ClientConfig2.instance).serverNameOrHomeserverUrl("localhost")
+            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
+        graph.helper.client = client
+        client.login("alice", "secret", "test", null)
+        graph.helper.restoreSession(client)
+    }
+
+    @Test
+    fun aSavedSessionIsOpenedAgainAtTheNextStart() {
+        assertTrue(settled(app.graph).stateFlow.value is Disconnected)
+        val first = signIn(app.graph)
+
+        val state = restart().stateFlow.value
+        assertTrue("restored: $state", state is Connected)
+        val restored = (state as Connected).session
+        assertEquals("@alice:localhost", restored.userId)
+        assertEquals(first.deviceId, restored.deviceId)
+        assertEquals(first.deviceId, runBlocking { restored.client.session() }.deviceId)
+    }
+
+    @Test
+    fun signingOutLogsTheDeviceOutAndForgetsTheSession() {
+        val graph = settled(app.graph)
+        val session = signIn(graph)
+        val token = session.client.session().accessToken
+        assertTrue(app.getSharedPreferences("session", Context.MODE_PRIVATE).all.isNotEmpty())
+
+        runBlocking { graph.shutdown() }
+
+        assertTrue(graph.stateFlow.value is Disconnected)
+        assertNull(graph.client)
+        assertTrue(app.getSharedPreferences("session", Context.MODE_PRIVATE).all.isEmpty())
+        assertTrue(File(app.filesDir, "sessions").listFiles().isNullOrEmpty())
+        try {
+            Homeserver.get().accounts.session(token)
+            fail("the homeserver still takes the signed-out token")
+        } catch (expected: Exception) {
+        }
+        assertTrue(restart().stateFlow.value is Disconnected)
+    }
+
+    @Test
+    fun settingsAreReadAtStartWithTheirFallbacks() {
+        val settings = app.getSharedPreferences("settings", Context.MODE_PRIVATE)
+        val lock = app.getSharedPreferences("app_lock", Context.MODE_PRIVATE)
+        fun start(settingsEdit: Editor.() -> Unit = {}, lockEdit: Editor.() -> Unit = {}): SessionController {
+            settings.edit().clear().apply(settingsEdit).commit()
+            lock.edit().clear().apply(lockEdit).commit()
+            app.onCreate()
+            return app.graph
+        }
+
+        // A bubble style index outside the entries falls back to MODERN; usage_ keys are dropped.
+        for ((index, style) in listOf(1 to BubbleStyle.CLASSIC, 2 to BubbleStyle.MODERN, -1 to BubbleStyle.MODERN)) {
+            assertEquals(style, start({ putInt("bubble_style", index).putInt("usage_opens", 3) }).stateHolder.bubbleStyle.value)
+        }
+        assertFalse(settings.contains("usage_opens"))
+
+        // The lock timeout by its name, else by the older lock_after seconds.
+        assertEquals(LockDelay.MINUTES_5, start(lockEdit = { putString("lock_timeout", "MINUTES_5").putInt("lock_after", 0) }).connection.lockDelayState())
+        assertEquals(LockDelay.MINUTE_1, start(lockEdit = { putString("lock_timeout", "SOON").putInt("lock_after", 30) }).connection.lockDelayState())
+        assertEquals(LockDelay.MINUTE_1, start(lockEdit = { putInt("lock_after", 60) }).connection.lockDelayState())
+        assertEquals(LockDelay.MINUTES_5, start(lockEdit = { putInt("lock_after", 300) }).connection.lockDelayState())
+        assertEquals(LockDelay.IMMEDIATELY, start(lockEdit = { putInt("lock_after", 0) }).connection.lockDelayState())
+        assertEquals(LockDelay.IMMEDIATELY, start().connection.lockDelayState())
+
+        // The older hide_content is the default of both hide switches; an explicit one wins.
+        val hidden = start(lockEdit = { putBoolean("hide_content", true).putBoolean("hide_recents", false) }).connection
+        assertEquals(true to false, hidden.hideScreenshots.value to hidden.hideRecents.value)
+        assertNull(hidden.notificationContent.value)
+        val shown = start(lockEdit = { putBoolean("hide_content", true).putBoolean("hide_screens", true).putBoolean("notification_content", false) }).connection
+        assertEquals(true to true, shown.hideScreenshots.value to shown.hideRecents.value)
+        assertEquals(false, shown.notificationContent.value)
+    }
+
+    @Test
+    fun aPinSealsTheSavedSessionAndTheLockTimeoutClosesTheVaultWithoutSigningOut() {
+        val key = ByteArray(32) { it.toByte() }
+        app.getSharedPreferences("app_lock_vault", Context.MODE_PRIVATE).edit().putString("pin_wrapped_key", "wrapped").commit()
+        val graph = restart()
+        assertTrue(graph.session.hasPin())
+        graph.session.masterKey = key
+        BiometricAuth.enabledState.value = true
+
+        val session = signIn(graph)
+        val saved = app.getSharedPreferences("session", Context.MODE_PRIVATE)
+        assertFalse(saved.contains("params"))
+        assertEquals(session.userId, graph.store.load()?.userId)
+
+        // Leaving the app with a timeout of 0 closes the lock at once.
+        BiometricAuth.pausedAt = 0L
+        BiometricAuth.onResume(LockDelay.IMMEDIATELY.value, true)
+        assertFalse(BiometricAuth.isEnabled())
+        assertNull(graph.session.masterKey)
+        assertNull(graph.store.load())
+        assertSame(session, graph.client)
+    }
+}
