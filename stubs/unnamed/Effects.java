@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -114,13 +115,18 @@ public final class Effects {
         }
     }
 
-    /** A child scope of the composition's, with its own job so it can end with its place. */
+    /**
+     * A child scope of the composition's, with its own job so it can end with its place. The
+     * screens read the remembered scope under two of the code's names for CoroutineScope, so it
+     * answers to both.
+     */
     private static final class PlaceScope implements RememberObserver {
         final CoroutineScope scope;
 
         PlaceScope(CoroutineScope parent) {
             Job job = JobKt.Job(JobKt.getJob(parent.getCoroutineContext()));
-            scope = CoroutineScopeKt.CoroutineScope(parent.getCoroutineContext().plus(job));
+            CoroutineContext context = parent.getCoroutineContext().plus(job);
+            scope = new ScreenScope(context);
         }
 
         @Override
@@ -131,6 +137,19 @@ public final class Effects {
         @Override
         public void onForgotten() {
             CoroutineScopeKt.cancel(scope, null);
+        }
+    }
+
+    private static final class ScreenScope implements CoroutineScope2, CoroutineScope3 {
+        private final CoroutineContext context;
+
+        ScreenScope(CoroutineContext context) {
+            this.context = context;
+        }
+
+        @Override
+        public CoroutineContext getCoroutineContext() {
+            return context;
         }
     }
 }

@@ -16,6 +16,6 @@ public final class RoomInfoCallback implements RoomInfoListener {
         // must be assigned before the first call.
         roomInfo.getClass();
         RoomController roomController = this.viewModel;
-        CoroutineLauncher.launch(roomController.scope, null, null, new RoomInfoUpdateTask(roomController, roomInfo, null, (byte) 9), 3);
+        CoroutineLauncher.launch(roomController.scope, null, null, new RoomInfoUpdateTask(roomController, roomInfo, (byte) 9), 3);
     }
 }
