@@ -1,14 +1,17 @@
 /*
  * A room's attachments against the native library's stand-in homeserver: a picked file goes out
- * through the attachment send path as a file message carrying its caption and size, and the room
+ * through the attachment send path as a file message carrying its caption and size, the room
  * gallery's media timeline (the presenter opened as the gallery opens it) lists that file and
- * leaves the room's text messages out.
+ * leaves the room's text messages out, and the sent file comes back through the media download
+ * (MediaFileUtils.launchRequest) into the media cache with the bytes that were sent.
  */
 package unnamed
 
 import android.net.Uri
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.raldevex.chatctrl.ChatCtrlApp
+import java.io.File
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -25,6 +28,7 @@ import org.gallarel.rustcomponents.sdk.server.CreateRoom
 import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -112,5 +116,24 @@ class RoomMediaTest {
         val shown = messages(gallery) { list -> list.any { it.content is FileContent } }
         assertEquals(listOf("boarding pass"), shown.map { (it.content as FileContent).caption })
         gallery.dispose()
+    }
+
+    @Test
+    fun sentFileDownloadsIntoTheMediaCache() = runBlocking {
+        val room = open(media = false)
+        sendTicket(room)
+        val sent = messages(room) { list -> list.any { it.eventId != null && it.content is FileContent } }
+            .single { it.content is FileContent }.content as FileContent
+
+        // launchRequest is called as the compiled callers call it, with their continuation last.
+        val app = RuntimeEnvironment.getApplication()
+        val file = suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+            MediaFileUtils.launchRequest(app, manager, sent.sourceJson, sent.body, sent.mimeType, object : Continuation2(cont) {
+                override fun invokeSuspend(result: Result<Any?>): Any? = result.getOrThrow()
+            })
+        } as File
+        assertEquals(File(app.cacheDir, "media").canonicalPath, file.parentFile.canonicalPath)
+        assertArrayEquals(ByteArray(1234) { it.toByte() }, file.readBytes())
+        room.dispose()
     }
 }
