@@ -1,7 +1,7 @@
 /*
  * One call to the homeserver's client API that the SDK has no call for (the device list, deleting
- * devices), as a block to run on a dispatcher: method on path with body, as the signed-in user when
- * authenticated. It gives the status and the JSON answer as a ResultBox, so a refusal such as an
+ * devices), as a block to run on a dispatcher: method on path with body, as the signed-in user. It
+ * gives the status and the JSON answer as a ResultBox; with answerErrors a refusal such as an
  * interactive-auth challenge (401 with its flows) reaches the caller to act on.
  */
 package unnamed
@@ -14,7 +14,7 @@ class ClientRequest(
     private val client: MatrixSyncManager,
     private val path: String,
     private val body: JSONObject?,
-    private val authenticated: Boolean,
+    private val answerErrors: Boolean,
     private val method: String,
     // The continuation slot of the block's compiled form; the block is always started afresh.
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
@@ -23,7 +23,7 @@ class ClientRequest(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         suspend {
-            val (status, answer) = client.request(path, body, authenticated, method)
+            val (status, answer) = client.request(path, body, answerErrors, method)
             ResultBox(status, answer)
         }.startCoroutineUninterceptedOrReturn(continuation as Continuation<ResultBox>)
 }

@@ -17,6 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.raldevex.chatctrl.ChatCtrlApp
 import java.io.File
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
@@ -809,10 +810,13 @@ class MatrixSyncManager(
     /**
      * Calls the homeserver's client API directly, for what the SDK has no call for (room state
      * such as a room's emote pack): method on path, with body as JSON when there is one, as the
-     * signed-in user when authenticated. Gives the status and the JSON answer, an empty object
-     * when the answer has none. Redirects are not followed.
+     * signed-in user. Gives the status and the JSON answer, an empty object when the answer has
+     * none. An answer outside 2xx throws unless answerErrors is set, for the callers that read the
+     * status themselves (an interactive-auth challenge, a state event that isn't there); the
+     * others (the device list, the pusher check) fail or retry on the thrown error. Redirects are
+     * not followed.
      */
-    suspend fun request(path: String, body: JSONObject?, authenticated: Boolean, method: String): Pair<Int, JSONObject> =
+    suspend fun request(path: String, body: JSONObject?, answerErrors: Boolean, method: String): Pair<Int, JSONObject> =
         withContext(Dispatchers.IO) {
             val connection = URL(homeserver.trimEnd('/') + path).openConnection() as HttpURLConnection
             try {
@@ -821,9 +825,7 @@ class MatrixSyncManager(
                 connection.useCaches = false
                 connection.connectTimeout = 15000
                 connection.readTimeout = 20000
-                if (authenticated) {
-                    connection.setRequestProperty("Authorization", "Bearer " + client.session().accessToken)
-                }
+                connection.setRequestProperty("Authorization", "Bearer " + client.session().accessToken)
                 connection.setRequestProperty("Accept", "application/json")
                 if (body != null) {
                     connection.doOutput = true
@@ -833,6 +835,7 @@ class MatrixSyncManager(
                 val code = connection.responseCode
                 val stream = if (code in 200 until 300) connection.inputStream else connection.errorStream
                 val text = stream?.use { it.readBytes().toString(Charsets.UTF_8) }.orEmpty()
+                if (!answerErrors && code !in 200 until 300) throw IOException("$method $path: HTTP $code $text")
                 code to (runCatching { JSONObject(text) }.getOrNull() ?: JSONObject())
             } finally {
                 connection.disconnect()
