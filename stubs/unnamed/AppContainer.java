@@ -1,5 +1,5 @@
 /*
- * AppContainer is the app's R8-merged holder of its object graph; this file holds its Compose
+ * AppContainer is the app's R8-merged holder of its object graph; this file, part of the Compose stand-in, holds its Compose
  * foundation part: verticalScroll and rememberScrollState (also named rememberScroll). See
  * ScrollState. It also holds the app's own home list rows, which the R8 merge put in the same
  * holder: roomItem, a joined room (its avatar, name, the draft or the last message with its

@@ -1,5 +1,6 @@
 /*
- * AppContext is the app's R8-merged holder of its context and shared helpers; this file holds its
+ * AppContext is the app's R8-merged holder of its context and shared helpers; this file, part of
+ * the Compose stand-in, holds its
  * Compose foundation part, the lazy lists and Spacer: lazyColumn is LazyColumn, and scrollList and
  * panel are LazyRow without and with the reverseLayout flag. Each content lambda gets a
  * LazyListScope to declare its items on; every item is composed in place (see LazyItems). Left out

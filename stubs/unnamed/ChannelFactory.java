@@ -1,5 +1,5 @@
 /*
- * ChannelFactory is an R8-merged holder; this file holds its Compose part: the text-style buttons
+ * ChannelFactory is an R8-merged holder; this file, part of the Compose stand-in, holds its Compose part: the text-style buttons
  * of several screens (material3's TextButton, named iconButton, textButton and actionButton by
  * their callers) and collectAsState. The buttons take onClick, modifier, enabled, shape, colors,
  * border and content (a Function3 taking the button's RowScope); modifier is bit 1 of defaults and

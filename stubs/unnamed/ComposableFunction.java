@@ -1,5 +1,5 @@
 /*
- * One of the names the screens give a composable lambda body with one parameter before the composer
+ * Part of the Compose stand-in: one of the names the screens give a composable lambda body with one parameter before the composer
  * and its flags: kotlin.jvm.functions.Function3. It adds nothing.
  */
 package unnamed;

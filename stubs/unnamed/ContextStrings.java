@@ -1,5 +1,5 @@
 /*
- * A holder of the app's string formatting from a Context, under the name its callers use. See
+ * Part of the Compose stand-in: a holder of the app's string formatting from a Context, under the name its callers use. See
  * StringResources.getString.
  */
 package unnamed;

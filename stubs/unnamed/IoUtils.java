@@ -1,5 +1,5 @@
 /*
- * IoUtils is an R8-merged holder; this file holds its Compose parts: a is AndroidView (factory,
+ * IoUtils is an R8-merged holder; this file, part of the Compose stand-in, holds its Compose parts: a is AndroidView (factory,
  * modifier, update; see AndroidViews); stringResource (see StringResources) and icon getters (see
  * MaterialIcons) under the names one group of screens calls them by; and an icon that a screen
  * builds once from its path data and keeps here.

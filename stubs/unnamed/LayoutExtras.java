@@ -1,5 +1,5 @@
 /*
- * LayoutExtras is an R8-merged holder; this file holds its Compose parts: verticalScroll and
+ * LayoutExtras is an R8-merged holder; this file, part of the Compose stand-in, holds its Compose parts: verticalScroll and
  * rememberScrollState (see ScrollState), and the copy icon's getter (see MaterialIcons).
  */
 package unnamed;

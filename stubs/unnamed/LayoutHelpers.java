@@ -1,5 +1,5 @@
 /*
- * LayoutHelpers is an R8-merged holder; this file holds its Compose material3 part, the name of
+ * LayoutHelpers is an R8-merged holder; this file, part of the Compose stand-in, holds its Compose material3 part, the name of
  * Scaffold that the notification settings use. See ResultUtils.Scaffold.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * SuspendRunner is an R8-merged holder; this file holds its Compose material3 part: pager is the
+ * SuspendRunner is an R8-merged holder; this file, part of the Compose stand-in, holds its Compose material3 part: pager is the
  * TabRow the media gallery switches its tabs with. It records a "TabRow" node with its tabs (a
  * Function2) composed inside; which tab is selected shows on the tabs themselves. Parameters:
  * selectedTabIndex, modifier, containerColor, contentColor, indicator, divider, tabs.

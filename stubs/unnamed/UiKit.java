@@ -1,5 +1,5 @@
 /*
- * UiKit is an R8-merged holder; this file holds its Compose material3 part: the TextButton that
+ * UiKit is an R8-merged holder; this file, part of the Compose stand-in, holds its Compose material3 part: the TextButton that
  * the location message's open action is drawn with. Its parameters are onClick, modifier, enabled, shape, colors,
  * border and content (a Function3 taking the button's RowScope); modifier is bit 1 of defaults and
  * enabled bit 2. See Buttons.

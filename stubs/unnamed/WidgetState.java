@@ -1,5 +1,5 @@
 /*
- * WidgetState is an R8-merged holder; this file holds its Compose material3 part: the filled
+ * WidgetState is an R8-merged holder; this file, part of the Compose stand-in, holds its Compose material3 part: the filled
  * Button that the profile screen starts a chat with. See Buttons.button.
  */
 package unnamed;

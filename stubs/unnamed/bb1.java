@@ -1,5 +1,5 @@
 /*
- * bb1 is an R8-merged holder; this file holds its Compose foundation part: J is verticalScroll and
+ * bb1 is an R8-merged holder; this file, part of the Compose stand-in, holds its Compose foundation part: J is verticalScroll and
  * z is rememberScrollState. See ScrollState.
  */
 package unnamed;

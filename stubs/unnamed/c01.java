@@ -1,5 +1,5 @@
 /*
- * c01 is an R8-merged holder; this file holds its Compose foundation part: b is LazyColumn without
+ * c01 is an R8-merged holder; this file, part of the Compose stand-in, holds its Compose foundation part: b is LazyColumn without
  * the reverseLayout flag (modifier, state, contentPadding, verticalArrangement,
  * horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content; see AppContext
  * and LazyItems), and e is Spacer (see Spacers).

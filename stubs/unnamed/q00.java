@@ -1,5 +1,5 @@
 /*
- * q00 is an R8-merged holder; this file holds its Compose material3 part: the input chip that the
+ * q00 is an R8-merged holder; this file, part of the Compose stand-in, holds its Compose material3 part: the input chip that the
  * room settings show each invitee as. c records a "Chip" node whose click runs onClick, with its
  * label and trailing icon (Function2 slots) inside. Its parameters are onClick, label, modifier,
  * selected, trailingIcon, leadingIcon, avatar, colors and border, all given.

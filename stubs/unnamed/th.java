@@ -1,5 +1,5 @@
 /*
- * th is an R8-merged holder; this file holds its Compose parts: n is material3's TextButton, which
+ * th is an R8-merged holder; this file, part of the Compose stand-in, holds its Compose parts: n is material3's TextButton, which
  * the room settings invite people with (parameters onClick, modifier, enabled, shape, colors,
  * border and content, a Function3 taking the button's RowScope; see Buttons); H is the getter of
  * the homeserver icon (see MaterialIcons); g reads the Boolean a state holds.
