@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose UI: a holder of the ComposeUiNode setters (see ComposeUiNode) and of the box
- * alignments (see BiasAlignment), with a row's CenterVertically and a column's Start (see t2), under
- * the names one group of screens reads them by.
+ * alignments (see BiasAlignment), with a row's CenterVertically and a column's Start (START, and
+ * BORDER in the push explainer; see t2), under the names one group of screens reads them by.
  */
 package unnamed;
 
@@ -41,6 +41,7 @@ public final class CoroutineKeys {
     /** A row's children centred across it (Alignment.CenterVertically), and a column's at its start. */
     public static final VerticalAlignment CENTER_VERTICAL = t2.W;
     public static final Alignment START = t2.Y;
+    public static final Alignment BORDER = t2.Y;
 
     private CoroutineKeys() {
     }

@@ -2,14 +2,29 @@
  * IoUtils is an R8-merged holder; this file, part of the Compose stand-in, holds its Compose parts: a is AndroidView (factory,
  * modifier, update; see AndroidViews); stringResource (see StringResources) and icon getters (see
  * MaterialIcons) under the names one group of screens calls them by; and an icon that a screen
- * builds once from its path data and keeps here.
+ * builds once from its path data and keeps here. Of the app's own parts it holds BUTTON_CONTENT,
+ * the push explainer's install button's content ("Install ntfy").
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class IoUtils {
     public static VectorIcon batteryFullIcon;
+    public static final ComposableLambda BUTTON_CONTENT = new ComposableLambda(-1127456081, false,
+            (Function3<Object, Object, Object, Object>) (scope, composerArg, changedArg) -> {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    TextComposable.text(StringResources.stringResource(com.raldevex.chatctrl.R.string.warn_install_ntfy, composer), null, 0L, 0L, null,
+                            null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            });
 
     private IoUtils() {
     }

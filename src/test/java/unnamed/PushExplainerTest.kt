@@ -1,0 +1,99 @@
+/*
+ * The push explainer (J49's choice of how messages arrive) composed with the Compose stand-in:
+ * without ntfy its row can't be chosen and the install button opens ntfy's page; with ntfy
+ * installed, its row turns push on through it, and "Background check only" turns push off.
+ */
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import com.raldevex.chatctrl.ChatCtrlApp
+import com.raldevex.chatctrl.notify.Push
+import com.raldevex.chatctrl.notify.UnifiedPush
+import io.heckel.ntfy.Distributor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PushExplainerTest {
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private val scope = object : CoroutineScope2, CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.Default) {}
+    private var closed = 0
+
+    @Before
+    fun setUp() {
+        AppContext.context = context
+        val app = context as ChatCtrlApp
+        ChatCtrlApp.instance = app
+        app.graph = SessionController().apply {
+            scope = this@PushExplainerTest.scope
+            stateFlow = MutableStateFlow(Disconnected(null))
+            lock = stateFlow
+        }
+        runBlocking { Push.disable(context, null) }
+    }
+
+    private fun explainer(): Composition {
+        val composition = Composition(CompositionLocalMap.EMPTY.plus(arrayOf(AndroidLocals.context.provides(context))))
+        composition.setContent { c: Any?, _: Any? ->
+            val content = PushExplainerContent()
+            content.ntfyInstalled = UnifiedPush.isInstalled(context, UnifiedPush.NTFY)
+            content.pushApps = UnifiedPush.installedDistributors(context)
+            content.highlightSelected = Push.isEnabled(context)
+            content.checkState = scope
+            content.context = context
+            content.onClick = object : ComposeAction<Any?> {
+                override fun invoke(): Any? {
+                    closed++
+                    return Unit
+                }
+            }
+            content.selectedPkg = UnifiedPush.distributor(context)
+            content.invoke(c, 0)
+        }
+        return composition
+    }
+
+    @Test
+    fun withoutNtfyItsRowCantBeChosenAndTheButtonOpensItsPage() {
+        val composition = explainer()
+        val row = composition.find("Instant push with ntfy")!!
+        assertFalse(row.enabled)
+        composition.click("Install ntfy")
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(UnifiedPush.NTFY_DOWNLOAD, opened.dataString)
+        assertEquals(true, composition.find("Background check only")!!.checked)
+    }
+
+    @Test
+    fun ntfysRowTurnsPushOnAndTheBackgroundCheckTurnsItOff() {
+        Distributor.install(context)
+        val composition = explainer()
+        assertEquals(null, composition.find("Install ntfy"))
+        composition.click("Instant push with ntfy")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (UnifiedPush.token(context) == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Push.isEnabled(context))
+
+        composition.click("Background check only")
+        while (Push.isEnabled(context) && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertFalse(Push.isEnabled(context))
+        assertEquals(null, UnifiedPush.token(context))
+        assertEquals(2, closed)
+    }
+}
