@@ -6,8 +6,9 @@
  * the check code to compare, then, once the other device has taken the check code, the secrets and
  * done, with the client signed in. The signed-in device's GrantLoginWithQrCodeHandler generates
  * that code and reports through its GrantGeneratedQrLoginProgressListener: the code to show, the
- * new device's scan (with the CheckCodeSender for the code the new device shows), then the
- * secrets and done. Each is a task that runs on the client's scope from the scan or generate
+ * new device's scan (with the CheckCodeSender for the code the new device shows), for an account
+ * that signs in through OAuth the wait for the user's approval (with the ContinuationMessageSender
+ * that confirms or cancels it), then the secrets and done. Each is a task that runs on the client's scope from the scan or generate
  * call: wait ends with it, failing with the declared error of its side (HumanQrLoginException,
  * HumanQrGrantLoginException), and cancel stops it and the rendezvous.
  */
@@ -71,6 +72,13 @@ internal object QrLoginFfi {
         MatrixSdkFfi.define(PREFIX + "method_grantloginwithqrcodetask_wait") { args -> RustFutures.insert(ObjectHandles.take<NativeQrLoginTask>(args[0] as Long).result.copy()) }
         MatrixSdkFfi.define(PREFIX + "method_grantloginwithqrcodetask_cancel") { args -> ObjectHandles.take<NativeQrLoginTask>(args[0] as Long).cancel() }
 
+        for ((name, approved) in listOf("confirm" to true, "cancel" to false)) {
+            MatrixSdkFfi.define(PREFIX + "method_continuationmessagesender_$name") { args ->
+                val sender = ObjectHandles.take<NativeContinuationMessageSender>(args[0] as Long)
+                // Its declared error is HumanQrLoginException, as for the new device's side.
+                sender.task.client.scope.rustFuture(::loginError) { sender.send(approved) }
+            }
+        }
         MatrixSdkFfi.define(PREFIX + "method_checkcodesender_send") { args ->
             val sender = ObjectHandles.take<NativeCheckCodeSender>(args[0] as Long)
             val code = FfiConverterUByte.lift(args[1] as Byte)
@@ -183,7 +191,13 @@ internal class NativeGrantLoginWithQrCodeHandler(val client: NativeClient) {
             if (rendezvous.state.first { it !is QrState.Waiting } is QrState.Failed) throw HumanQrGrantLoginException.Cancelled()
             val sender = NativeCheckCodeSender(task, rendezvous.id)
             progress(GrantGeneratedQrLoginProgress.QrScanned(CheckCodeSender(UniffiWithHandle, ObjectHandles.insert(sender))))
-            when (rendezvous.state.first { it is QrState.Done || it is QrState.Failed }) {
+            var end = rendezvous.state.first { it is QrState.Authorizing || it is QrState.Done || it is QrState.Failed }
+            if (end is QrState.Authorizing) {
+                val continuation = NativeContinuationMessageSender(task, rendezvous.id)
+                progress(GrantGeneratedQrLoginProgress.WaitingForAuth(end.verificationUri, ContinuationMessageSender(UniffiWithHandle, ObjectHandles.insert(continuation))))
+                end = rendezvous.state.first { it is QrState.Done || it is QrState.Failed }
+            }
+            when (end) {
                 is QrState.Done -> {
                     progress(GrantGeneratedQrLoginProgress.SyncingSecrets)
                     progress(GrantGeneratedQrLoginProgress.Done)
@@ -210,6 +224,11 @@ internal class NativeGrantLoginWithQrCodeHandler(val client: NativeClient) {
             throw HumanQrGrantLoginException.NotFound()
         }
     }
+}
+
+/** Tells the new device whether the user approved it at the verification URI (confirm) or not (cancel). */
+internal class NativeContinuationMessageSender(val task: NativeQrLoginTask, private val rendezvousId: String) {
+    fun send(approved: Boolean) = task.client.homeserver.accounts.qrContinue(task.client.accessToken, rendezvousId, approved)
 }
 
 /** Sends the check code the new device shows, which the user types on the signed-in device. */

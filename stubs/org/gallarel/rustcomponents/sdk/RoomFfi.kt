@@ -3,7 +3,7 @@
  * of the RoomPowerLevels it gives and of its members' iterator, done against the homeserver as the
  * room's client's user. A Room reads its info, members, latest event and encryption, joins,
  * leaves and bans, tags itself favourite or low priority, marks itself read or unread, sends
- * typing notices, raw events, call declines, redactions and reports, keeps composer drafts, turns
+ * typing notices, raw events, edits, call declines, redactions and reports, keeps composer drafts, turns
  * encryption on, changes power levels, avatar and directory aliases, builds permalinks, previews,
  * and hands out its timelines and the search of its messages; a RoomPowerLevels answers what the user may do in the room as its
  * levels stood when they were fetched.
@@ -286,6 +286,15 @@ internal object RoomFfi {
             val reason = FfiConverterOptionalString.INSTANCE.lift(args[2] as RustBuffer.ByValue)
             RoomCalls.async(room.client) {
                 room.client.homeserver.rooms.redact(room.client.accessToken, room.roomId, eventId, reason)
+                Unit
+            }
+        }
+        MatrixSdkFfi.define(ROOM + "edit") { args ->
+            val room = room(args)
+            val eventId = FfiConverterString.lift(args[1] as RustBuffer.ByValue)
+            val content = TimelineFfi.message(args[2] as Long)
+            RoomCalls.async(room.client) {
+                TimelineFfi.replace(room.client, room.roomId, null, eventId, content, null)
                 Unit
             }
         }

@@ -16,6 +16,7 @@ import java.io.File
 import java.net.URLConnection
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.launch
+import org.gallarel.rustcomponents.sdk.server.Event
 import org.gallarel.rustcomponents.sdk.server.MatrixException
 import org.json.JSONArray
 import org.json.JSONObject
@@ -181,7 +182,7 @@ internal object TimelineFfi {
     }
 
     /** The content of the message Kotlin handed over; the call owns its handle. */
-    private fun message(handle: Long): JSONObject {
+    fun message(handle: Long): JSONObject {
         val msg = FfiConverterTypeRoomMessageEventContentWithoutRelation.INSTANCE.lift(handle)
         try {
             return ObjectHandles.get<NativeMessageContent>(msg.handle).json()
@@ -373,15 +374,23 @@ internal object TimelineFfi {
     private fun edit(t: NativeTimeline, id: EventOrTransactionId, newContent: JSONObject) {
         if (id is EventOrTransactionId.TransactionId && t.editEcho(id.transactionId, newContent)) return
         val eventId = t.eventIdOf(id)
-        val hs = t.client.homeserver
-        val original = t.event(eventId) ?: hs.rooms.event(t.client.accessToken, t.roomId, eventId)
-        if (original.sender != t.client.userId) throw ClientException.Generic("Only your own messages can be edited")
+        replace(t.client, t.roomId, t.event(eventId), eventId, newContent, txn(t))
+    }
+
+    /**
+     * Sends the m.replace of the user's own message eventId in roomId (read from the homeserver
+     * when no timeline holds it): for a timeline's edit and for Room.edit alike.
+     */
+    fun replace(client: NativeClient, roomId: String, known: Event?, eventId: String, newContent: JSONObject, txnId: String?) {
+        val hs = client.homeserver
+        val original = known ?: hs.rooms.event(client.accessToken, roomId, eventId)
+        if (original.sender != client.userId) throw ClientException.Generic("Only your own messages can be edited")
         if (original.type != "m.room.message" || original.redactedBy != null) throw ClientException.Generic("This event cannot be edited")
         newContent.remove("m.relates_to")
         val fallback = JSONObject(newContent.toString()).put("body", "* " + newContent.optString("body"))
         if (newContent.has("formatted_body")) fallback.put("formatted_body", "* " + newContent.optString("formatted_body"))
         fallback.put("m.new_content", newContent).put("m.relates_to", JSONObject().put("rel_type", "m.replace").put("event_id", eventId))
-        hs.rooms.sendEvent(t.client.accessToken, t.roomId, "m.room.message", fallback, txn(t))
+        hs.rooms.sendEvent(client.accessToken, roomId, "m.room.message", fallback, txnId)
     }
 
     private fun mimeOf(file: File, declared: String?): String =

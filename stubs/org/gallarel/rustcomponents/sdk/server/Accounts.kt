@@ -99,12 +99,14 @@ class QrCode(val intent: Int, val publicKey: ByteArray, val rendezvousUrl: Strin
 
 /**
  * Where a QR login stands. Waiting: the code is shown. Scanned: the new device has read it and
- * shows checkCode, which the signed-in device's user types back. Done: the new device has its
- * session. Failed: a wrong check code, or cancelled by either side.
+ * shows checkCode, which the signed-in device's user types back. Authorizing: the code was right and
+ * the account signs in through OAuth, so the grant waits for the user to approve the new device at
+ * verificationUri and the signed-in device to say so. Done: the new device has its session. Failed: a wrong check code, or cancelled by either side.
  */
 sealed class QrState {
     class Waiting(val code: QrCode) : QrState()
     class Scanned(val checkCode: Int) : QrState()
+    class Authorizing(val verificationUri: String) : QrState()
     class Done(val session: Session) : QrState()
     class Failed(val reason: String) : QrState()
 }
@@ -409,6 +411,23 @@ class Accounts internal constructor(private val hs: Homeserver) {
             r.flow.value = QrState.Failed("The check code does not match")
             return@locked
         }
+        if (r.grantor.kind == LoginKind.OAUTH) {
+            rendezvous[rendezvousId] = r
+            r.flow.value = QrState.Authorizing(accountManagementUrl(accessToken, null, null)!!)
+            return@locked
+        }
+        qrDone(r)
+    }
+
+    /** The signed-in device says the user approved the new device (continue) or not. */
+    fun qrContinue(accessToken: String, rendezvousId: String, approved: Boolean) = hs.locked {
+        val r = rendezvous[rendezvousId] ?: throw MatrixException.notFound("No such QR login")
+        if (device(accessToken) != r.grantor || r.flow.value !is QrState.Authorizing) throw MatrixException.forbidden("This QR login is not waiting for approval")
+        rendezvous.remove(rendezvousId)
+        if (approved) qrDone(r) else r.flow.value = QrState.Failed("The new device was not approved")
+    }
+
+    private fun qrDone(r: QrRendezvous) {
         val session = newDevice(r.grantor.account, LoginKind.OAUTH, r.newDeviceName, null)
         r.grantor.account.devices.getValue(session.deviceId).let {
             it.crossSigned = r.grantor.crossSigned
