@@ -1,11 +1,16 @@
 /*
  * Stand-in for Compose UI: a holder of the ComposeUiNode setters (see ComposeUiNode) and of the box
  * alignments (see BiasAlignment), with a row's CenterVertically and a column's Start (see t2), under
- * the names one group of screens reads them by.
+ * the names one group of screens reads them by; and, for the coroutine code that shares the name,
+ * the key of a coroutine's Job in its context (JOB).
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+
 public final class CoroutineKeys {
+    public static final CoroutineContext.Key<Job> JOB = Job.Key;
     public static final NodeSetter setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
     public static final NodeSetter SET_MEASURE_POLICY = ComposeUiNode.SetMeasurePolicy;
     public static final NodeSetter setPolicy = ComposeUiNode.SetMeasurePolicy;

@@ -166,6 +166,20 @@ class StateFlowImpl(initialState: Any?) : AbstractSharedFlow(), ValueStateFlow, 
         }
     }
 
+    /**
+     * The writes as the app's Java code calls them: publish is compareAndSet with the value as
+     * setValueInternal stores it (a null expect writes unconditionally); emit, handle and reset set
+     * the value, where the flow's own emit is a suspending call.
+     */
+    fun publish(expect: Any?, update: Any?): Boolean = compareAndSet(expect, update ?: State.NULL_SENTINEL)
+
+    @JvmName("emit")
+    fun emitValue(value: Any?) = setValueInternal(value)
+
+    fun handle(value: Any?) = setValueInternal(value)
+
+    fun reset(value: Any?) = setValueInternal(value)
+
     companion object {
         @JvmField
         val StateField: Long

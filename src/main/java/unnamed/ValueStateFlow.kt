@@ -1,0 +1,15 @@
+/*
+ * A state flow as the app's coroutine code names it: kotlinx.coroutines' StateFlow that can also
+ * be written to as a FlowCollector. Its replay cache is its one current value.
+ */
+package unnamed
+
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+interface ValueStateFlow : StateFlow<Any?>, FlowCollector<Any?> {
+    override val replayCache: List<Any?>
+        get() = listOf(value)
+}
