@@ -19,4 +19,8 @@ public final class Animator {
     public static int updateFlags(int flags) {
         return InvalidationRef.updateChangedFlags(flags);
     }
+
+    public static int create(int flags) {
+        return InvalidationRef.updateChangedFlags(flags);
+    }
 }

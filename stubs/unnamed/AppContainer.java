@@ -96,4 +96,9 @@ public final class AppContainer {
                     return Unit.INSTANCE;
                 }, composer, 0, 8);
     }
+
+    /** Takes the last node off a walk's stack; null when there is no stack or it is empty. */
+    public static ModifierNode pop(NodeStack stack) {
+        return stack == null || stack.size == 0 ? null : stack.removeLast();
+    }
 }

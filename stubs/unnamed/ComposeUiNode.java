@@ -2,8 +2,8 @@
  * Stand-in for Compose UI's ComposeUiNode.Companion: what the screens use to make and fill a layout
  * node. Constructor makes a LayoutNode for Composer.createNode; the setters, run through
  * NodeUpdater.set when a value changes, write the measure policy, the resolved locals, the
- * composite key hash and the modifier onto the node. The screens reach these through many holders
- * under other names.
+ * composite key hash and the modifier onto the node (see NodeSetter). The screens reach these
+ * through many holders under other names.
  */
 package unnamed;
 

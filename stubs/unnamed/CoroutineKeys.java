@@ -1,11 +1,18 @@
 /*
  * Stand-in for Compose UI: a holder of the ComposeUiNode setters (see ComposeUiNode) and of the box
  * alignments (see BiasAlignment), with a row's CenterVertically and a column's Start (see t2), under
- * the names one group of screens reads them by.
+ * the names one group of screens reads them by. Its instance interceptorKey is the context key of
+ * a ContinuationInterceptor (ContinuationInterceptor.Key), made as a polymorphic key over it so that
+ * interceptors and dispatchers of every kind answer to it.
  */
 package unnamed;
 
-public final class CoroutineKeys {
+import kotlin.coroutines.AbstractCoroutineContextKey;
+import kotlin.coroutines.ContinuationInterceptor;
+
+public final class CoroutineKeys extends AbstractCoroutineContextKey<ContinuationInterceptor, ContinuationInterceptor> {
+    public static final CoroutineKeys interceptorKey = new CoroutineKeys();
+
     public static final NodeSetter setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
     public static final NodeSetter SET_MEASURE_POLICY = ComposeUiNode.SetMeasurePolicy;
     public static final NodeSetter setPolicy = ComposeUiNode.SetMeasurePolicy;
@@ -43,5 +50,6 @@ public final class CoroutineKeys {
     public static final Alignment START = t2.Y;
 
     private CoroutineKeys() {
+        super(ContinuationInterceptor.Key, element -> (ContinuationInterceptor) element);
     }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface Density {
+public interface Density extends NodeDensity {
     Density DEFAULT = new Density() {
         @Override
         public float getDensity() {

@@ -49,8 +49,19 @@ public final class LayoutNode extends TreeNode {
 
     public Object measurePolicy;
     public Modifier modifier;
-    public CompositionLocalMap locals;
     public int compositeKeyHash;
+    /**
+     * The locals resolved where the node is, and what the node reads from them (see ComposeLambda's
+     * locals setter): its density, constraints and view configuration. Its modifier nodes are
+     * nodeChain; a root node shown in an Android View holds it as view.
+     */
+    public ModifierProvider provider;
+    public NodeDensity density;
+    public Constraints constraints;
+    public NodeConfiguration configuration;
+    public LayoutDirection layoutDirection = LayoutDirection.Ltr;
+    public final NodeChain nodeChain = new NodeChain();
+    public android.view.View view;
 
     // The part of the record that the modifier gave, dropped when another modifier is set.
     private Function0 modifierClick;
@@ -67,6 +78,33 @@ public final class LayoutNode extends TreeNode {
         return parent;
     }
 
+    public LayoutNode parent() {
+        return parent;
+    }
+
+    public void setDensity(NodeDensity value) {
+        density = value;
+    }
+
+    public void setConfiguration(NodeConfiguration value) {
+        configuration = value;
+    }
+
+    public void setLayoutDirection(LayoutDirection value) {
+        layoutDirection = value;
+    }
+
+    // Nothing is measured, placed or drawn in the stand-in, so when the node's constraints change
+    // there is no measurement, placement or layer to redo, here or in its parent.
+    public void invalidateMeasurements() {
+    }
+
+    public void onParentChanged() {
+    }
+
+    public void invalidateLayers() {
+    }
+
     public List<LayoutNode> getChildren() {
         return children;
     }
@@ -76,15 +114,15 @@ public final class LayoutNode extends TreeNode {
     }
 
     /** Records the modifier and lets every NodeRecorder element in its chain add its part. */
-    public void setModifier(Modifier value) {
-        modifier = value;
+    public void setModifier(NodeModifier value) {
+        modifier = (Modifier) value;
         modifierClick = null;
         modifierToggle = null;
         modifierChecked = null;
         modifierDescription = null;
         modifierDisabled = false;
         if (value != null) {
-            value.foldIn(new RecordElement(), this);
+            modifier.foldIn(new RecordElement(), this);
         }
     }
 

@@ -9,7 +9,7 @@
  */
 package unnamed;
 
-public interface Modifier {
+public interface Modifier extends NodeModifier {
     /** Runs operation over the elements, first to last, starting from initial. */
     Object foldIn(Fn2 operation, Object initial);
 

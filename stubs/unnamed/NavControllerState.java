@@ -7,6 +7,12 @@ package unnamed;
 
 public class NavControllerState {
     public final NavigationController controller;
+    /**
+     * Whether the deep link of the intent that started the activity was already followed, which
+     * the saver keeps. The stand-in's controller follows no deep links (MainActivity routes an
+     * intent itself), so it stays false.
+     */
+    public boolean deepLinkHandled;
 
     NavControllerState(NavigationController controller) {
         this.controller = controller;

@@ -2,7 +2,7 @@
  * Stand-in for the Compose runtime's Updater, the helper a screen runs right after opening a node:
  * set writes a value onto the node through a setter when the node is new or the value differs from
  * last pass (the value is remembered in the node's group), and finishKeyHash hands the node the key
- * of its group. It is also the type of the setters (see NodeSetter). The screens reach these
+ * of its group. It is also a type of the setters (see NodeSetter). The screens reach these
  * helpers through many other holders, which forward here.
  */
 package unnamed;
@@ -11,12 +11,9 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
 
-public abstract class NodeUpdater implements Function2<Object, Object, Object> {
-    NodeUpdater() {
-    }
-
+public interface NodeUpdater extends Function2<Object, Object, Object> {
     /** Writes value onto the current node through setter if the node is new or value changed. */
-    public static void set(Function2 setter, Composer composer, Object value) {
+    static void set(Function2 setter, Composer composer, Object value) {
         Object last = composer.rememberedValue();
         if (composer.inserting || !Objects.equals(last, value)) {
             composer.updateRememberedValue(value);
@@ -25,18 +22,18 @@ public abstract class NodeUpdater implements Function2<Object, Object, Object> {
     }
 
     /**
-     * The node takes its group's key whether it was just made or found again; the key-hash
-     * setter alone writes it only when the hash changed.
+     * The node takes its group's key whether it was just made or found again (the key-hash setter
+     * writes nothing; see NodeSetter).
      */
-    public static void finishKeyHash(Composer composer) {
+    static void finishKeyHash(Composer composer) {
         composer.currentNode().compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
     }
 
-    public static void updateKeyHash(Composer composer) {
+    static void updateKeyHash(Composer composer) {
         finishKeyHash(composer);
     }
 
-    public static void reconcileKeyHash(Composer composer) {
+    static void reconcileKeyHash(Composer composer) {
         finishKeyHash(composer);
     }
 }

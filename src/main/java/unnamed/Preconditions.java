@@ -52,4 +52,11 @@ public final class Preconditions implements Function2<Object, Object, Object> {
     public static void warn(String message) {
         fail(message);
     }
+
+    /** A value Kotlin holds to be non-null, checked where Java hands it over (checkNotNull). */
+    public static void check(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
 }

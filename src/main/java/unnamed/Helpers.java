@@ -287,4 +287,45 @@ public abstract class Helpers {
     public static java.lang.String groupedStringResource(Composer composer, int key, int id, Composer same, boolean isNode) {
         return ComposeHelpers.groupedString(composer, key, id, same, isNode);
     }
+
+    // arcTo is the name two icon getters give two different steps, told apart by the builder type
+    // each passes: on PathNodes a new subpath with a line (the clipboard outline's "z M19,20 H5"),
+    // on FilterHolder two lines and a close (the check mark's last corner).
+    public static void arcTo(PathNodes h, float x1, float y1, float x2, float y2) {
+        ComposeHelpers.moveToAndLine(h, x1, y1, x2, y2);
+    }
+
+    public static void arcTo(FilterHolder h, float x1, float y1, float x2, float y2) {
+        curveLineClose(h, x1, y1, x2, y2);
+    }
+
+    // concat and appendLast are the names other callers give concat2, buildString and
+    // appendTwoStrings.
+    public static java.lang.String concat(java.lang.String a, java.lang.String b) {
+        return concat2(a, b);
+    }
+
+    public static StringBuilder concat(
+        java.lang.String s1, java.lang.String s2, java.lang.String s3, java.lang.String s4, java.lang.String s5
+    ) {
+        return buildString(s1, s2, s3, s4, s5);
+    }
+
+    public static java.lang.String appendLast(StringBuilder sb, java.lang.String a, java.lang.String b) {
+        return appendTwoStrings(sb, a, b);
+    }
+
+    /**
+     * The write of a node's key hash once its caller has seen that the node is new or the hash
+     * changed: the hash is remembered in the group and handed to the setter.
+     */
+    public static void updateKeyHash(int hash, Composer composer, int same, ComposeLambda setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(same), setter);
+    }
+
+    /** The key hash written through setter when the node is new or the hash changed. */
+    public static void updateKeyHash(int hash, Composer composer, ComposeLambda setter, Composer same) {
+        ComposeHelpers.applyKeyHash(hash, composer, setter, same);
+    }
 }

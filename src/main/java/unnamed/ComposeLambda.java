@@ -29,7 +29,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * Each instance acts as one fixed callback. Branches that only act on their arguments return
  * Unit.INSTANCE, and the others return a computed value.
  */
-public final class ComposeLambda implements SuspendFunction2 {
+public class ComposeLambda implements SuspendFunction2 {
     /**
      * Set once in the constructor. Values 0 to 28 select a named branch; every other byte value
      * falls through to the default counting branch.
@@ -49,7 +49,7 @@ public final class ComposeLambda implements SuspendFunction2 {
      * wrong types for a kind throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object scope, Object event) {
+    public Object invoke(Object scope, Object event) {
         byte kind = this.kind;
         // Only kind 23 writes bundle and result, building its Bundle lazily; every other branch
         // ignores them.

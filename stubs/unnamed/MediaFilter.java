@@ -1,0 +1,50 @@
+/*
+ * MediaFilter is an R8-merged holder of library statics; this file, part of the stand-ins, holds
+ * two of them: lookup, the Compose runtime's read of a composition local out of a resolved
+ * CompositionLocalMap (the value provided, or the local's default), and bundleOf, androidx.core's
+ * Bundle made from key/value pairs (served only by Google's repository).
+ */
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+public final class MediaFilter {
+    private MediaFilter() {
+    }
+
+    public static Object lookup(ModifierKey map, CompositionLocal local) {
+        return map.get(local);
+    }
+
+    /** Each pair's first is the key; its second is put under the Bundle call for its type. */
+    public static Bundle bundleOf(RoomInfoPair... pairs) {
+        Bundle bundle = new Bundle(pairs.length);
+        for (RoomInfoPair pair : pairs) {
+            String key = (String) pair.first;
+            Object value = pair.second;
+            if (value == null) {
+                bundle.putString(key, null);
+            } else if (value instanceof String) {
+                bundle.putString(key, (String) value);
+            } else if (value instanceof Integer) {
+                bundle.putInt(key, (Integer) value);
+            } else if (value instanceof Long) {
+                bundle.putLong(key, (Long) value);
+            } else if (value instanceof Boolean) {
+                bundle.putBoolean(key, (Boolean) value);
+            } else if (value instanceof Bundle) {
+                bundle.putBundle(key, (Bundle) value);
+            } else if (value instanceof Parcelable) {
+                bundle.putParcelable(key, (Parcelable) value);
+            } else if (value instanceof Serializable) {
+                bundle.putSerializable(key, (Serializable) value);
+            } else {
+                throw new IllegalArgumentException("Illegal value type " + value.getClass().getCanonicalName() + " for key \"" + key + '"');
+            }
+        }
+        return bundle;
+    }
+}
