@@ -1,11 +1,23 @@
 /*
  * Stand-in for Compose UI: a holder of the ComposeUiNode setters (see ComposeUiNode) and of the box
  * alignments (see BiasAlignment), with a row's CenterVertically and a column's Start (START, and
- * BORDER in the push explainer; see t2), under the names one group of screens reads them by.
+ * BORDER in the push explainer; see t2), under the names one group of screens reads them by. Its
+ * instance interceptorKey is the context key of a ContinuationInterceptor
+ * (ContinuationInterceptor.Key), made as a polymorphic key over it so that interceptors and
+ * dispatchers of every kind answer to it; and, for the coroutine code that shares the name, JOB is
+ * the key of a coroutine's Job in its context.
  */
 package unnamed;
 
-public final class CoroutineKeys {
+import kotlin.coroutines.AbstractCoroutineContextKey;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+
+public final class CoroutineKeys extends AbstractCoroutineContextKey<ContinuationInterceptor, ContinuationInterceptor> {
+    public static final CoroutineKeys interceptorKey = new CoroutineKeys();
+    public static final CoroutineContext.Key<Job> JOB = Job.Key;
+
     public static final NodeSetter setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
     public static final NodeSetter SET_MEASURE_POLICY = ComposeUiNode.SetMeasurePolicy;
     public static final NodeSetter setPolicy = ComposeUiNode.SetMeasurePolicy;
@@ -44,5 +56,6 @@ public final class CoroutineKeys {
     public static final Alignment BORDER = t2.Y;
 
     private CoroutineKeys() {
+        super(ContinuationInterceptor.Key, element -> (ContinuationInterceptor) element);
     }
 }
