@@ -91,9 +91,9 @@ class PushExplainerTest {
         assertTrue(Push.isEnabled(context))
 
         composition.click("Background check only")
-        while (Push.isEnabled(context) && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        assertFalse(Push.isEnabled(context))
+        while (UnifiedPush.token(context) != null && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals(null, UnifiedPush.token(context))
+        assertFalse(Push.isEnabled(context))
         assertEquals(2, closed)
     }
 }

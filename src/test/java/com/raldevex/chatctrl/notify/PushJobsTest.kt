@@ -195,7 +195,8 @@ class PushJobsTest {
         say(bob, roomId, "lunch at noon?")
         val shown = await("notification") { notification(roomId)?.takeIf { it.texts().isNotEmpty() } }
         assertEquals(listOf("lunch at noon?"), shown.texts())
-        assertTrue(PushQueue.pending(context).isEmpty())
+        // The worker takes the event off the queue once its notification is up.
+        await("empty queue") { if (PushQueue.pending(context).isEmpty()) Unit else null }
     }
 
     @Test
@@ -258,11 +259,9 @@ class PushJobsTest {
     }
 
     @Test
-    fun anEndpointWithoutAMatrixGatewayFailsAndTakesThePusherDown() = runBlocking {
-        enabled()
-        val endpoint = Push.storedEndpoint(context)!!
+    fun aFailedDiscoveryKeepsTheSameEndpointsPusherAndTakesAnOldOneDown() = runBlocking {
         val loopback = InetAddress.getLoopbackAddress()
-        val other = HttpServer.create(InetSocketAddress(loopback, 0), 0).apply {
+        val server = HttpServer.create(InetSocketAddress(loopback, 0), 0).apply {
             createContext("/_matrix/push/v1/notify") { x ->
                 val body = """{"unifiedpush":{"gateway":"other"}}""".toByteArray()
                 x.sendResponseHeaders(200, body.size.toLong())
@@ -270,23 +269,29 @@ class PushJobsTest {
             }
             start()
         }
-        val closed = ServerSocket(0, 0, loopback).use { it.localPort }
-        fun failure(endpoint: String): String {
-            runBlocking { Push.onNewEndpoint(context, endpoint) }
-            return (Push.status.value as PushStatus.Failed).message
+        val base = "http://127.0.0.1:${server.address.port}"
+        val gateway = "$base/_matrix/push/v1/notify"
+        // Push as an earlier run left it: on, with its endpoint's pusher on the homeserver.
+        context.getSharedPreferences("push", Context.MODE_PRIVATE).edit()
+            .putBoolean("enabled", true).putString("endpoint", "$base/up1").putString("gateway", gateway).commit()
+        hs.push.setPusher(aliceToken, "$base/up1", Push.APP_ID, "http", gateway, "event_id_only", null, "ChatCtrl", "Phone", null, "en", false)
+        suspend fun outcome(endpoint: String): PushStatus {
+            Push.onNewEndpoint(context, endpoint)
+            return Push.status.value
         }
 
-        val base = "http://127.0.0.1:${other.address.port}"
-        assertEquals(context.getString(R.string.ntfy_no_gateway, base, "/_matrix/push/v1/notify"), failure("$base/up1"))
+        assertEquals(PushStatus.Active(gateway), outcome("$base/up1"))
+        assertEquals(listOf("$base/up1" to gateway), pushers())
+        assertEquals(PushStatus.Failed(context.getString(R.string.ntfy_no_gateway, base, "/_matrix/push/v1/notify")), outcome("$base/up2"))
         assertEquals(emptyList<Any>(), pushers())
         assertEquals(null, Push.storedEndpoint(context))
-        assertEquals(context.getString(R.string.couldn_t_reach_your_ntfy_server_to, "http://127.0.0.1:$closed", "ntfy"), failure("http://127.0.0.1:$closed/up1"))
-        assertEquals(context.getString(R.string.ntfy_gave_an_endpoint_that_isn_t_a, "ntfy"), failure("ftp://127.0.0.1/up1"))
-        other.stop(0)
+        server.stop(0)
 
-        Push.onNewEndpoint(context, endpoint)
-        assertTrue(Push.status.value is PushStatus.Active)
-        assertEquals(endpoint, pushers().single().first)
+        val closed = ServerSocket(0, 0, loopback).use { it.localPort }
+        val unreachable = context.getString(R.string.couldn_t_reach_your_ntfy_server_to, "http://127.0.0.1:$closed", "ntfy")
+        assertEquals(PushStatus.Failed(unreachable), outcome("http://127.0.0.1:$closed/up1"))
+        val notAUrl = context.getString(R.string.ntfy_gave_an_endpoint_that_isn_t_a, "ntfy")
+        assertEquals(PushStatus.Failed(notAUrl), outcome("ftp://127.0.0.1/up1"))
     }
 
     @Test
@@ -305,6 +310,6 @@ class PushJobsTest {
         // The retries wait 20, 40 and 60 seconds.
         assertTrue(waited >= 120)
         assertEquals(listOf("New message"), notification("!r:localhost")!!.texts())
-        assertTrue(PushQueue.pending(context).isEmpty())
+        await("empty queue") { if (PushQueue.pending(context).isEmpty()) Unit else null }
     }
 }
