@@ -1,0 +1,13 @@
+/*
+ * The callbacks a chat bubble hands its message's actions to: each takes the message and a string
+ * (a link, a reaction key, a mention ...). ForwardingStringAction binds one of them to a message as
+ * a one-argument callback.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class DispatchTable {
+    public Function2 stringHandler;
+    public Function2 defaultHandler;
+}
