@@ -8,7 +8,8 @@ package unnamed
 
 interface QrSignInState
 
-object IdleState : QrSignInState {
+/** Also a room composer's mode when it neither replies nor edits (see SendState). */
+object IdleState : QrSignInState, SendState {
     @JvmField
     val instance = this
 }

@@ -1,10 +1,12 @@
 /*
- * Runs a suspend action chosen by kind: sending a typing notice that expires. The Boolean decides
- * the action's direction, and holder carries the object it acts on.
+ * Runs a suspend action chosen by kind: sending a typing notice that expires, or pinning and
+ * unpinning a timeline event. The Boolean decides the action's direction, and holder carries the
+ * object it acts on.
  */
 package unnamed
 
 import kotlinx.coroutines.delay
+import org.gallarel.rustcomponents.sdk.Timeline
 
 class TypingNoticeCoroutine : suspend (Any?) -> Unit {
     private val kind: Byte
@@ -34,6 +36,14 @@ class TypingNoticeCoroutine : suspend (Any?) -> Unit {
                 delay(5000L)
                 ko.typingNoticeSent = false
                 runCatching { room.typingNotice(false) }
+            }
+            else -> {
+                // For other kinds, holder is the string passed to the timeline: true pins it and
+                // false unpins it.
+                val timeline = argument as Timeline
+                val s = holder as String
+                if (typing) timeline.pinEvent(s)
+                else timeline.unpinEvent(s)
             }
         }
     }

@@ -2,19 +2,16 @@
  * Runs a single update(0) call on the controller as a two-argument lambda; invoke builds a fresh
  * instance through create and starts it. Both kinds behave the same.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class StartupCoroutine(
     @JvmField val controller: Counter,
     completion: kotlin.coroutines.Continuation<Any?>?,
     @JvmField val kind: Byte
-) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), (Any?, Any?) -> Any? {
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
     /**
      * Set before the update call, so a resumption after that call suspends only rethrows a failure
@@ -30,22 +27,22 @@ class StartupCoroutine(
     } as Continuation<Unit>
 
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        0.toByte() -> (create(p1, p2 as Continuation<*>) as StartupCoroutine).invokeSuspend(Result.success(Unit))
-        else -> (create(p1, p2 as Continuation<*>) as StartupCoroutine).invokeSuspend(Result.success(Unit))
+        0.toByte() -> (create(p1, p2 as Continuation<*>) as StartupCoroutine).invokeSuspend(Unit)
+        else -> (create(p1, p2 as Continuation<*>) as StartupCoroutine).invokeSuspend(Unit)
     }
 
     /**
      * Each kind's branch calls update once on its first run; when update finishes without
      * suspending, the branch returns Unit right away.
      */
-    public override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
+    public override fun invokeSuspend(result: Any?): Any? {
         val counter = controller
         return when (kind) {
             0.toByte() -> {
                 if (started) {
-                    result.getOrThrow()
+                    StdlibUtils.throwOnFailure(result)
                 } else {
-                    result.getOrThrow()
+                    StdlibUtils.throwOnFailure(result)
                     started = true
                     if (counter.update(0, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
@@ -54,9 +51,9 @@ class StartupCoroutine(
 
             else -> {
                 if (started) {
-                    result.getOrThrow()
+                    StdlibUtils.throwOnFailure(result)
                 } else {
-                    result.getOrThrow()
+                    StdlibUtils.throwOnFailure(result)
                     started = true
                     if (counter.update(0, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
