@@ -96,4 +96,8 @@ public final class AppContainer {
                     return Unit.INSTANCE;
                 }, composer, 0, 8);
     }
+
+    public static s61 copyIcon() {
+        return MaterialIcons.contentCopy();
+    }
 }

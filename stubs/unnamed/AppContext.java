@@ -5,7 +5,8 @@
  * panel are LazyRow without and with the reverseLayout flag. Each content lambda gets a
  * LazyListScope to declare its items on; every item is composed in place (see LazyItems). Left out
  * (bit 1 of defaults), the state is one remembered at the list's place. spacer is Spacer (see
- * Spacers). getString reads one of the app's texts through the context.
+ * Spacers). getString reads one of the app's texts through the context. notificationsIcon is the
+ * notifications row's icon (see MaterialIcons).
  */
 package unnamed;
 
@@ -67,5 +68,9 @@ public final class AppContext {
     /** A text of the app's resources, as the app context reads it. */
     public static String getString(int id) {
         return context.getString(id);
+    }
+
+    public static s61 notificationsIcon() {
+        return MaterialIcons.notifications();
     }
 }

@@ -1,11 +1,11 @@
 /*
  * Stand-in for material3: the name of SnackbarHostState that the screens remember (new Callback())
  * and hand to their coroutines, which call showSnackbar as showMessage or show. As the last of the
- * line of names (SnackbarHostState, p33, MessageHost, Callback), an instance fits every one of
+ * line of names (SnackbarHostState, p33, MessageHost, ClipboardService, Callback), an instance fits every one of
  * them. See androidx.compose.material3.SnackbarHostState.
  */
 package unnamed
 
-class Callback : MessageHost() {
+class Callback : ClipboardService() {
     suspend fun showMessage(message: String) = showSnackbar(message)
 }

@@ -33,4 +33,8 @@ public final class ChannelFactory {
     public static SnapshotState collectState(StateFlow flow, Composer composer) {
         return SnapshotState.collectAsState(flow, composer);
     }
+
+    public static s61 blockIcon() {
+        return MaterialIcons.block();
+    }
 }

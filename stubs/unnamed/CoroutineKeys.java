@@ -44,4 +44,9 @@ public final class CoroutineKeys {
 
     private CoroutineKeys() {
     }
+
+    /** A column's children at its start, at its horizontal centre, and a row's centred across it. */
+    public static final Alignment alignStart = t2.Y;
+    public static final Alignment alignCenterHorizontally = (size, space, layoutDirection) -> (space - size) / 2;
+    public static final VerticalAlignment alignCenterVertically = t2.W;
 }

@@ -117,8 +117,8 @@ public final class Effects {
 
     /**
      * A child scope of the composition's, with its own job so it can end with its place. The
-     * screens read the remembered scope under two of the code's names for CoroutineScope, so it
-     * answers to both.
+     * screens read the remembered scope under several of the code's names for CoroutineScope, so it
+     * answers to each.
      */
     private static final class PlaceScope implements RememberObserver {
         final CoroutineScope scope;
@@ -140,7 +140,7 @@ public final class Effects {
         }
     }
 
-    private static final class ScreenScope implements CoroutineScope2, CoroutineScope3 {
+    private static final class ScreenScope implements CoroutineScope2, CoroutineScope3, Scope {
         private final CoroutineContext context;
 
         ScreenScope(CoroutineContext context) {

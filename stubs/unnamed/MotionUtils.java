@@ -4,6 +4,10 @@
  * animationSpec, the default-arguments form of tween() that the app lock's PIN check uses.
  *
  * Its kotlin.collections part is toImmutable, the read-only copy of a list (toList).
+ *
+ * R8 also put two of the app's own UI pieces here: section, a titled group of the security page
+ * (its title as a section header over its content, a column), and buttonContent, the "Message"
+ * label of the profile's start-chat button (ContentSelector's variant 21).
  */
 package unnamed;
 
@@ -59,5 +63,14 @@ public abstract class MotionUtils {
 
     public static List toImmutable(List list) {
         return CollectionsKt.toList(list);
+    }
+
+    public static final ComposableContent buttonContent = new ComposableContent(-1266419155, false, new ContentSelector((byte) 21));
+
+    public static void section(String title, Modifier modifier, Object subtitle, Object content, Composer composer, int changed, int defaults) {
+        Intents.sectionHeader(title, null, composer, 0, 2);
+        Components.open(composer, "Column", Components.modifier(modifier, defaults, 1));
+        Components.emitScoped(content, ColumnScopeInstance.INSTANCE, composer);
+        composer.endNode();
     }
 }

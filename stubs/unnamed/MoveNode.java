@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class MoveNode extends PathCommand {
+public class MoveNode extends PathCommand {
     public MoveNode(float x, float y) {
         super('M', x, y);
     }

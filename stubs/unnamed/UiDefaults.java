@@ -13,4 +13,9 @@ public final class UiDefaults {
 
     private UiDefaults() {
     }
+
+    /** A column's children centred across it and at its start, and a row's centred across it. */
+    public static final Alignment centerHorizontally = CoroutineKeys.alignCenterHorizontally;
+    public static final Alignment start = t2.Y;
+    public static final VerticalAlignment centerVertically = t2.W;
 }

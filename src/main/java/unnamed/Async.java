@@ -1,6 +1,7 @@
 /*
  * One of the names the code gives kotlinx.coroutines' builders (the launch part of this R8-merged facade); each member forwards to
- * CoroutineLauncher, which says what the arguments mean.
+ * CoroutineLauncher, which says what the arguments mean. R8 also put material3's
+ * CardDefaults.cardColors(containerColor) here, which the Compose stand-in's CardColors answers.
  */
 package unnamed;
 
@@ -21,5 +22,9 @@ public final class Async {
 
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return CoroutineLauncher.withContext(context, block, continuation);
+    }
+
+    public static CardColors cardColors(long containerColor, Composer composer) {
+        return new CardColors(containerColor);
     }
 }

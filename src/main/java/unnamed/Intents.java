@@ -6,7 +6,11 @@
  * sensitive, so the system hides it from the clipboard preview), and share offers a text to
  * other apps through the system's chooser. It also holds the avatar the screens show for a room or
  * a user: a circle of size dp with the first letter of the name (of the id when there is no name);
- * roomAvatar is the same for a room.
+ * roomAvatar is the same for a room. listItem is the row the profile and the room details list
+ * their entries with (reached as actionItem too): an icon, a title over an optional subtitle and
+ * optional trailing content, the whole row clickable when it has an action; a colour of 0 takes
+ * the theme's (onSurface for the title, the secondary text colour for the icon). sectionHeader is
+ * the small title over a group of rows, in the primary colour.
  */
 package unnamed;
 
@@ -18,6 +22,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.PersistableBundle;
+
+import kotlin.jvm.functions.Function0;
 
 public final class Intents {
     private Intents() {
@@ -64,5 +70,31 @@ public final class Intents {
 
     public static void roomAvatar(float size, int changed, Composer composer, Modifier modifier, String name, String url, String id) {
         avatar(size, changed, composer, modifier, name, url, id);
+    }
+
+    public static void listItem(ImageVector icon, String title, String subtitle, long titleColor, long iconColor, Object trailing,
+            Function0 onClick, Composer composer, int changed, int defaults) {
+        a20 colors = Commons.colorScheme(composer);
+        Modifier modifier = onClick != null ? ClickableElement.clickable(Dimens.instance, true, null, null, onClick, 0) : Dimens.instance;
+        Components.open(composer, "ListItem", modifier);
+        IconItem.icon(icon, null, Dimens.instance, iconColor != 0L ? iconColor : colors.s, composer, 48, 4);
+        TextComposable.text(title, null, titleColor != 0L ? titleColor : colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                composer, 0, 0, 131066);
+        if (subtitle != null) {
+            TextComposable.text(subtitle, null, colors.s, 0L, null, null, 0L, null, 0L, 0, false, Integer.MAX_VALUE, 0, null, composer, 0, 0,
+                    131066);
+        }
+        Components.emit(trailing, composer);
+        composer.endNode();
+    }
+
+    public static void actionItem(ImageVector icon, String title, String subtitle, long titleColor, long iconColor, Object trailing,
+            Function0 onClick, Composer composer, int changed, int defaults) {
+        listItem(icon, title, subtitle, titleColor, iconColor, trailing, onClick, composer, changed, defaults);
+    }
+
+    public static void sectionHeader(String title, Modifier modifier, Composer composer, int changed, int defaults) {
+        TextComposable.text(title, modifier != null ? modifier : Dimens.instance, Commons.colorScheme(composer).primary, 0L, null, null, 0L, null,
+                0L, 0, false, 1, 0, null, composer, 0, 0, 131066);
     }
 }

@@ -115,7 +115,7 @@ public final class RoomDetailsContent implements ComposableFunction {
             // scrolls as one column.
             UiModifier outer = LayoutExtras.verticalScroll(Streams.withPadding(SizeModifiers.fillMaxSize, padding), LayoutExtras.rememberScrollState(composer));
             HorizontalAlign startAlign = UiDefaults.start;
-            VerticalArrange alignment = Arrangements.top;
+            VerticalArrangement alignment = Arrangements.top;
             // Arranges children from top to start; this outer column stays open until the final
             // composer.end(true) at the end of the body.
             ColumnPolicy rowPolicy = ColumnLayouts.columnPolicy(alignment, startAlign, composer, 0);
@@ -352,13 +352,13 @@ public final class RoomDetailsContent implements ComposableFunction {
 
             VectorIcon notifIcon = AppContext.notificationsIcon();
             String notifStr = IoUtils.stringResource(com.raldevex.chatctrl.R.string.group_notifications, composer);
-            // The notifications subtitle resolves strings through AppContext.appContext instead of
+            // The notifications subtitle resolves strings through AppContext.context instead of
             // the composer. A null mode shows default_text, and ALL_MESSAGES,
             // MENTIONS_AND_KEYWORDS_ONLY and MUTE map to mode_all, mode_mentions and mode_off.
             RoomNotificationMode notifState = this.roomInfo.notificationMode;
             String modeText;
             if (notifState == null) {
-                Context appContext = AppContext.appContext;
+                Context appContext = AppContext.context;
                 // Each branch stops with throwUninitialized naming context when appContext has not
                 // been set.
                 if (appContext == null) {
@@ -369,7 +369,7 @@ public final class RoomDetailsContent implements ComposableFunction {
             } else {
                 switch (notifState) {
                     case ALL_MESSAGES -> {
-                        Context appContext = AppContext.appContext;
+                        Context appContext = AppContext.context;
                         if (appContext == null) {
                             RuntimeHelpers.throwUninitialized("context");
                             throw null;
@@ -377,7 +377,7 @@ public final class RoomDetailsContent implements ComposableFunction {
                         modeText = StringResources.format(new Object[0], 0, appContext, com.raldevex.chatctrl.R.string.mode_all);
                     }
                     case MENTIONS_AND_KEYWORDS_ONLY -> {
-                        Context appContext = AppContext.appContext;
+                        Context appContext = AppContext.context;
                         if (appContext == null) {
                             RuntimeHelpers.throwUninitialized("context");
                             throw null;
@@ -385,7 +385,7 @@ public final class RoomDetailsContent implements ComposableFunction {
                         modeText = StringResources.format(new Object[0], 0, appContext, com.raldevex.chatctrl.R.string.mode_mentions);
                     }
                     case MUTE -> {
-                        Context appContext = AppContext.appContext;
+                        Context appContext = AppContext.context;
                         if (appContext == null) {
                             RuntimeHelpers.throwUninitialized("context");
                             throw null;
@@ -428,12 +428,12 @@ public final class RoomDetailsContent implements ComposableFunction {
             VarHandle.storeStoreFence();
             ComposedLambda favToggle3 = RuntimeHelpers.rememberComposableLambda(244441134, favToggle, composer);
 
-            // The row click uses a separate NavigationUrlAction keyed on viewModel and roomInfo,
+            // The row click uses a separate RoomFlagAction keyed on viewModel and roomInfo,
             // rebuilt when either instance changes.
             boolean favoriteKey = composer.changedInstance(this.viewModel) | composer.changedInstance(this.roomInfo);
             Object favoriteCb = composer.rememberedValue();
             if (favoriteKey || favoriteCb == empty) {
-                NavigationUrlAction navUrlAction = new NavigationUrlAction((byte) 0);
+                RoomFlagAction navUrlAction = new RoomFlagAction((byte) 0);
                 favoriteCb = navUrlAction;
                 navUrlAction.first = this.viewModel;
                 navUrlAction.second = this.roomInfo;
@@ -456,7 +456,7 @@ public final class RoomDetailsContent implements ComposableFunction {
             boolean lowPriFix = composer.changedInstance(this.viewModel) | composer.changedInstance(this.roomInfo);
             Object lowPriCb = composer.rememberedValue();
             if (lowPriFix || lowPriCb == empty) {
-                NavigationUrlAction navAction = new NavigationUrlAction((byte) 1);
+                RoomFlagAction navAction = new RoomFlagAction((byte) 1);
                 lowPriCb = navAction;
                 navAction.first = this.viewModel;
                 navAction.second = this.roomInfo;

@@ -30,7 +30,7 @@ public final class UserProfileContent implements ComposableFunction {
   public State verified;
   public State busy;
   public Scope scope;
-  public MatrixService service;
+  public ClientBridge service;
   public State ignored;
   public State moderationTarget;
   public Callback callback;
@@ -69,7 +69,7 @@ public final class UserProfileContent implements ComposableFunction {
           UserAction onVerify = (UserAction) this.onVerify;
           Context context = this.context;
           Scope scope = this.scope;
-          MatrixService service = this.service;
+          ClientBridge service = this.service;
           MatrixPermissions permissions = (MatrixPermissions) this.permissions;
           ReadableState profile = this.profile;
           UserAction onStartChat = (UserAction) this.onStartChat;
@@ -475,7 +475,7 @@ public final class UserProfileContent implements ComposableFunction {
           State verifyDialog = this.verified;
           State verifyProgress = this.busy;
           Scope scope = this.scope;
-          MatrixService service = this.service;
+          ClientBridge service = this.service;
           State recoveryInput = this.ignored;
           State recoveryError = this.moderationTarget;
           State recoveryDialog = (State) this.onVerify;
@@ -560,7 +560,7 @@ public final class UserProfileContent implements ComposableFunction {
             String recoveryTitle = CollectionSums.string(com.raldevex.chatctrl.R.string.recovery, composer);
             // The recovery section is always shown. It shares verifyDialog with the verify section
             // and gets the recovery input, error, dialog, working status and result states.
-            LinkDeviceContent recoveryContent = new LinkDeviceContent((byte) 1);
+            RecoverySectionContent recoveryContent = new RecoverySectionContent((byte) 1);
             recoveryContent.scope = scope;
             recoveryContent.service = service;
             recoveryContent.input = recoveryInput;

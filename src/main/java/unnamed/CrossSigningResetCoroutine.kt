@@ -9,7 +9,7 @@ import org.gallarel.rustcomponents.sdk.AuthDataPasswordDetails
 import org.gallarel.rustcomponents.sdk.CrossSigningResetAuthType
 
 suspend fun resetCrossSigning(holder: IdentityResetter, password: String?) {
-    val identityResetHandle1 = holder.handle
+    val identityResetHandle1 = holder.handle!!
     when (val type = identityResetHandle1.authType()) {
         is CrossSigningResetAuthType.Uiaa -> {
             val identityResetHandle2 = identityResetHandle1

@@ -1,0 +1,29 @@
+/*
+ * The room details' share button (kind 19): in first, the screen's scope, it asks the room (second,
+ * the RoomController) for its matrix.to link and offers it to other apps (third, the Context); a
+ * room with no link shares nothing.
+ */
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.launch
+
+class ShareAction(@JvmField val kind: Byte) : ComposeAction<Any> {
+    @JvmField
+    var first: CoroutineScope3? = null
+
+    @JvmField
+    var second: RoomController? = null
+
+    @JvmField
+    var third: Context? = null
+
+    override fun invoke(): Any {
+        val room = second!!
+        val context = third!!
+        first!!.launch {
+            room.permalink()?.let { Intents.share(context, it) }
+        }
+        return UnitValue.INSTANCE
+    }
+}

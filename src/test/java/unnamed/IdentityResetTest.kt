@@ -1,0 +1,72 @@
+/*
+ * Resetting the account's cryptographic identity from a second device (J58), as the reset prompt
+ * carries it out with the account's password: a wrong password is refused and leaves the identity
+ * as it was; the right one gives the account a new identity that this device alone holds, so it is
+ * verified and the account's first device no longer is.
+ */
+package unnamed
+
+import com.raldevex.chatctrl.ChatCtrlApp
+import kotlinx.coroutines.runBlocking
+import org.gallarel.rustcomponents.sdk.Client
+import org.gallarel.rustcomponents.sdk.ClientBuilder
+import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
+import org.gallarel.rustcomponents.sdk.VerificationState
+import org.gallarel.rustcomponents.sdk.server.Homeserver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class IdentityResetTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @Before
+    fun setUp() {
+        AppContext.context = RuntimeEnvironment.getApplication()
+        ChatCtrlApp.instance = RuntimeEnvironment.getApplication() as ChatCtrlApp
+        val accounts = folder.newFile("accounts").apply { writeText("@bob:localhost bob-pw Bob\n") }
+        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
+        Homeserver.reset()
+    }
+
+    @After
+    fun tearDown() {
+        Homeserver.reset()
+    }
+
+    private suspend fun device(name: String): Client {
+        val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
+            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
+        client.login("bob", "bob-pw", name, null)
+        return client
+    }
+
+    @Test
+    fun thePasswordAuthorisesTheResetAndOnlyThisDeviceIsVerifiedAfterIt() = runBlocking {
+        val phone = device("phone")
+        val laptop = device("laptop")
+        val resetter = IdentityResetter()
+        resetter.handle = laptop.encryption().resetIdentity()
+        resetter.userId = "@bob:localhost"
+
+        try {
+            resetCrossSigning(resetter, "not-the-password")
+            fail("a wrong password reset the identity")
+        } catch (expected: Exception) {
+        }
+        assertEquals(VerificationState.VERIFIED, phone.encryption().verificationState())
+
+        resetCrossSigning(resetter, "bob-pw")
+        assertEquals(VerificationState.VERIFIED, laptop.encryption().verificationState())
+        assertEquals(VerificationState.UNVERIFIED, phone.encryption().verificationState())
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Compose graphics: the path command that draws a line dx along the x axis from the
+ * current point (SVG's h), as the screens write it into a path's node list by hand.
+ */
+package unnamed;
+
+public final class RelativeHorizontalTo extends PathCommand {
+    public final float dx;
+
+    public RelativeHorizontalTo(float dx) {
+        super('h', dx);
+        this.dx = dx;
+    }
+}
