@@ -97,6 +97,11 @@ public final class AppContainer {
                 }, composer, 0, 8);
     }
 
+    /** Takes the last node off a walk's stack; null when there is no stack or it is empty. */
+    public static ModifierNode pop(NodeStack stack) {
+        return stack == null || stack.size == 0 ? null : stack.removeLast();
+    }
+
     public static s61 copyIcon() {
         return MaterialIcons.contentCopy();
     }
