@@ -58,4 +58,9 @@ public final class CoroutineKeys extends AbstractCoroutineContextKey<Continuatio
     private CoroutineKeys() {
         super(ContinuationInterceptor.Key, element -> (ContinuationInterceptor) element);
     }
+
+    /** A column's children at its start, at its horizontal centre, and a row's centred across it. */
+    public static final Alignment alignStart = t2.Y;
+    public static final Alignment alignCenterHorizontally = (size, space, layoutDirection) -> (space - size) / 2;
+    public static final VerticalAlignment alignCenterVertically = t2.W;
 }
