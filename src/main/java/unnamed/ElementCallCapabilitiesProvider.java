@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import org.gallarel.rustcomponents.sdk.Matrix_sdk_ffiKt;
 import org.gallarel.rustcomponents.sdk.WidgetCapabilities;
 import org.gallarel.rustcomponents.sdk.WidgetCapabilitiesProvider;
@@ -13,7 +15,7 @@ public final class ElementCallCapabilitiesProvider implements WidgetCapabilities
     public MatrixSyncManager state;
 
     @Override
-    public final Object acquireCapabilities(WidgetCapabilities widgetCapabilities, p90 continuation) {
+    public final Object acquireCapabilities(WidgetCapabilities widgetCapabilities, Continuation continuation) {
         MatrixSyncManager impl = this.state;
         return Matrix_sdk_ffiKt.getElementCallRequiredPermissions(impl.userId, impl.deviceId);
     }

@@ -1,0 +1,20 @@
+/*
+ * Starts the call's foreground service again, so it runs with the capture (microphone, camera)
+ * the app has just been allowed; called once the call page's permission request was answered
+ * during a call.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.raldevex.chatctrl.call.CallService;
+
+public final class CallController {
+    private CallController() {
+    }
+
+    public static void C(Context context) {
+        context.startForegroundService(new Intent(context, CallService.class));
+    }
+}
