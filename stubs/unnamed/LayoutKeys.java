@@ -1,6 +1,7 @@
 /*
  * Stand-in for Compose UI: a holder of the ComposeUiNode setters (see ComposeUiNode) and of the box
- * alignments (see BiasAlignment) under the names one group of screens reads them by.
+ * alignments (see BiasAlignment) and the column and row alignments under the names one group of
+ * screens reads them by.
  */
 package unnamed;
 
@@ -17,4 +18,16 @@ public final class LayoutKeys {
 
     private LayoutKeys() {
     }
+
+    /** Alignment.CenterHorizontally: a column's child centred across the column. */
+    public static final Alignment centerHorizontally = (size, space, layoutDirection) -> (space - size) / 2;
+    /** Alignment.CenterVertically. See t2. */
+    public static final VerticalAlignment centerVertically = t2.W;
+    /** Alignment.Top: a row's child at the row's top. */
+    public static final VerticalAlignment top = new VerticalAlignment() {
+        @Override
+        public String toString() {
+            return "Top";
+        }
+    };
 }

@@ -8,7 +8,7 @@
  * and give its iterator. concat and appendPairs build text; hashString, hashBoolean and hashLong
  * (and combine) are the steps of a data class's hashCode, each adding one field's hash to the
  * running value and multiplying by the factor (c and combineHash are hashBoolean, d is hashLong,
- * under the names other classes call them by).
+ * hashCombineString is hashString, under the names other classes call them by).
  */
 package unnamed;
 
@@ -120,5 +120,9 @@ public final class StringResources {
 
     public static int d(long value, int hash, int factor) {
         return combine(value, hash, factor);
+    }
+
+    public static int hashCombineString(int hash, int factor, String value) {
+        return hashString(hash, factor, value);
     }
 }

@@ -18,4 +18,9 @@ public final class Builders {
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return CoroutineLauncher.launch(scope, context, start, block, mask);
     }
+
+    /** Compose's Color(Long): a colour given as its ARGB value (0xAARRGGBB), packed as colours are passed. */
+    public static long color(long argb) {
+        return Color.pack((int) argb);
+    }
 }

@@ -27,6 +27,7 @@ import java.util.concurrent.ExecutorService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Result;
 import kotlin.collections.EmptyList;
 
 public final class AudioDeviceController {
@@ -40,6 +41,11 @@ public final class AudioDeviceController {
     public CallActivityHandler jsBridge;
     public LazyValue wakeLock$delegate;
     public boolean receiverRegistered;
+    /**
+     * Set once the call screen released this controller; the page's late audio setup is then
+     * ignored.
+     */
+    public boolean released;
     public List<Integer> supportedTypes;
     /**
      * Written only when a Bluetooth fallback in selectDevice succeeds.
@@ -82,7 +88,7 @@ public final class AudioDeviceController {
         }
         ArrayList<AudioDeviceInfo> deduped = new ArrayList();
         SortComparator comparator = new SortComparator((byte) 0);
-        comparator.b = this;
+        comparator.source = this;
         VarHandle.storeStoreFence();
         Iterable sorted = CollectionUtils.F0(base, comparator);
         ArrayList chunked = new ArrayList();
@@ -93,7 +99,7 @@ public final class AudioDeviceController {
                 chunked.add(it);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionSizes.b0(chunked, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionSizes.collectionSizeOrDefault(chunked, 10));
         for (int n = 0; n < chunked.size(); ++n) {
             next = (AudioDeviceInfo) chunked.get(n);
             CharSequence productName = next.getProductName();
@@ -220,7 +226,7 @@ public final class AudioDeviceController {
             } catch (Throwable th) {
                 result = ResultUtils.z(th);
             }
-            if (result instanceof Failure) {
+            if (result instanceof Result.Failure) {
                 result = false;
             }
             // If a Bluetooth device cannot be selected, fall back to another Bluetooth device or a non-Bluetooth one.
@@ -256,7 +262,7 @@ public final class AudioDeviceController {
                     } catch (Throwable th) {
                         switchResult = ResultUtils.z(th);
                     }
-                    if (switchResult instanceof Failure) {
+                    if (switchResult instanceof Result.Failure) {
                         switchResult = false;
                     }
                     if ((Boolean) switchResult) {

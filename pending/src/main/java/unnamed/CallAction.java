@@ -10,16 +10,15 @@ public final class CallAction implements TwoArgFunction {
     public long time;
     public ComposeAction action;
     public CallActivity callActivity;
-    public CallIcon icon;
+    public VectorImage icon;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int flags = CallActivity.DEFAULT_FLAGS;
         // Always passes the fixed value 385 to updateFlags and ignores the Integer argument apart
         // from the null check.
-        this.callActivity.CallActionButton(this.icon, this.label, this.time, this.action, composer, FlagUtils.updateFlags(385));
+        this.callActivity.CallActionButton(this.icon, this.label, this.time, this.action, composer, StateFactory.updateChangedFlags(385));
         return UnitValue.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import java.util.List;
 import org.json.JSONObject;
 import org.gallarel.rustcomponents.sdk.WidgetDriverAndHandle;
 import org.gallarel.rustcomponents.sdk.WidgetDriverHandle;
+import kotlin.Result;
 import kotlin.Unit;
 
 public final class CallActivityHandler implements UnaryFunction {
@@ -71,7 +72,7 @@ public final class CallActivityHandler implements UnaryFunction {
                 }
                 // Unparseable JSON becomes a ResultFailure and is mapped to null, which the null
                 // check below treats as an ignored message.
-                if (parsed instanceof ResultFailure) {
+                if (parsed instanceof Result.Failure) {
                     parsed = empty;
                 }
                 WidgetMessage widgetMessage = (WidgetMessage) parsed;
@@ -109,7 +110,7 @@ public final class CallActivityHandler implements UnaryFunction {
             case 2:
                 // The orientation is stored before the params are rebuilt, so the rebuild picks up
                 // the new value; any exception from building or applying them is swallowed.
-                callActivity.pipOrientation = (Boolean) obj;
+                callActivity.isPortrait = (Boolean) obj;
                 try {
                     callActivity.setPictureInPictureParams(callActivity.buildPipParams());
                 } catch (Throwable th3) {
@@ -120,15 +121,15 @@ public final class CallActivityHandler implements UnaryFunction {
                 AudioDeviceController audioDeviceController = callActivity.audioController;
                 // The started and released flags make this setup run at most once and never after
                 // release; mode 3 is AudioManager.MODE_IN_COMMUNICATION.
-                if (audioDeviceController != null && !audioDeviceController.started && !audioDeviceController.released) {
-                    audioDeviceController.started = true;
+                if (audioDeviceController != null && !audioDeviceController.active && !audioDeviceController.released) {
+                    audioDeviceController.active = true;
                     audioDeviceController.audioManager.setMode(3);
                     // The script wires callbacks only when window.controls exists. It routes
                     // playback start, device selection and picker requests to the chatCtrlAudio
                     // bridge.
                     audioDeviceController.webView.evaluateJavascript("if (window.controls) { controls.onAudioPlaybackStarted = () => { chatCtrlAudio.onTrackReady(); }; controls.onAudioDeviceSelect = (id) => { chatCtrlAudio.setAudioDevice(id); }; controls.showNativeAudioDevicePicker = () => { chatCtrlAudio.showPicker(); }; }", null);
                 }
-                WebViewHolder webViewHolder = callActivity.controlsBridge;
+                PipBridge webViewHolder = callActivity.pipState;
                 if (webViewHolder != null) {
                     // Back presses and PiP orientation changes from the page go to
                     // chatCtrlControls; this runs even when the audio setup above was skipped.

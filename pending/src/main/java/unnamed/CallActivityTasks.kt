@@ -39,14 +39,14 @@ internal class CallActivityTasks(
             }
 
             3 -> {
-                val pendingRoomCall = activity.pendingRoomCall
+                val pendingRoomCall = activity.pendingRequest
                 val holder = pendingRoomCall.value
                 // The pending call is cleared before it is entered, so a second run finds null and
                 // does nothing. A set flag leaves the call pending.
                 if (holder != null && !flag) {
                     pendingRoomCall.value = null
-                    activity.setCallState(CallConnecting)
-                    activity.coroutineScope.launch { activity.enterCallActivityState(holder) }
+                    activity.setCallState(CallStarting)
+                    activity.scope.launch { activity.enterCallActivityState(holder) }
                 }
             }
 
@@ -61,7 +61,7 @@ internal class CallActivityTasks(
             5 -> {
                 // The error is kept only while the call is active, not in picture-in-picture, and
                 // flag is false.
-                if (activity.callState != CallActive || activity.pipState.value || flag) {
+                if (activity.getCallState() != CallActive || activity.inPip.value || flag) {
                     activity.errorMessage.value = null
                 }
             }

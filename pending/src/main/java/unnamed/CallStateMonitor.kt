@@ -31,7 +31,7 @@ private val roomInfoCall: suspend Room.() -> RoomInfo = Room::roomInfo
 class CallStateMonitor(
     @JvmField val timeoutMillis: Long,
     completion: Continuation<Any?>?,
-    @JvmField val request: CallRequest,
+    @JvmField val request: IncomingCall,
     @JvmField val receiver: MatrixSyncManager,
     @JvmField val appContext: Context
 ) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
@@ -41,7 +41,7 @@ class CallStateMonitor(
      * and are rewritten before each one.
      */
     @JvmField
-    var savedRequest: CallRequest? = null
+    var savedRequest: IncomingCall? = null
 
     @JvmField
     var savedContext: Context? = null
@@ -110,20 +110,20 @@ class CallStateMonitor(
         val outcome = try {
             pollRoom(room, result)
         } catch (e: Throwable) {
-            ResourceUtils.closeFinally(room, e)
+            ClosableUtils.closeFinally(room, e)
             throw e
         }
         // A suspended poll keeps the room open; the room is closed only on the resumption that
         // lets pollRoom return Unit.
         if (outcome === COROUTINE_SUSPENDED) return outcome
-        ResourceUtils.closeFinally(room, null)
+        ClosableUtils.closeFinally(room, null)
         return Unit
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun pollRoom(room: Room, result: Result<Any?>): Any? {
         var store: MatrixSyncManager
-        var callRequest: CallRequest
+        var callRequest: IncomingCall
         var callContext: Context
         var polled: Room
         var accepted: Boolean
@@ -136,7 +136,7 @@ class CallStateMonitor(
                 callContext = appContext
                 // A failed subscription is swallowed and leaves the stored handle null, and
                 // polling goes on without decline events.
-                TaskHandleHolder.handle = runCatching {
+                CallSession.ringHandle = runCatching {
                     val listener = CallDeclineHandler()
                     listener.manager = store
                     listener.context = callContext
@@ -183,7 +183,7 @@ class CallStateMonitor(
                     // The report kind is 1 when the user is a participant, 2 when a seen call has
                     // ended, and 3 on timeout.
                     val reported = CoroutineLauncher.runOn(
-                        UiDispatcher.main, CallStateCoroutine(callContext, callRequest, null, 3), this
+                        MainDispatchers.main, CallStateCoroutine(callContext, callRequest, null, 3), this
                     )
                     return if (reported === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
                 }
@@ -214,7 +214,7 @@ class CallStateMonitor(
                 if (roomInfo.activeRoomCallParticipants.contains(store.userId)) {
                     label = 2
                     val reported = CoroutineLauncher.runOn(
-                        UiDispatcher.main, CallStateCoroutine(callContext, callRequest, null, 1), this
+                        MainDispatchers.main, CallStateCoroutine(callContext, callRequest, null, 1), this
                     )
                     return if (reported === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
                 }
@@ -222,7 +222,7 @@ class CallStateMonitor(
                 if (accepted && !roomInfo.hasRoomCall) {
                     label = 3
                     val reported = CoroutineLauncher.runOn(
-                        UiDispatcher.main, CallStateCoroutine(callContext, callRequest, null, 2), this
+                        MainDispatchers.main, CallStateCoroutine(callContext, callRequest, null, 2), this
                     )
                     return if (reported === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
                 }

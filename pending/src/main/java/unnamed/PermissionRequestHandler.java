@@ -8,13 +8,14 @@ package unnamed;
 import android.webkit.PermissionRequest;
 
 import com.raldevex.chatctrl.call.CallActivity;
-import com.raldevex.chatctrl.call.CallService;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class PermissionRequestHandler implements PermissionCallback {
+import kotlin.jvm.functions.Function0;
+
+public final class PermissionRequestHandler implements PermissionCallback, ActivityResultCallback {
     public final byte variant;
     public CallActivity activity;
 
@@ -22,12 +23,17 @@ public final class PermissionRequestHandler implements PermissionCallback {
         this.variant = n;
     }
 
+    /** The launcher's result, as its callback gets it: the same as accept. */
+    @Override
+    public final void onResult(Object result) {
+        accept(result);
+    }
+
     @Override
     public final void accept(final Object obj) {
         switch (this.variant) {
             case 0: {
                 Map map = (Map) obj;
-                int flags = CallActivity.DEFAULT_FLAGS;
                 map.getClass();
                 CallActivity activityCallActivity = this.activity;
                 PermissionRequest permissionRequestDestroy = activityCallActivity.permissionRequest;
@@ -55,7 +61,6 @@ public final class PermissionRequestHandler implements PermissionCallback {
                         permissionRequestDestroy.grant((String[]) audioCapture.toArray(new String[0]));
                     }
                     if (activityCallActivity.inCall) {
-                        int callServiceState = CallService.x;
                         CallController.C(activityCallActivity);
                     }
                 }
@@ -63,7 +68,7 @@ public final class PermissionRequestHandler implements PermissionCallback {
             }
             default: {
                 ((Boolean) obj).getClass();
-                TaskDispatcher action = this.activity.pendingAction;
+                Function0 action = this.activity.pendingAction;
                 if (action != null) {
                     action.invoke();
                 }

@@ -14,7 +14,7 @@ import java.lang.invoke.VarHandle;
 public final class PipBridge {
     public WebView webView;
     public BackCallback callback;
-    public PipController controller;
+    public UnaryFunction controller;
     public Handler handler;
 
     @JavascriptInterface

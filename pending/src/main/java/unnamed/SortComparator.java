@@ -32,12 +32,12 @@ public final class SortComparator implements Comparator {
                 AudioDeviceInfo audioDeviceInfo = (AudioDeviceInfo) obj;
                 // Device types absent from the priority list get index -1 from indexOf, so they
                 // sort ahead of every listed type.
-                List list = ((AudioDeviceController) obj3).devicePriority;
+                List list = ((AudioDeviceController) obj3).supportedTypes;
                 return ((Comparable) Integer.valueOf(list.indexOf(Integer.valueOf(audioDeviceInfo.getType())))).compareTo(Integer.valueOf(list.indexOf(Integer.valueOf(((AudioDeviceInfo) obj2).getType()))));
             }
             case 1: {
                 Comparable fallback = 0;
-                compareTo = ((BaseComparator) obj3).compare(obj, obj2);
+                compareTo = ((Comparator) obj3).compare(obj, obj2);
                 if (compareTo == 0) {
                     // The arguments are read in swapped order, so ties are broken by sortKey
                     // descending; a null key counts as 0.
@@ -54,7 +54,7 @@ public final class SortComparator implements Comparator {
                 return compareTo;
             }
             case 2:
-                compareTo = ((BaseComparator) obj3).compare(obj, obj2);
+                compareTo = ((Comparator) obj3).compare(obj, obj2);
                 if (compareTo == 0) {
                     // On a tie false sorts before true, so low-priority rooms come last.
                     return ((Comparable) Boolean.valueOf(((RoomSummary) obj).isLowPriority)).compareTo(Boolean.valueOf(((RoomSummary) obj2).isLowPriority));
@@ -76,7 +76,7 @@ public final class SortComparator implements Comparator {
                 return Float.compare(secondCloseness, firstCloseness);
             }
             case 4:
-                compareTo = ((BaseComparator) obj3).compare(obj, obj2);
+                compareTo = ((Comparator) obj3).compare(obj, obj2);
                 if (compareTo == 0) {
                     // Locale.ROOT makes the lowercasing independent of the device locale.
                     Locale locale = Locale.ROOT;

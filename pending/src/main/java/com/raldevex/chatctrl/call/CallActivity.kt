@@ -16,6 +16,7 @@ import android.content.res.Configuration
 import android.graphics.drawable.ColorDrawable
 import android.media.AudioManager
 import android.os.Bundle
+import android.os.PowerManager
 import android.util.Rational
 import android.view.WindowManager
 import android.webkit.PermissionRequest
@@ -43,15 +44,12 @@ import uniffi.matrix_sdk_base.EncryptionState
 
 import unnamed.Action
 import unnamed.ActionButtonContent
-import unnamed.ActionButtonRestart
 import unnamed.ActivityClick
 import unnamed.ActivityComposable
-import unnamed.ActivityJob
 import unnamed.AnswerClick
 import unnamed.AppIcons
 import unnamed.Arrangements
 import unnamed.AudioDeviceController
-import unnamed.Avatars
 import unnamed.BackCallback
 import unnamed.BarStyle
 import unnamed.BaseActivity
@@ -61,18 +59,20 @@ import unnamed.Builders
 import unnamed.ButtonColorSet
 import unnamed.ButtonTokens
 import unnamed.Buttons
+import unnamed.CallAction
 import unnamed.CallActive
+import unnamed.CallActivityTasks
 import unnamed.CallClosed
 import unnamed.CallFailed
 import unnamed.CallIdle
 import unnamed.CallLaunch
 import unnamed.CallManager
-import unnamed.CallRequest
 import unnamed.CallRinging
+import unnamed.CallSetupCoroutine
 import unnamed.CallStarting
+import unnamed.CallTarget
 import unnamed.CallState
 import unnamed.CallerInitials
-import unnamed.ClientRef
 import unnamed.ColorSchemes
 import unnamed.ColorValues
 import unnamed.ColumnLayout
@@ -84,18 +84,21 @@ import unnamed.Composer
 import unnamed.ComposerMarkers
 import unnamed.ContentSetter
 import unnamed.DarkModeCheck
-import unnamed.DriverJob
+import unnamed.ElementCallCapabilitiesProvider
+import unnamed.ErrorMessage
 import unnamed.ErrorScreenRestart
 import unnamed.ExceptionHandlers
 import unnamed.Globals
 import unnamed.IconButtons
 import unnamed.IconView
+import unnamed.Intents
 import unnamed.IncomingCall
 import unnamed.IncomingScreenRestart
 import unnamed.IoDispatcher
+import unnamed.isDirectRoom
 import unnamed.LabelContent
-import unnamed.LauncherCallback
 import unnamed.LayoutKeys
+import unnamed.MatrixSyncManager
 import unnamed.LayoutNodes
 import unnamed.LifecycleState
 import unnamed.MainDispatchers
@@ -104,7 +107,7 @@ import unnamed.ModifierExt
 import unnamed.ModifierMaterializer
 import unnamed.Modifiers
 import unnamed.NodeUpdater
-import unnamed.PendingAction
+import unnamed.PermissionRequestHandler
 import unnamed.PipBridge
 import unnamed.ProgressIndicators
 import unnamed.ResourceHelpers
@@ -112,15 +115,14 @@ import unnamed.ResultContract
 import unnamed.RowLayout
 import unnamed.Scopes
 import unnamed.ScriptRunnable
-import unnamed.SessionClient
 import unnamed.Shapes
 import unnamed.Sizes
 import unnamed.SolidFill
 import unnamed.Spacers
 import unnamed.StateFactory
 import unnamed.SuccessResult
+import unnamed.SuspendingLambda
 import unnamed.Surfaces
-import unnamed.SyncJob
 import unnamed.TextAlignment
 import unnamed.Texts
 import unnamed.TimeoutBlock
@@ -131,6 +133,8 @@ import unnamed.VectorBuilder
 import unnamed.VectorImage
 import unnamed.WeightModifier
 import unnamed.WidgetJob
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Keeps all per-call state in fields, so every resource that must be undone can be reached from
@@ -148,61 +152,61 @@ class CallActivity : BaseActivity() {
      * Room and media choice waiting to be started, written by handleIntent for the start and
      * answer modes; null means no start has been asked for.
      */
-    val pendingRequest = StateFactory.mutableStateOf<CallRequest?>(null)
+    @JvmField val pendingRequest = StateFactory.mutableStateOf<CallTarget?>(null)
     /**
      * Mirrors the system picture-in-picture flag, updated on every onPictureInPictureModeChanged
      * before anything else there runs.
      */
-    val inPip = StateFactory.mutableStateOf(false)
+    @JvmField val inPip = StateFactory.mutableStateOf(false)
     val callInfo = StateFactory.mutableStateOf<Any?>(null)
 
     /**
      * Stopped, blanked, destroyed and then set to null by releaseResources.
      */
-    var webView: WebView? = null
+    @JvmField var webView: WebView? = null
     /**
      * endCall posts its hangup script through this bridge's handler; while it is null, endCall
      * sends nothing and tears down at once.
      */
-    var messageBridge: MessageBridge? = null
+    @JvmField var messageBridge: MessageBridge? = null
     /**
      * releaseResources shuts this down in one of two ways, depending on whether the controller was
      * started.
      */
-    var audioController: AudioDeviceController? = null
+    @JvmField var audioController: AudioDeviceController? = null
     /**
      * When set, its WebView receives an enablePip or disablePip call on every PiP mode change.
      */
-    var pipState: PipBridge? = null
+    @JvmField var pipState: PipBridge? = null
     /**
      * Assigned in startCall; its driver and handle are both closed, then the field cleared, on
      * release.
      */
-    var widgetDriver: WidgetDriverAndHandle? = null
+    @JvmField var widgetDriver: WidgetDriverAndHandle? = null
     /**
      * Assigned in startCall before any later step there can throw, so a start that fails halfway
      * still has its room closed on release.
      */
-    var room: Room? = null
+    @JvmField var room: Room? = null
     /**
      * Random UUID from startCall; endCall addresses the hangup message with it and sends nothing
      * while it is null.
      */
-    var widgetId: String? = null
+    @JvmField var widgetId: String? = null
     /**
      * Together with callEnded, gates the hangup in endCall, PiP entry in leaveCall, the biometric
      * hook in onUserLeaveHint and PiP auto-enter in buildPipParams.
      */
-    var inCall = false
+    @JvmField var inCall = false
     /**
      * Only ever set to true here: by endCall before sending the hangup and by releaseResources.
      * Once set, endCall returns at its first line.
      */
-    var callEnded = false
+    @JvmField var callEnded = false
     /**
      * Chooses the PiP aspect ratio in buildPipParams: 9:16 when true, 16:9 when false.
      */
-    var isPortrait = true
+    @JvmField var isPortrait = true
 
     /**
      * Main-dispatched scope for every coroutine this activity launches; Scopes.cancel at the very
@@ -215,8 +219,8 @@ class CallActivity : BaseActivity() {
     /**
      * Cancelled first in releaseResources, before any of the resources after it are torn down.
      */
-    var pendingJob: SyncJob? = null
-    var permissionRequest: PermissionRequest? = null
+    @JvmField var pendingJob: Job? = null
+    @JvmField var permissionRequest: PermissionRequest? = null
 
     /**
      * Registered as a field initializer, so registration happens during construction, before the
@@ -225,10 +229,10 @@ class CallActivity : BaseActivity() {
      */
     val permissionLauncher = registerForResult(
         ResultContract(5.toByte()),
-        LauncherCallback(0.toByte()).also { it.activity = this },
+        PermissionRequestHandler(0.toByte()).also { it.activity = this },
     )
 
-    var pendingAction: PendingAction? = null
+    @JvmField var pendingAction: (() -> Unit)? = null
 
     /**
      * A second launcher, registered the same way; its callback differs from the first only by the
@@ -236,7 +240,7 @@ class CallActivity : BaseActivity() {
      */
     val resultLauncher = registerForResult(
         ResultContract(6.toByte()),
-        LauncherCallback(1.toByte()).also { it.activity = this },
+        PermissionRequestHandler(1.toByte()).also { it.activity = this },
     )
 
     /**
@@ -523,7 +527,7 @@ class CallActivity : BaseActivity() {
         handleIntent(intent)
         // Starts a job on the activity scope once the intent is handled; it stops when the scope
         // is cancelled in releaseResources.
-        Builders.launch(scope, null, null, ActivityJob(this, null, 1.toByte()), 3)
+        scope.launch(block = CallActivityTasks(1.toByte(), this))
         val content = ActivityComposable(3.toByte())
         content.activity = this
         ContentSetter.setContent(this, ComposableContent(-606651907, true, content))
@@ -565,16 +569,16 @@ class CallActivity : BaseActivity() {
             )
         }
         val container = Globals.appContainer()
-        val sessionStore = container.sessionStore
+        val sessionStore = container.connection
         val lifecycle = lifecycleRegistry
         // Entering PiP calls BiometricAuth.onResume for the current session. Leaving PiP while the
         // activity is at least STARTED calls onPause. Leaving it below STARTED calls neither.
         if (isInPictureInPictureMode) {
-            val lockEnabled = container.isLockEnabled()
-            BiometricAuth.onResume(sessionStore.current().id, lockEnabled)
+            val lockEnabled = container.connection.hasPinLock()
+            BiometricAuth.onResume(sessionStore.lockDelayState().value, lockEnabled)
         } else if (lifecycle.state >= LifecycleState.STARTED) {
-            val lockEnabled = container.isLockEnabled()
-            BiometricAuth.onPause(sessionStore.current().id, lockEnabled)
+            val lockEnabled = container.connection.hasPinLock()
+            BiometricAuth.onPause(sessionStore.lockDelayState().value, lockEnabled)
         }
         // Leaving PiP while the lifecycle is below STARTED, which is what happens when the PiP
         // window is dismissed instead of expanded, ends the call. Leaving it into a started
@@ -593,8 +597,8 @@ class CallActivity : BaseActivity() {
         // the app call the same BiometricAuth.onResume that entering PiP does.
         if (getCallState() == CallActive && inCall && !callEnded) {
             val container = Globals.appContainer()
-            val lockEnabled = container.isLockEnabled()
-            BiometricAuth.onResume(container.sessionStore.current().id, lockEnabled)
+            val lockEnabled = container.connection.hasPinLock()
+            BiometricAuth.onResume(container.connection.lockDelayState().value, lockEnabled)
         }
     }
 
@@ -611,7 +615,7 @@ class CallActivity : BaseActivity() {
         composer: Composer,
         changed: Int,
     ) {
-        val audioOnly = caller.audioOnly
+        val audioOnly = caller.isAudio
         var title = caller.roomName
         composer.startRestartGroup(217712587)
         // Three slots: caller reads 4 or 2, locked reads 32 or 16, and this activity reads 256 or
@@ -625,8 +629,8 @@ class CallActivity : BaseActivity() {
         if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             // Both values are read from the app container each time the body runs, apart from the
             // change bits above.
-            val unlocked = Globals.appContainer().sessionStore.isUnlocked()
-            val client = Globals.appContainer().client()
+            val unlocked = BiometricAuth.isEnabled()
+            val client = Globals.appContainer().client
             val modifier =
                 UiUtils.padding(UiUtils.systemBarsPadding(ModifierExt.safeContentPadding(Sizes.fillMaxSize)), 32.0f)
             val measurePolicy =
@@ -658,7 +662,7 @@ class CallActivity : BaseActivity() {
             // rounded surface is drawn in its place.
             if (unlocked && client != null) {
                 composer.startReplaceGroup(804544636)
-                Avatars.avatar(120.0f, 3072, composer, null, title, caller.avatarUrl, caller.avatarId)
+                Intents.roomAvatar(120.0f, 3072, composer, null, title, caller.avatarUrl, caller.senderId)
                 composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(804678835)
@@ -692,7 +696,7 @@ class CallActivity : BaseActivity() {
             // direct.
             if (unlocked && !caller.isDirect) {
                 composer.startReplaceGroup(805430926)
-                val callerName = caller.callerName
+                val callerName = caller.senderName
                 val callerStyle = Commons.typography(composer).titleMedium
                 Texts.text(
                     callerName, null, Commons.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L,
@@ -948,12 +952,12 @@ class CallActivity : BaseActivity() {
         // the same inputs.
         val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
-            val restart = ActionButtonRestart()
-            restart.activity = this
+            val restart = CallAction()
+            restart.callActivity = this
             restart.icon = icon
             restart.label = label
-            restart.color = color
-            restart.onClick = onClick
+            restart.time = color
+            restart.action = onClick
             restartScope.block = restart
         }
     }
@@ -980,32 +984,32 @@ class CallActivity : BaseActivity() {
         if (controller != null) {
             val executor = controller.executor
             val audioManager = controller.audioManager
-            controller.disposed = true
+            controller.released = true
             // A controller that was never started only needs its executor shut down; a started one
             // is reset before the same shutdown.
-            if (!controller.started) {
+            if (!controller.active) {
                 executor.shutdown()
             } else {
-                controller.started = false
-                controller.selectedDevice = null
+                controller.active = false
+                controller.selectedDeviceId = null
                 // Drops every pending message and callback on the controller's handler before the
                 // wake lock and listeners go, so none of them runs afterward.
                 controller.handler.removeCallbacksAndMessages(null)
                 runCatching {
-                    val wakeLock = controller.wakeLock.value
+                    val wakeLock = controller.`wakeLock$delegate`.value as PowerManager.WakeLock?
                     // The wake lock is released only while it exists and is still held.
                     if (wakeLock != null && wakeLock.isHeld) {
-                        controller.wakeLock.value?.release()
+                        wakeLock.release()
                     }
                 }
                 // Callbacks are removed only if they were registered, each in its own runCatching
                 // so one failure does not keep the other registered.
-                if (controller.callbacksRegistered) {
-                    runCatching { audioManager.unregisterAudioDeviceCallback(controller.deviceCallback) }
+                if (controller.receiverRegistered) {
+                    runCatching { audioManager.unregisterAudioDeviceCallback(controller.deviceChangeListener) }
                     runCatching {
-                        audioManager.removeOnCommunicationDeviceChangedListener(controller.deviceListener)
+                        audioManager.removeOnCommunicationDeviceChangedListener(controller.focusListener)
                     }
-                    controller.callbacksRegistered = false
+                    controller.receiverRegistered = false
                 }
                 // Clearing the communication device and returning to MODE_NORMAL hands audio
                 // routing back to the system before the executor stops.
@@ -1045,7 +1049,7 @@ class CallActivity : BaseActivity() {
             if (CallManager.syncSuspended) {
                 CallManager.syncSuspended = false
                 if (!BiometricAuth.isEnabled()) {
-                    Globals.appContainer().resumeSync()
+                    Globals.appContainer().refresh()
                 }
             }
         }
@@ -1085,7 +1089,7 @@ class CallActivity : BaseActivity() {
             // Posted to the bridge's handler rather than run here, so the script runs on that
             // handler's thread.
             handler.post(runnable)
-            Builders.launch(scope, null, null, ActivityJob(this, null, 0.toByte()), 3)
+            scope.launch(block = CallActivityTasks(0.toByte(), this))
             return
         }
         releaseResources()
@@ -1146,7 +1150,7 @@ class CallActivity : BaseActivity() {
                     // For example, answering while ringing stores the request but keeps
                     // CallRinging, while a start from idle or after a failure moves to
                     // CallStarting.
-                    val request = CallRequest()
+                    val request = CallTarget()
                     request.roomId = targetRoomId
                     request.audioOnly = audioOnly
                     pendingRequest.value = request
@@ -1208,7 +1212,7 @@ class CallActivity : BaseActivity() {
      * When the room is not found it throws through error with the call_error_no_room text;
      * otherwise it always returns a launch, never null.
      */
-    suspend fun startCall(client: SessionClient, request: CallRequest): CallLaunch? {
+    suspend fun startCall(client: MatrixSyncManager, request: CallTarget): CallLaunch? {
         val room = client.findRoom(request.roomId)
         if (room == null) {
             val message = getString(R.string.call_error_no_room)
@@ -1219,7 +1223,7 @@ class CallActivity : BaseActivity() {
         // An encryption state that cannot be read counts as not encrypted, which selects an
         // unencrypted widget below.
         val encrypted = runCatching { room.latestEncryptionState() }.getOrNull() == EncryptionState.ENCRYPTED
-        val isDirect = RoomInfos.isDirect(info)
+        val isDirect = isDirectRoom(info)
         val hasRoomCall = info.hasRoomCall
         // An existing call in a direct room is joined, as voice or not per audioOnly. An existing
         // call elsewhere uses JOIN_EXISTING. A direct room without a call starts one, again voice
@@ -1255,10 +1259,10 @@ class CallActivity : BaseActivity() {
         // Stored before the jobs start, so releaseResources can close it even while they are still
         // running.
         widgetDriver = handle
-        val clientRef = ClientRef()
-        clientRef.client = client
+        val clientRef = ElementCallCapabilitiesProvider()
+        clientRef.state = client
         val io = IoDispatcher.instance
-        val driverJob = DriverJob(handle, room, clientRef, null, 4.toByte())
+        val driverJob = SuspendingLambda(handle, room, clientRef, null, 4.toByte())
         // Both jobs run on the IO dispatcher inside the activity scope, so cancelling the scope in
         // releaseResources stops them too.
         Builders.launch(scope, io, null, driverJob, 2)
@@ -1288,5 +1292,41 @@ class CallActivity : BaseActivity() {
             return success.value
         }
         return null
+    }
+
+    /**
+     * The error the page reported (CallActivityHandler kind 4), shown over the running call until
+     * it is dismissed; errorSuppressed drops such reports, and picture-in-picture clears it
+     * (CallActivityTasks kind 5).
+     */
+    @JvmField val errorMessage = StateFactory.mutableStateOf<ErrorMessage?>(null)
+    @JvmField var errorSuppressed = false
+
+    /**
+     * The output devices the page asked the native picker for (CallActivityHandler kind 1); null
+     * while no picker is open, and again once a device was picked.
+     */
+    @JvmField val audioDevicePicker = StateFactory.mutableStateOf<List<*>?>(null)
+
+    fun showError(error: ErrorMessage) {
+        errorMessage.value = error
+    }
+
+    /**
+     * A ring ended away from this screen (declined from the notification or on another device,
+     * answered elsewhere, timed out): a screen that still rings with nothing answered goes.
+     */
+    fun onCallEvent(event: Any?) {
+        if (getCallState() == CallRinging && pendingRequest.value == null) {
+            finishAndRemoveTask()
+        }
+    }
+
+    /**
+     * Enters the call the request names (CallActivityTasks kind 3): the call setup checks the
+     * session, joins through startCall and brings up the call page.
+     */
+    suspend fun enterCallActivityState(request: CallTarget) {
+        CallSetupCoroutine(this, request).invoke(null)
     }
 }

@@ -34,7 +34,7 @@ public final class AudioOutput {
 
    @Override
    public final String toString() {
-      return Helpers.concat("AudioOutput(id=", this.id, ", name=", this.name, ", kind=")
+      return new StringBuilder("AudioOutput(id=").append(this.id).append(", name=").append(this.name).append(", kind=")
          .append(this.kind)
          .append(", selected=")
          .append(this.selected)
