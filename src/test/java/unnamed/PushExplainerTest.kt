@@ -91,7 +91,7 @@ class PushExplainerTest {
         assertTrue(Push.isEnabled(context))
 
         composition.click("Background check only")
-        while (Push.isEnabled(context) && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        while ((Push.isEnabled(context) || UnifiedPush.token(context) != null) && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertFalse(Push.isEnabled(context))
         assertEquals(null, UnifiedPush.token(context))
         assertEquals(2, closed)
