@@ -10,7 +10,7 @@ package unnamed;
 import java.util.HashMap;
 
 public final class CompositionLocalMap implements lc2, LocalMap, compositionContext, CompositionScope,
-        LocalScopeMap, LocalsMap, LocalScope, CompositionLocals, CompositionLocalsHolder {
+        LocalScopeMap, LocalsMap, LocalScope, CompositionLocals, CompositionLocalsHolder, Lifecycle2 {
     /** Nothing provided: every local gives its default. */
     public static final CompositionLocalMap EMPTY = new CompositionLocalMap(new HashMap<>());
 

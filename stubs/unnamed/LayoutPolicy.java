@@ -12,7 +12,8 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class LayoutPolicy implements RowPolicy, RowMeasurePolicy, nr2, ColumnPolicy, l20, BoxPolicy, pr1, ColumnMeasurePolicy {
+public final class LayoutPolicy implements RowPolicy, RowMeasurePolicy, nr2, ColumnPolicy, l20, BoxPolicy, pr1, ColumnMeasurePolicy,
+        NodeMeasure, SingleChildPolicy {
     public final String kind;
     public final Object arrangement;
     public final Object alignment;

@@ -7,7 +7,9 @@
  * the destination was popped with. After every change the top entry is RESUMED and those under it
  * CREATED; the current entry goes to a Compose state, which the NavHost reads so that it shows the
  * new one, and to entryFlow, which the chat screen collects. Screens and effects navigate from
- * the main thread and from coroutines, so changes are made under the controller's lock.
+ * the main thread and from coroutines, so changes are made under the controller's lock. A
+ * controller made again from saved state (restoreState) takes its back stack back when it gets the
+ * graph, keeping the entries whose destinations the graph still has.
  */
 package unnamed;
 
@@ -30,6 +32,8 @@ public final class NavigationController implements NavigatorState {
     public final AccountRepository<RouteEntry> entryFlow = new AccountRepository<>(1);
     private final SnapshotState current = new SnapshotState(null);
     private NavigationBuilder graph;
+    /** The saved back stack of a restored controller, waiting for the graph (see restoreState). */
+    private ArrayList<Bundle> restored;
 
     public final synchronized RouteEntry currentEntry() {
         return backStack.isEmpty() ? null : backStack.get(backStack.size() - 1);
@@ -47,6 +51,22 @@ public final class NavigationController implements NavigatorState {
     /** Sets the graph a NavHost built; an empty back stack starts at startRoute, or at the first destination. */
     final synchronized void setGraph(NavigationBuilder graph, String startRoute) {
         this.graph = graph;
+        if (restored != null) {
+            // A controller restored from saved state takes its back stack back once it has the
+            // destinations the entries name; entries of destinations the graph no longer has drop.
+            for (Bundle saved : restored) {
+                RouteDestination destination = destinationById(saved.getInt("nav-entry-state:destination-id"));
+                if (destination != null) {
+                    backStack.add(new RouteEntry(saved.getString("nav-entry-state:id"), destination, saved.getBundle("nav-entry-state:args"),
+                            saved.getBundle("nav-entry-state:saved-state")));
+                }
+            }
+            restored = null;
+            if (!backStack.isEmpty()) {
+                changed();
+                return;
+            }
+        }
         if (backStack.isEmpty() && !graph.destinations.isEmpty()) {
             navigate(startRoute != null ? startRoute : (String) graph.destinations.get(0).spec.route, new NavOptionsBuilder());
         }
@@ -185,6 +205,16 @@ public final class NavigationController implements NavigatorState {
         current.setValue(top);
         if (top != null) {
             entryFlow.tryEmit(top);
+        }
+    }
+
+    /**
+     * Takes back the back stack that the chat screen's saver wrote (see ComposeLambda kind 23); it
+     * is rebuilt when the NavHost sets the graph.
+     */
+    final synchronized void restoreState(Bundle state) {
+        if (state != null) {
+            restored = state.getParcelableArrayList("android-support-nav:controller:backStack", Bundle.class);
         }
     }
 }

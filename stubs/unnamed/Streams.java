@@ -1,7 +1,8 @@
 /*
  * Stand-in for Compose foundation and material3: padding modifiers, PaddingValues, icon getters
  * and HorizontalDivider under the names one group of screens calls them by. See PaddingElement,
- * ContentPadding, InsetsPadding, MaterialIcons and Dividers.
+ * ContentPadding, InsetsPadding, MaterialIcons and Dividers; and the Updater steps a screen runs on a
+ * node it opens itself (update, reconcile; see NodeUpdater).
  *
  * Its kotlin.coroutines part is plus, CoroutineContext.plus in its static form; its kotlin.text
  * part is isRejectedChar, Char.isWhitespace (a settings backup's double-tap reaction may hold no
@@ -10,6 +11,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.CharsKt;
 
 public final class Streams {
@@ -127,5 +129,15 @@ public final class Streams {
     /** androidx.activity's enableEdgeToEdge, as the main screen calls it; see EdgeToEdge. */
     public static void setup(android.app.Activity activity, wa3 statusBarStyle, wa3 navigationBarStyle) {
         EdgeToEdge.enable(activity, statusBarStyle, navigationBarStyle);
+    }
+
+    /** Updater.set: the node setter runs when the node is new or the value changed; see NodeUpdater. */
+    public static void update(Function2 setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    /** The new or reused node takes its group's key hash; see NodeUpdater. */
+    public static void reconcile(Composer composer) {
+        NodeUpdater.finishKeyHash(composer);
     }
 }

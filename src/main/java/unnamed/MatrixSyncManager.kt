@@ -841,4 +841,8 @@ class MatrixSyncManager(
                 connection.disconnect()
             }
         }
+
+    /** The session's verification delegate (its tasks' one), as the chat screen reads it. */
+    @JvmField
+    val verification: Lazy<SessionVerificationDelegate> = lazy { sessionTasks.verification }
 }

@@ -13,10 +13,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.StateFlow
 import org.gallarel.rustcomponents.sdk.SessionVerificationController
 import org.gallarel.rustcomponents.sdk.SessionVerificationControllerDelegate
 import org.gallarel.rustcomponents.sdk.SessionVerificationData
 import org.gallarel.rustcomponents.sdk.SessionVerificationRequestDetails
+import org.gallarel.rustcomponents.sdk.VerificationState
 
 class SessionVerificationDelegate(
     private val session: MatrixSyncManager,
@@ -168,4 +170,8 @@ class SessionVerificationDelegate(
     private suspend fun beginSasVerification() {
         runAndReportErrors { it.startSasVerification() }
     }
+
+    /** This device's verification state, as the chat screen follows it. */
+    @JvmField
+    val statusFlow: StateFlow<VerificationState> = session.verificationStateFlow
 }

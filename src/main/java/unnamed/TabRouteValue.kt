@@ -20,4 +20,8 @@ class TabRouteValue {
         set(value) {
             alias = value
         }
+
+    /** How many have joined, as the dialog's Java body reads it (a ULong getter has no Java name). */
+    val joinedCount: Long
+        get() = numJoinedMembers.toLong()
 }

@@ -15,6 +15,8 @@ import android.net.Uri;
 
 import com.raldevex.chatctrl.R;
 
+import org.gallarel.rustcomponents.sdk.VerificationState;
+
 import java.lang.invoke.VarHandle;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -252,7 +254,7 @@ public abstract class ChatTabs {
             // keeps the value restored through the saver.
             Object[] inputs = Arrays.copyOf(navigators, 0);
             ComposeLambda saveLambda = new ComposeLambda((byte) 23);
-            DensityConstraintsScope restoreScope = new DensityConstraintsScope();
+            NavControllerRestore restoreScope = new NavControllerRestore();
             restoreScope.context = context;
             VarHandle.storeStoreFence();
             // The saver pairs a save lambda with a restore scope that holds the current Context,

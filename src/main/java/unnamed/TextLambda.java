@@ -1,0 +1,30 @@
+/*
+ * A composable slot that shows one line of text, chosen by kind: kind 9 is the chat screen's
+ * message dialog's text and kind 10 the room-link dialog's title (ChatTabs). The caller fills text
+ * before it fences and remembers the lambda.
+ */
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TextLambda implements Function2<Object, Object, Object> {
+    public final byte kind;
+    public String text;
+
+    public TextLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            TextComposable.text(text, Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0x3FFE);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
