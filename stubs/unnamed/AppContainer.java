@@ -101,4 +101,8 @@ public final class AppContainer {
     public static ModifierNode pop(NodeStack stack) {
         return stack == null || stack.size == 0 ? null : stack.removeLast();
     }
+
+    public static s61 copyIcon() {
+        return MaterialIcons.contentCopy();
+    }
 }

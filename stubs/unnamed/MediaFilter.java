@@ -1,8 +1,9 @@
 /*
  * MediaFilter is an R8-merged holder of library statics; this file, part of the stand-ins, holds
- * two of them: lookup, the Compose runtime's read of a composition local out of a resolved
- * CompositionLocalMap (the value provided, or the local's default), and bundleOf, androidx.core's
- * Bundle made from key/value pairs (served only by Google's repository).
+ * three of them: lookup, the Compose runtime's read of a composition local out of a resolved
+ * CompositionLocalMap (the value provided, or the local's default), bundleOf, androidx.core's
+ * Bundle made from key/value pairs (served only by Google's repository), and applyInsets, Compose
+ * foundation's systemBarsPadding.
  */
 package unnamed;
 
@@ -46,5 +47,10 @@ public final class MediaFilter {
             }
         }
         return bundle;
+    }
+
+    /** systemBarsPadding(), which the chat screen's wide layout keeps its rail and content inside; see InsetsPadding. */
+    public static Modifier2 applyInsets(Modifier modifier) {
+        return InsetsPadding.systemBars(modifier);
     }
 }
