@@ -29,6 +29,7 @@ import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -93,6 +94,10 @@ class PushJobsTest {
 
     @After
     fun tearDown() {
+        // Nothing of this test may reach the next one's homeserver.
+        FetchPushWorker.cancel(context)
+        PusherCheckWorker.cancel(context)
+        (context as ChatCtrlApp).graph.scope.cancel()
         alice.dispose()
         Homeserver.reset()
     }
