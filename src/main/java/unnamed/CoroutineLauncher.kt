@@ -8,8 +8,10 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -42,4 +44,13 @@ object CoroutineLauncher {
     @Suppress("UNCHECKED_CAST")
     private fun <T> asBlock(block: Function2<*, *, *>): suspend CoroutineScope.() -> T =
         block as suspend CoroutineScope.() -> T
+
+    /**
+     * runOn for a hand-written state machine that passes its own continuation (CallStateMonitor):
+     * the block's result, or COROUTINE_SUSPENDED while it runs on the other context.
+     */
+    @JvmStatic
+    @JvmName("runOnFrom")
+    fun runOn(context: CoroutineContext, block: Function2<*, *, *>, continuation: Continuation<Any?>): Any? =
+        (suspend { withContext(context, block) }).startCoroutineUninterceptedOrReturn(continuation)
 }

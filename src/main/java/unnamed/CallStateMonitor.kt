@@ -7,15 +7,12 @@
  * main dispatcher with a kind that encodes the outcome. Before each suspension the loop's locals
  * are saved in fields, so a resumption can rebuild them according to label.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
 import android.content.Context
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import org.gallarel.rustcomponents.sdk.Room
 import org.gallarel.rustcomponents.sdk.RoomInfo
 
@@ -89,13 +86,13 @@ class CallStateMonitor(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as CallStateMonitor).invokeSuspend(Result.success(Unit))
+        (create(p1, p2 as Continuation<*>) as CallStateMonitor).invokeSuspend(Unit)
 
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val room: Room
         when (label) {
             0.toByte() -> {
-                result.getOrThrow()
+                StdlibUtils.throwOnFailure(result)
                 // An unknown room id ends the job at once, with no subscription and no report.
                 room = receiver.findRoom(request.roomId) ?: return Unit
             }
@@ -121,7 +118,7 @@ class CallStateMonitor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun pollRoom(room: Room, result: Result<Any?>): Any? {
+    private fun pollRoom(room: Room, result: Any?): Any? {
         var store: MatrixSyncManager
         var callRequest: IncomingCall
         var callContext: Context
@@ -161,16 +158,16 @@ class CallStateMonitor(
                 // A fetch failure is kept as a failed Result, so it counts as a poll with no info
                 // rather than ending the job.
                 info = if (label == 1.toByte()) {
-                    runCatching { result.getOrThrow() as RoomInfo }
+                    runCatching { StdlibUtils.throwOnFailure(result); result as RoomInfo }
                 } else {
-                    result.getOrThrow()
+                    StdlibUtils.throwOnFailure(result)
                     null
                 }
             }
 
             else -> {
                 // the outcome has already been reported
-                result.getOrThrow()
+                StdlibUtils.throwOnFailure(result)
                 return Unit
             }
         }

@@ -1,0 +1,17 @@
+/*
+ * What the ringing call keeps running besides the registry: the job that follows the ring until it
+ * ends (timeoutJob, a CallStateMonitor) and the subscription to the ring's decline events
+ * (ringHandle). A new ring cancels both before it starts its own.
+ */
+package unnamed
+
+import kotlinx.coroutines.Job
+import org.gallarel.rustcomponents.sdk.TaskHandle
+
+object CallSession {
+    @JvmField
+    var timeoutJob: Job? = null
+
+    @JvmField
+    var ringHandle: TaskHandle? = null
+}
