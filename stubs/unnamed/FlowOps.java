@@ -5,8 +5,19 @@
  *
  * Its kotlinx.coroutines part is createScope, CoroutineScope(context), for a context that holds
  * its job already.
+ *
+ * The R8 merge also put two of the call notifier's helpers here: callPendingIntent, the intent
+ * that opens the call screen for an incoming call in a mode (ringing, answer), and showCallWaiting,
+ * the quiet notice of a call that comes while another runs or rings.
  */
 package unnamed;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import com.raldevex.chatctrl.R;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -71,5 +82,28 @@ public final class FlowOps {
 
     public static CoroutineScopeHolder createScope(CoroutineContext context) {
         return new CoroutineScopeHolder(context);
+    }
+
+    public static PendingIntent callPendingIntent(Context context, String mode, int requestCode, IncomingCall call) {
+        Intent intent = new Intent().setClassName(context, "com.raldevex.chatctrl.call.CallActivity")
+                .putExtra("call_mode", mode).putExtra("call_room_id", call.roomId).putExtra("call_audio_only", call.isAudio)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+    }
+
+    /** Shown without ringing, in the incoming-calls channel, under its own id (next to the ring's 51729). */
+    public static void showCallWaiting(Context context, IncomingCall call) {
+        if (context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+            return;
+        }
+        Notification notification = new Notification.Builder(context, "calls_incoming")
+                .setSmallIcon(R.drawable.ic_stat_message)
+                .setCategory(Notification.CATEGORY_CALL)
+                .setContentTitle(call.senderName)
+                .setContentText(context.getString(call.isAudio ? R.string.call_incoming_voice : R.string.call_incoming_video))
+                .setOnlyAlertOnce(true)
+                .setTimeoutAfter(Math.max(1000L, Math.min(call.expiresAt - System.currentTimeMillis(), 90_000L)))
+                .build();
+        NotificationPoster.from(context).post(51731, notification);
     }
 }

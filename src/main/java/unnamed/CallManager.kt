@@ -3,7 +3,8 @@
  * call this device is in (activeCall), the incoming call that rings (ringingCall), and the
  * incoming call that was answered and is being joined (incomingCall). Each is a Slot whose state
  * the call screen reads while composing, so a change there recomposes it. syncSuspended says that
- * background sync was paused for the call and must be resumed when it ends.
+ * background sync was paused for the call and must be resumed when it ends, and session is the
+ * session the ringing call came to (attach).
  */
 package unnamed
 
@@ -20,6 +21,14 @@ object CallManager {
     @JvmField
     var syncSuspended = false
 
+    /** The session the ringing call came to; a decline goes out through it. */
+    @JvmField
+    var session: MatrixSyncManager? = null
+
+    fun attach(session: MatrixSyncManager) {
+        this.session = session
+    }
+
     /** Forgets the call that ended and any ring left over from before it. */
     fun clear() {
         activeCall.set(null)
@@ -31,8 +40,25 @@ object CallManager {
         @JvmField
         val state: MutableState<T?> = StateFactory.mutableStateOf(null)
 
+        var value: T?
+            get() = state.value
+            set(value) {
+                state.value = value
+            }
+
         fun set(value: T?) {
             state.value = value
         }
+
+        /** Sets update only while the entry still holds expect; false when another call got there first. */
+        @Synchronized
+        fun compareAndSet(expect: T?, update: T?): Boolean {
+            if (state.value !== expect) return false
+            state.value = update
+            return true
+        }
     }
 }
+
+/** The registry under the name the ring notifier gives it. */
+typealias CallRegistry = CallManager

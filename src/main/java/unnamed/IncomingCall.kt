@@ -18,3 +18,6 @@ class IncomingCall {
     @JvmField var avatarUrl: String? = null
     @JvmField var expiresAt: Long = 0L
 }
+
+/** The record under the name the ring notifier builds it by. */
+typealias IncomingCallInfo = IncomingCall

@@ -26,7 +26,7 @@ class CallActionReceiver : BroadcastReceiver() {
         CallEventBus.events.tryEmit(call)
         context.getSystemService(NotificationManager::class.java)?.cancel(INCOMING_NOTIFICATION_ID)
         val graph = ChatCtrlApp.instance.getGraph()
-        val client = graph.client ?: return
+        val client = CallManager.session ?: graph.client ?: return
         val pending = goAsync()
         graph.scope.launch(Dispatchers.IO) {
             try {

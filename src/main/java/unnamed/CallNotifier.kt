@@ -1,10 +1,10 @@
 /*
  * Turns an incoming RTC call notification into ringing state and a call-style system notification.
  * Senderless events, calls the user placed, non-ring notifications, expired rings and rooms
- * failing RoomCallCheck end early with RoomPollLambda or an AsMessage result. Otherwise an
- * IncomingCallInfo is built. Depending on CallRegistry's active and ringing calls, the code either
- * shows call waiting or claims the ringing slot, posts the notification and schedules a
- * RingTimeout job that replaces any earlier one.
+ * failing the room's call check (RoomPollLambda) end early with CallIgnored or an AsMessage
+ * result. Otherwise an IncomingCallInfo is built. Depending on CallRegistry's active and ringing
+ * calls, the code either shows call waiting or claims the ringing slot, posts the notification and
+ * schedules a RingTimeout job that replaces any earlier one.
  */
 package unnamed
 
@@ -35,9 +35,9 @@ object CallNotifier {
         val senderOrNull: String? = runCatching { event.event.senderId() }.getOrNull()
         // A sender that cannot be read, or a call the current user started, yields RoomPollLambda
         // rather than a call result.
-        val sender = senderOrNull ?: return RoomPollLambda
+        val sender = senderOrNull ?: return CallIgnored
         if (sender == syncManager.userId) {
-            return RoomPollLambda
+            return CallIgnored
         }
         // incomingCall is true only for audio calls; it later selects the voice text, and isVideo
         // is set to its negation.
@@ -51,7 +51,7 @@ object CallNotifier {
         if (expiration <= System.currentTimeMillis()) {
             return AsMessage(true, incomingCall)
         }
-        if (!(syncManager.execute(RoomCallCheck(syncManager, roomId, null)) as Boolean)) {
+        if (!syncManager.trackActivity { RoomPollLambda(syncManager, roomId)() }) {
             return AsMessage(true, incomingCall)
         }
         val avatarUrl = item.senderInfo.avatarUrl
@@ -60,7 +60,7 @@ object CallNotifier {
         // hidden content overwrites it later.
         var senderName = item.senderInfo.displayName ?: sender
         val roomName = item.roomInfo.displayName
-        val isDirect = RoomSummaries.isDirectRoom(item.roomInfo)
+        val isDirect = isDirectRoom(item.roomInfo)
         val incomingCall1 = IncomingCallInfo().apply {
             this.roomId = roomId
             this.eventId = eventId
@@ -97,7 +97,7 @@ object CallNotifier {
                     if (context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0) {
                         // When content is hidden, the person name and title use the app name and
                         // no avatar icon is shown.
-                        val showContent = AppContainer.get().notificationSettings.showContent()
+                        val showContent = Globals.appContainer().connection.notificationContent.value != false
                         val personName = if (showContent) {
                             senderName
                         } else {
@@ -172,7 +172,7 @@ object CallNotifier {
                     // RingTimeout gets the capped remaining time and the application context
                     // rather than the caller's context.
                     CallSession.timeoutJob = CoroutineLauncher.launch(
-                        AppContainer.get().appScope, null, null,
+                        Globals.appContainer().scope, null, null,
                         RingTimeout(shown, null, incomingCall1, syncManager, applicationContext), 3
                     )
                 }
