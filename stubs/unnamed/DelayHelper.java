@@ -1,7 +1,8 @@
 /*
  * Stand-in for Compose's material icons: DelayHelper is an R8-merged holder; this file holds its
- * icon getter, clearIcon (Icons.Filled.Clear), see MaterialIcons, and kotlinx.coroutines' delay as
- * a state machine calls it, with its own continuation.
+ * icon getters, clearIcon (Icons.Filled.Clear), imageIcon and peopleIcon, and the open lock the
+ * room details build (see MaterialIcons), and kotlinx.coroutines' delay as a state machine calls
+ * it, with its own continuation.
  */
 package unnamed;
 
@@ -15,6 +16,17 @@ public final class DelayHelper {
 
     public static s61 clearIcon() {
         return MaterialIcons.clear();
+    }
+
+    /** Icons.Outlined.LockOpen, which the room details build from its path on first use and keep here. */
+    public static VectorIcon lockOpenIcon;
+
+    public static s61 imageIcon() {
+        return MaterialIcons.image();
+    }
+
+    public static s61 peopleIcon() {
+        return MaterialIcons.people();
     }
 
     public static Object delay(long timeMillis, Continuation<? super Unit> continuation) {
