@@ -66,7 +66,7 @@ class CallSetupCoroutine private constructor(
      * Kind 0: the activity goes in the third slot and the call settings in the fourth; the invoke
      * argument is ignored.
      */
-    constructor(activity: CallActivity, callConfig: CallConfig) :
+    constructor(activity: CallActivity, callConfig: CallTarget) :
         this(0, null, null, activity, callConfig, null)
 
     /**
@@ -95,7 +95,7 @@ class CallSetupCoroutine private constructor(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?): Any? {
         when (kind) {
-            0 -> startCall(third as CallActivity, fourth as CallConfig)
+            0 -> startCall(third as CallActivity, fourth as CallTarget)
             1 -> followBackGesture(
                 receiver as Flow<Any?>,
                 first as NavigatorState,
@@ -123,12 +123,12 @@ class CallSetupCoroutine private constructor(
         return Unit
     }
 
-    private suspend fun startCall(activity: CallActivity, callConfig: CallConfig) {
+    private suspend fun startCall(activity: CallActivity, callConfig: CallTarget) {
         val session = activity.loadSession()
         // Without a stored session nothing is checked or joined; the activity just shows the error
         // state.
         if (session == null) {
-            activity.showState(CallErrorState(activity.getString(R.string.call_error_no_session)))
+            activity.setCallState(CallFailed(activity.getString(R.string.call_error_no_session)))
             return
         }
 
@@ -140,11 +140,11 @@ class CallSetupCoroutine private constructor(
             is CallCheckAllowed -> check.urls
             CallCheckUnavailable -> {
                 CallStateStore.setActive(activity, false, null)
-                activity.showState(CallUnavailableState(StringParts.pick(session.userId, ':', session.baseUrl)))
+                activity.setCallState(CallUnavailableState(StringParts.pick(session.userId, ':', session.baseUrl)))
                 return
             }
             is CallCheckFailed -> {
-                activity.showState(CallErrorState(activity.getString(R.string.call_check_failed, check.reason)))
+                activity.setCallState(CallFailed(activity.getString(R.string.call_check_failed, check.reason)))
                 return
             }
         }
@@ -202,47 +202,47 @@ class CallSetupCoroutine private constructor(
             // Each bridge gets its own events object bound to the activity, plus a main-looper
             // Handler. The name given to addJavascriptInterface is how the page's script reaches
             // that bridge.
-            val widgetEvents = CallActivityEvents(0, activity)
-            val widgetBridge = WidgetBridge()
+            val widgetEvents = CallActivityHandler(0.toByte()).also { it.activity = activity }
+            val widgetBridge = MessageBridge()
             widgetBridge.webView = webView
             widgetBridge.onEvent = widgetEvents
-            widgetBridge.mainHandler = Handler(Looper.getMainLooper())
+            widgetBridge.handler = Handler(Looper.getMainLooper())
             webView.addJavascriptInterface(widgetBridge, "chatCtrlWidget")
-            activity.widgetBridge = widgetBridge
+            activity.messageBridge = widgetBridge
 
-            val audioEvents = CallActivityEvents(1, activity)
-            val audioBridge = AudioBridge()
-            audioBridge.activity = activity
+            val audioEvents = CallActivityHandler(1.toByte()).also { it.activity = activity }
+            val audioBridge = AudioDeviceController()
+            audioBridge.context = activity
             audioBridge.webView = webView
-            audioBridge.onEvent = audioEvents
+            audioBridge.jsBridge = audioEvents
             audioBridge.audioManager = activity.getSystemService(AudioManager::class.java)
-            audioBridge.mainHandler = Handler(Looper.getMainLooper())
+            audioBridge.handler = Handler(Looper.getMainLooper())
             // The output device list is lazy, so it is built only on first use rather than during
             // setup.
-            audioBridge.outputDevices = lazy(BridgeTask(9, audioBridge))
+            audioBridge.`wakeLock$delegate` = LazyValue(BridgeTask(9, audioBridge))
             // AudioDeviceInfo type codes
-            audioBridge.devicePriority = listOf(7, 26, 22, 11, 3, 4, 2, 1)
-            audioBridge.routeCallback = AudioRouteCallback(audioBridge)
+            audioBridge.supportedTypes = listOf(7, 26, 22, 11, 3, 4, 2, 1)
+            audioBridge.focusListener = FocusListener(audioBridge)
             // A single-thread executor means audio work handed to this worker runs one task at a
             // time, in submission order.
-            audioBridge.worker = Executors.newSingleThreadExecutor()
-            audioBridge.deviceCallback = AudioDeviceWatcher(audioBridge)
+            audioBridge.executor = Executors.newSingleThreadExecutor()
+            audioBridge.deviceChangeListener = DeviceChangeListener(audioBridge)
             webView.addJavascriptInterface(audioBridge, "chatCtrlAudio")
-            activity.audioBridge = audioBridge
+            activity.audioController = audioBridge
 
-            val controlsAction = CallActivityAction(1, activity)
-            val controlsEvents = CallActivityEvents(2, activity)
-            val controlsBridge = ControlsBridge()
+            val controlsAction = BackCallback(activity, 1.toByte(), false)
+            val controlsEvents = CallActivityHandler(2.toByte()).also { it.activity = activity }
+            val controlsBridge = PipBridge()
             controlsBridge.webView = webView
-            controlsBridge.onAction = controlsAction
-            controlsBridge.onEvent = controlsEvents
-            controlsBridge.mainHandler = Handler(Looper.getMainLooper())
+            controlsBridge.callback = controlsAction
+            controlsBridge.controller = controlsEvents
+            controlsBridge.handler = Handler(Looper.getMainLooper())
             webView.addJavascriptInterface(controlsBridge, "chatCtrlControls")
-            activity.controlsBridge = controlsBridge
+            activity.pipState = controlsBridge
 
             val widgetRelay = WidgetRelay(15, widgetBridge)
-            val loadEvents = CallActivityEvents(3, activity)
-            val loadFailures = CallActivityEvents(4, activity)
+            val loadEvents = CallActivityHandler(3.toByte()).also { it.activity = activity }
+            val loadFailures = CallActivityHandler(4.toByte()).also { it.activity = activity }
             // The client gets the host set built above, the widget relay, and separate callbacks
             // for load events and load failures.
             val webViewClient = CallWebViewClient()
@@ -263,23 +263,23 @@ class CallSetupCoroutine private constructor(
             if (activity.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
                 startAction.invoke()
             } else {
-                activity.pendingPermissionAction = startAction
+                activity.pendingAction = startAction
                 PermissionPrompt.prepare()
                 val launched = runCatching {
-                    activity.bluetoothPermissionLauncher.launch("android.permission.BLUETOOTH_CONNECT")
+                    activity.resultLauncher.launch("android.permission.BLUETOOTH_CONNECT")
                 }
                 // Start without the permission when the request cannot be shown
                 if (launched.exceptionOrNull() != null) {
-                    activity.pendingPermissionAction = null
+                    activity.pendingAction = null
                     startAction.invoke()
                 }
             }
             // The ready state is shown right after setup, even while the permission prompt is
             // still open and the call has not started.
-            activity.showState(CallReadyState)
+            activity.setCallState(CallActive)
         } else {
             val message = joinError.message ?: activity.getString(R.string.call_error_generic)
-            activity.showState(CallErrorState(message))
+            activity.setCallState(CallFailed(message))
         }
     }
 
