@@ -1,9 +1,14 @@
 /*
  * Stand-in for Compose's material icons: DelayHelper is an R8-merged holder; this file holds its
  * icon getters, clearIcon (Icons.Filled.Clear), imageIcon and peopleIcon, and the open lock the
- * room details build. See MaterialIcons.
+ * room details build (see MaterialIcons), and kotlinx.coroutines' delay as a state machine calls
+ * it, with its own continuation.
  */
 package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
 
 public final class DelayHelper {
     private DelayHelper() {
@@ -22,5 +27,9 @@ public final class DelayHelper {
 
     public static s61 peopleIcon() {
         return MaterialIcons.people();
+    }
+
+    public static Object delay(long timeMillis, Continuation<? super Unit> continuation) {
+        return DelayKt.delay(timeMillis, continuation);
     }
 }
