@@ -3,7 +3,8 @@
  * of several screens (material3's TextButton, named iconButton, textButton and actionButton by
  * their callers) and collectAsState. The buttons take onClick, modifier, enabled, shape, colors,
  * border and content (a Function3 taking the button's RowScope); modifier is bit 1 of defaults and
- * enabled bit 2. See Buttons.
+ * enabled bit 2. See Buttons. It also holds the app's dispatch, which the R8 merge put in the same
+ * holder.
  */
 package unnamed;
 
@@ -32,5 +33,16 @@ public final class ChannelFactory {
     /** flow.collectAsState(): see SnapshotState.collectAsState. */
     public static SnapshotState collectState(StateFlow flow, Composer composer) {
         return SnapshotState.collectAsState(flow, composer);
+    }
+
+    /**
+     * The holder's app part: the send action of a composer that no screen in the tree builds. Its
+     * one caller is SlashCommandHandler's kind 0, which nothing builds either (the room composer
+     * builds the other kind), so what it sends, and through what session, can't be worked out;
+     * it refuses rather than guess.
+     */
+    public static void dispatch(Session session, MutableValue replyFlow, MutableValue sendingFlow, CoroutineScope3 scope,
+            MutableValue commands, SyncHolder syncHolder, SuspendAction pendingAction, MutableValue mentions, String text) {
+        throw new UnsupportedOperationException("No composer in the tree sends through ChannelFactory.dispatch");
     }
 }

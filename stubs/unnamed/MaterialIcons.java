@@ -684,4 +684,42 @@ public final class MaterialIcons {
         }
         return moreVert;
     }
+    private static s61 reply;
+
+    public static s61 reply() {
+        if (reply == null) {
+            reply = icon("AutoMirrored.Outlined.Reply", "M10 9V5l-7 7 7 7v-4.1c5 0 8.5 1.6 11 5.1-1-5-4-10-11-11z");
+        }
+        return reply;
+    }
+
+    private static s61 download;
+
+    public static s61 download() {
+        if (download == null) {
+            download = icon("Outlined.Download", "M5 20h14v-2H5v2zM19 9h-4V3H9v6H5l7 7 7-7z");
+        }
+        return download;
+    }
+
+    private static s61 delete;
+
+    public static s61 delete() {
+        if (delete == null) {
+            delete = icon("Outlined.Delete",
+                "M16 9v10H8V9h8m-1.5-6h-5l-1 1H5v2h14V4h-3.5l-1-1zM18 7H6v12c0 1.1.9 2 2 2h8c1.1 0 2-.9" +
+                        " 2-2V7z");
+        }
+        return delete;
+    }
+
+    private static s61 code;
+
+    public static s61 code() {
+        if (code == null) {
+            code = icon("Outlined.Code",
+                "M9.4 16.6L4.8 12l4.6-4.6L8 6l-6 6 6 6 1.4-1.4zm5.2 0l4.6-4.6-4.6-4.6L16 6l6 6-6 6-1.4-1.4z");
+        }
+        return code;
+    }
 }

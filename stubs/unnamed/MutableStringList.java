@@ -1,9 +1,10 @@
 /*
  * Stand-in for the Compose runtime's SnapshotStateList (mutableStateListOf), under the fullest of
- * the names the screens give it (p43 is the other, and the last of the line, so every list is a
- * p43 and both casts hold). It is a list whose reads, while a restart group composes, note that
- * group, and whose changes rerun every group that read it, as a snapshot state does: the list keeps
- * a SnapshotState of its version, which each read reads and each change moves on.
+ * the names the screens give it (CommandList and p43 are the others, p43 the last of the line, so
+ * every list is a p43 and every cast holds). It is a list whose reads, while a restart group
+ * composes, note that group, and whose changes rerun every group that read it, as a snapshot state
+ * does: the list keeps a SnapshotState of its version, which each read reads and each change moves
+ * on.
  */
 package unnamed;
 

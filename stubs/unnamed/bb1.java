@@ -1,6 +1,7 @@
 /*
  * bb1 is an R8-merged holder; this file, part of the Compose stand-in, holds its Compose foundation part: J is verticalScroll and
- * z is rememberScrollState. See ScrollState.
+ * z is rememberScrollState. See ScrollState. p and q are the ContentCopy and Download icons (see
+ * MaterialIcons).
  */
 package unnamed;
 
@@ -14,5 +15,15 @@ public final class bb1 {
 
     public static ScrollState z(Composer composer) {
         return ScrollState.remember(composer);
+    }
+
+    /** ContentCopy. */
+    public static s61 p() {
+        return MaterialIcons.contentCopy();
+    }
+
+    /** Download. */
+    public static s61 q() {
+        return MaterialIcons.download();
     }
 }

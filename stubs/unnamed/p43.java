@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class p43 extends MutableStringList {
+public final class p43 extends CommandList {
     public p43() {
     }
 }

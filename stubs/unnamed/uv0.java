@@ -1,5 +1,6 @@
 /*
- * Stand-in for Compose UI: the renamed holder of the Updater helpers. See NodeUpdater.
+ * Stand-in for Compose UI: the renamed holder of the Updater helpers (see NodeUpdater), and of the
+ * Reply icon (w; see MaterialIcons).
  */
 package unnamed;
 
@@ -15,5 +16,10 @@ public final class uv0 {
 
     public static void H(Composer composer) {
         NodeUpdater.finishKeyHash(composer);
+    }
+
+    /** AutoMirrored Reply. */
+    public static s61 w() {
+        return MaterialIcons.reply();
     }
 }

@@ -32,4 +32,9 @@ public final class Logger {
     public static void illegalArgument(int value, int end, String message) {
         throw new IllegalArgumentException(message + value + (char) end);
     }
+
+    /** A when over a sealed state that met none of its branches. */
+    public static void logError() {
+        Preconditions.noWhenBranchMatched();
+    }
 }

@@ -5,6 +5,7 @@
  * server's own sign-in page, n that of the button that creates an account there, s that of the
  * single sign-on button (each a ButtonLabel, run in the button's RowScope); o and q are the
  * username and password labels, p and r their leading icons (ContentSelector's variants 4 to 7).
+ * It also holds two icons of the message sheet: C for remove and D for add to my stickers.
  */
 package unnamed;
 
@@ -25,5 +26,15 @@ public final class jp1 {
     /** BorderStroke(width, color): a border of width dp in color. */
     public static qo a(long color, float width) {
         return new qo(width, color);
+    }
+
+    /** Delete. */
+    public static s61 C() {
+        return MaterialIcons.delete();
+    }
+
+    /** EmojiEmotions. */
+    public static s61 D() {
+        return MaterialIcons.emojiEmotions();
     }
 }

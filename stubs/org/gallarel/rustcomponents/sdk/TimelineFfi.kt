@@ -226,14 +226,15 @@ internal object TimelineFfi {
         timeline("edit") { t, args ->
             val id = FfiConverterTypeEventOrTransactionId.lift(args[1] as RustBuffer.ByValue)
             val edited = FfiConverterTypeEditedContent.lift(args[2] as RustBuffer.ByValue)
-            val newContent = try {
+            val newContent: () -> JSONObject = try {
                 when (edited) {
-                    is EditedContent.RoomMessage -> ObjectHandles.get<NativeMessageContent>(edited.content.handle).json()
+                    is EditedContent.RoomMessage -> ObjectHandles.get<NativeMessageContent>(edited.content.handle).json().let { { it } }
+                    is EditedContent.MediaCaption -> edited.caption.let { caption -> { captioned(t, id, caption) } }
                 }
             } finally {
                 edited.destroy()
             }
-            async(t.client) { edit(t, id, newContent) }
+            async(t.client) { edit(t, id, newContent()) }
         }
         timeline("edit_with_attachment") { t, args ->
             val id = FfiConverterTypeEventOrTransactionId.lift(args[1] as RustBuffer.ByValue)
@@ -391,6 +392,19 @@ internal object TimelineFfi {
         if (newContent.has("formatted_body")) fallback.put("formatted_body", "* " + newContent.optString("formatted_body"))
         fallback.put("m.new_content", newContent).put("m.relates_to", JSONObject().put("rel_type", "m.replace").put("event_id", eventId))
         hs.rooms.sendEvent(client.accessToken, roomId, "m.room.message", fallback, txnId)
+    }
+
+    /**
+     * A media message's content with a new caption (see TimelineContent.nameAndCaption): the name
+     * moves to filename, and the caption, or with none the name, is the body.
+     */
+    private fun captioned(t: NativeTimeline, id: EventOrTransactionId, caption: String?): JSONObject {
+        val eventId = t.eventIdOf(id)
+        val original = t.event(eventId) ?: t.client.homeserver.rooms.event(t.client.accessToken, t.roomId, eventId)
+        val content = JSONObject(original.content.toString())
+        for (key in listOf("m.relates_to", "format", "formatted_body")) content.remove(key)
+        val name = content.optString("filename").ifEmpty { content.optString("body") }
+        return content.put("filename", name).put("body", caption ?: name)
     }
 
     private fun mimeOf(file: File, declared: String?): String =

@@ -1,5 +1,6 @@
 /*
- * The new content of an edited event: a room message's new content.
+ * The new content of an edited event: a room message's new content, or a media message's new
+ * caption (null removes it).
  */
 package org.gallarel.rustcomponents.sdk
 
@@ -10,9 +11,18 @@ sealed class EditedContent : Disposable {
         companion object
     }
 
+    data class MediaCaption(
+        val `caption`: kotlin.String?,
+        val `formattedCaption`: FormattedBody?,
+        val `mentions`: Mentions?,
+    ) : EditedContent() {
+        companion object
+    }
+
     override fun destroy() {
         when (this) {
             is RoomMessage -> Disposable.destroy(this.`content`)
+            is MediaCaption -> Disposable.destroy(this.`caption`, this.`formattedCaption`, this.`mentions`)
         }
     }
 

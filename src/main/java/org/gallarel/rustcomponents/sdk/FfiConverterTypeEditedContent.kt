@@ -1,5 +1,6 @@
 /*
- * Edited content crosses as a four-byte tag, 1 for RoomMessage followed by the content's handle.
+ * Edited content crosses as a four-byte tag, 1 for RoomMessage followed by the content's handle,
+ * 2 for MediaCaption followed by its optional caption, formatted caption and mentions.
  */
 package org.gallarel.rustcomponents.sdk
 
@@ -11,6 +12,11 @@ public object FfiConverterTypeEditedContent : FfiConverterRustBuffer<EditedConte
             1 -> EditedContent.RoomMessage(
                 FfiConverterTypeRoomMessageEventContentWithoutRelation.INSTANCE.read(buf),
             )
+            2 -> EditedContent.MediaCaption(
+                FfiConverterOptionalString.INSTANCE.read(buf),
+                FfiConverterOptionalTypeFormattedBody.read(buf),
+                FfiConverterOptionalTypeMentions.read(buf),
+            )
             else -> throw RuntimeException("invalid enum value, something is very wrong!!")
         }
     }
@@ -18,6 +24,10 @@ public object FfiConverterTypeEditedContent : FfiConverterRustBuffer<EditedConte
     override fun allocationSize_I7RO_PI(value: EditedContent): Long = when (value) {
         is EditedContent.RoomMessage -> 4L +
             FfiConverterTypeRoomMessageEventContentWithoutRelation.INSTANCE.allocationSize_I7RO_PI(value.`content`)
+        is EditedContent.MediaCaption -> 4L +
+            FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.`caption`) +
+            FfiConverterOptionalTypeFormattedBody.allocationSize_I7RO_PI(value.`formattedCaption`) +
+            FfiConverterOptionalTypeMentions.allocationSize_I7RO_PI(value.`mentions`)
     }
 
     override fun write(value: EditedContent, buf: ByteBuffer) {
@@ -25,6 +35,12 @@ public object FfiConverterTypeEditedContent : FfiConverterRustBuffer<EditedConte
             is EditedContent.RoomMessage -> {
                 buf.putInt(1)
                 FfiConverterTypeRoomMessageEventContentWithoutRelation.INSTANCE.write(value.`content`, buf)
+            }
+            is EditedContent.MediaCaption -> {
+                buf.putInt(2)
+                FfiConverterOptionalString.INSTANCE.write(value.`caption`, buf)
+                FfiConverterOptionalTypeFormattedBody.write(value.`formattedCaption`, buf)
+                FfiConverterOptionalTypeMentions.write(value.`mentions`, buf)
             }
         }
     }

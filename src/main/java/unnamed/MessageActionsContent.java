@@ -16,6 +16,8 @@ import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Result;
+
 import org.json.JSONObject;
 
 /**
@@ -57,7 +59,7 @@ public final class MessageActionsContent implements ny0 {
     public final gy1 sheetState;
     public final gy1 detailsState;
     /**
-     * Read only when this message failed to send. Its value is cast to a List of TimelineItem to
+     * Read only when this message failed to send. Its value is cast to a List of KeyedItem to
      * count every failed message in the timeline.
      */
     public final gy1 timelineItems;
@@ -77,7 +79,7 @@ public final class MessageActionsContent implements ny0 {
      */
     public final gy1 permissionsState;
     /**
-     * Its value may be null, which counts as not pinned; otherwise PinnedState.pinnedIds is
+     * Its value may be null, which counts as not pinned; otherwise RoomInfo.pinnedEvents is
      * searched for the event id.
      */
     public final gy1 pinnedState;
@@ -181,7 +183,7 @@ public final class MessageActionsContent implements ny0 {
             va0 coroutineScope = scope;
             Context context = this.context;
             Callback callback = this.callback;
-            // Always null; used below as the sticker URL when the parse result is an um2.
+            // Always null; used below as the sticker URL when the parse result is a Result.Failure.
             Object noResult = null;
             // The failed-send group (retry, retry all, copy error, cancel) is emitted only for
             // SendStatus.FAILED; every other status skips the whole group.
@@ -215,9 +217,9 @@ public final class MessageActionsContent implements ny0 {
                     Iterator iterator = timeline.iterator();
                     failedCount = 0;
                     while (iterator.hasNext()) {
-                        TimelineItem item = (TimelineItem) iterator.next();
+                        KeyedItem item = (KeyedItem) iterator.next();
                         // The increment happens only for failed Message items, so items of other
-                        // TimelineItem types are skipped. The count can drop below zero only
+                        // KeyedItem types are skipped. The count can drop below zero only
                         // through int overflow, and that branch ends in a throw.
                         if (item instanceof Message && ((Message) item).sendStatus == SendStatus.FAILED && ++failedCount < 0) {
                             gj2.U();
@@ -361,8 +363,8 @@ public final class MessageActionsContent implements ny0 {
                 composer2.p(false);
             }
             // Edit needs the message to be the user's own, the editable flag set, and content that
-            // is an EditableContent.
-            if (fromMe && editable && messageContent instanceof EditableContent) {
+            // is a TextContent.
+            if (fromMe && editable && messageContent instanceof TextContent) {
                 composer2.a0(1256919034);
                 s61 editIcon = tc0.F();
                 String editLabel = a01.I(com.raldevex.chatctrl.R.string.edit, composer2);
@@ -389,10 +391,10 @@ public final class MessageActionsContent implements ny0 {
                 composer2.p(false);
             }
             // The caption item needs the same ownership and editable flag as edit, but checks for
-            // Text, Media or File content rather than EditableContent.
+            // Image, Video or File content rather than TextContent.
             if (fromMe && editable) {
-                boolean isText = messageContent instanceof TextContent;
-                if (isText || messageContent instanceof MediaContent || messageContent instanceof FileContent) {
+                boolean isText = messageContent instanceof ImageContent;
+                if (isText || messageContent instanceof VideoContent || messageContent instanceof FileContent) {
                     composer2.a0(1257426473);
                     // The dialog flag is created once with gx0.K(Boolean.FALSE) and stored with
                     // j0. It has no change keys, so it starts false and keeps its value across
@@ -427,11 +429,11 @@ public final class MessageActionsContent implements ny0 {
                         // null caption becomes the empty string, so the dialog always gets a
                         // non-null initial text.
                         if (isText) {
-                            caption = ((TextContent) messageContent).caption;
-                        } else if (messageContent instanceof MediaContent) {
-                            caption = ((MediaContent) messageContent).caption;
+                            caption = ((ImageContent) messageContent).getCaption();
+                        } else if (messageContent instanceof VideoContent) {
+                            caption = ((VideoContent) messageContent).getCaption();
                         } else if (messageContent instanceof FileContent) {
-                            caption = ((FileContent) messageContent).caption;
+                            caption = ((FileContent) messageContent).getCaption();
                         } else {
                             caption = null;
                         }
@@ -477,17 +479,17 @@ public final class MessageActionsContent implements ny0 {
                 composer2.a0(1258113588);
                 composer2.p(false);
             }
-            // The text to copy comes from EditableContent.text first, then from TextContent or
-            // FileContent captions; MediaContent captions are never offered here. For example, a
+            // The text to copy comes from TextContent.body first, then from ImageContent or
+            // FileContent captions; VideoContent captions are never offered here. For example, a
             // FileContent with a null caption yields null, and the copy item is hidden.
-            boolean isEditable = messageContent instanceof EditableContent;
+            boolean isEditable = messageContent instanceof TextContent;
             String text;
             if (isEditable) {
-                text = ((EditableContent) messageContent).text;
-            } else if (messageContent instanceof TextContent) {
-                text = ((TextContent) messageContent).caption;
+                text = ((TextContent) messageContent).getBody();
+            } else if (messageContent instanceof ImageContent) {
+                text = ((ImageContent) messageContent).getCaption();
             } else if (messageContent instanceof FileContent) {
-                text = ((FileContent) messageContent).caption;
+                text = ((FileContent) messageContent).getCaption();
             } else {
                 text = null;
             }
@@ -519,23 +521,23 @@ public final class MessageActionsContent implements ny0 {
                 ActionSheet.actionItem(copyIcon, copyLabel, null, 0L, 0L, null, (wx0) copyAction, composer2, 0, 60);
                 composer2.p(false);
             }
-            // The sticker group applies only to TextContent whose sticker flag is set.
+            // The sticker group applies only to ImageContent whose sticker flag is set.
             // isTextContent is reused by the forward and save rules further down.
-            boolean isTextContent = messageContent instanceof TextContent;
-            TextContent stickerContent;
+            boolean isTextContent = messageContent instanceof ImageContent;
+            ImageContent stickerContent;
             if (isTextContent) {
-                stickerContent = (TextContent) messageContent;
+                stickerContent = (ImageContent) messageContent;
             } else {
                 stickerContent = null;
             }
-            if (stickerContent == null || !stickerContent.sticker) {
+            if (stickerContent == null || !stickerContent.isSticker()) {
                 stickerContent = null;
             }
             if (stickerContent == null) {
                 composer2.a0(1258712538);
                 composer2.p(false);
             } else {
-                String json = stickerContent.json;
+                String json = stickerContent.getSourceJson();
                 composer2.a0(1258712539);
                 // The URL is parsed only on the first pass or when json changes. The result,
                 // including a null, is stored with j0, so later passes skip the parse.
@@ -552,7 +554,7 @@ public final class MessageActionsContent implements ny0 {
                     } catch (Throwable e) {
                         result = zv0.z(e);
                     }
-                    stickerUrlValue = (String) (!(result instanceof um2) ? result : noResult);
+                    stickerUrlValue = (String) (!(result instanceof Result.Failure) ? result : noResult);
                     composer2.j0(stickerUrlValue);
                 }
                 String stickerUrl = (String) stickerUrlValue;
@@ -586,28 +588,28 @@ public final class MessageActionsContent implements ny0 {
                 }
                 composer2.p(false);
             }
-            // Forward needs an event id and SendStatus.SENT. Editable, Media, Sticker and File
-            // content always qualify. TextContent qualifies unless it is a sticker. PollContent
-            // qualifies only when p73.k0 is false for its body and it has no attachment; any other
-            // content type is skipped. For example, a poll with an attachment leaves the block
+            // Forward needs an event id and SendStatus.SENT. Text, Video, Audio and File
+            // content always qualify. ImageContent qualifies unless it is a sticker. LocationContent
+            // qualifies only when p73.k0 is false for its body and it has no live share; any other
+            // content type is skipped. For example, a live location share leaves the block
             // through break.
             forward: {
                 if (messageId != null && sendStatus == SendStatus.SENT) {
-                    if (!isEditable && !(messageContent instanceof MediaContent) && !(messageContent instanceof StickerContent) && !(messageContent instanceof FileContent)) {
+                    if (!isEditable && !(messageContent instanceof VideoContent) && !(messageContent instanceof AudioContent) && !(messageContent instanceof FileContent)) {
                         if (isTextContent) {
-                            if (((TextContent) messageContent).sticker) {
+                            if (((ImageContent) messageContent).isSticker()) {
                                 composer2.a0(1259818836);
                                 composer2.p(false);
                                 break forward;
                             }
                         } else {
-                            if (!(messageContent instanceof PollContent)) {
+                            if (!(messageContent instanceof LocationContent)) {
                                 composer2.a0(1259818836);
                                 composer2.p(false);
                                 break forward;
                             }
-                            PollContent poll = (PollContent) messageContent;
-                            if (p73.k0(poll.body) || poll.attachment != null) {
+                            LocationContent poll = (LocationContent) messageContent;
+                            if (p73.k0(poll.getBody()) || poll.getLiveShare() != null) {
                                 composer2.a0(1259818836);
                                 composer2.p(false);
                                 break forward;
@@ -669,7 +671,7 @@ public final class MessageActionsContent implements ny0 {
             }
             // Save and share are offered for Text, Media, File and Sticker content, with no check
             // on send status, event id or ownership.
-            if (!isTextContent && !(messageContent instanceof MediaContent) && !(messageContent instanceof FileContent) && !(messageContent instanceof StickerContent)) {
+            if (!isTextContent && !(messageContent instanceof VideoContent) && !(messageContent instanceof FileContent) && !(messageContent instanceof AudioContent)) {
                 composer2.a0(1260434868);
                 composer2.p(false);
             } else {
@@ -745,11 +747,11 @@ public final class MessageActionsContent implements ny0 {
                 // that permissionsState holds a RoomPermissions.
                 if (((RoomPermissions) permissions.getValue()).canPin) {
                     composer2.a0(1260849803);
-                    PinnedState pinned = (PinnedState) pinnedState.getValue();
+                    RoomInfo pinned = (RoomInfo) pinnedState.getValue();
                     boolean isPinned;
-                    // A null PinnedState counts as not pinned. For example, pinnedIds containing
+                    // A null RoomInfo counts as not pinned. For example, pinnedEvents containing
                     // this eventId gives isPinned true, which selects the unpin label.
-                    if (pinned != null && pinned.pinnedIds.contains(messageId)) {
+                    if (pinned != null && pinned.pinnedEvents.contains(messageId)) {
                         isPinned = true;
                     } else {
                         isPinned = false;
@@ -788,7 +790,7 @@ public final class MessageActionsContent implements ny0 {
                     composer2.p(false);
                 }
                 // End poll checks for Poll content, sent by this user and not yet ended. Note that
-                // the forward rule checks PollContent, not Poll.
+                // the forward rule checks LocationContent, not Poll.
                 if (messageContent instanceof Poll && fromMe && !((Poll) messageContent).ended) {
                     composer2.a0(1261249238);
                     s61 stopIcon = fx0.f;

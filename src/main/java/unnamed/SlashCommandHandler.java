@@ -39,7 +39,7 @@ public final class SlashCommandHandler implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                ValueSource source = this.stateFlow;
+                MutableValue source = this.stateFlow;
                 ChannelFactory.dispatch((Session) this.presenter, this.replyFlow, this.sendingFlow, this.scope, (MutableValue) this.commands, (SyncHolder) this.keyboardState, (SuspendAction) this.pendingAction, (MutableValue) this.mentions, (String) source.getValue());
                 break;
             default:
@@ -103,18 +103,18 @@ public final class SlashCommandHandler implements Function0 {
                         }
                     }
                     // EventReply builds an EditMessageAction for that event, ReplyPermalink sends
-                    // to the permalink's room, and idle sends normally. Any other state logs an
+                    // a reply to its target event, and idle sends normally. Any other state logs an
                     // error and returns null without clearing anything.
                     SendState currentState = (SendState) state2.getValue();
                     boolean isReply = currentState instanceof EventReply;
                     IdleState idle = IdleState.INSTANCE;
                     final MutableValue flowToReset = state2;
                     if (isReply) {
-                        ChatMessage targetEvent = ((EventReply) currentState).event;
-                        presenter2.fetchMore(new EditMessageAction(presenter2, targetEvent, trimmedMessage, lastMentions, null));
+                        Message targetEvent = ((EventReply) currentState).event;
+                        presenter2.fetchMore(new EditMessageAction(presenter2, targetEvent, trimmedMessage, lastMentions));
                     } else if (currentState instanceof ReplyPermalink) {
-                        String targetRoomId = ((ReplyPermalink) currentState).target.roomId;
-                        presenter2.fetchMore(new SendMessageRoutine(false, trimmedMessage, lastMentions, targetRoomId, null));
+                        String targetEventId = ((ReplyPermalink) currentState).target.eventId;
+                        presenter2.fetchMore(new SendMessageRoutine(false, trimmedMessage, lastMentions, targetEventId));
                     } else {
                         if (!ErrorHelper.areEqual(currentState, idle)) {
                             Logger.logError();
@@ -123,9 +123,9 @@ public final class SlashCommandHandler implements Function0 {
                         // Only in the idle state does a leading "/me " send with the first flag
                         // true and the prefix removed.
                         if (StringUtilsKt.startsWithIgnoreCase(trimmedMessage, "/me ", false)) {
-                            presenter2.fetchMore(new SendMessageRoutine(true, StringUtils.removePrefix(trimmedMessage, "/me "), lastMentions, null, null));
+                            presenter2.fetchMore(new SendMessageRoutine(true, StringUtils.removePrefix(trimmedMessage, "/me "), lastMentions, null));
                         } else {
-                            presenter2.fetchMore(new SendMessageRoutine(false, trimmedMessage, lastMentions, null, null));
+                            presenter2.fetchMore(new SendMessageRoutine(false, trimmedMessage, lastMentions, null));
                         }
                     }
 

@@ -1,0 +1,59 @@
+/*
+ * The click handler of two items of a message's action sheet, chosen by kind, each closing the
+ * sheet and working on the screen's coroutine scope (fifth), with what it has to say shown through
+ * the screen's message host (sixth): 3 copy_link puts the event's matrix.to permalink on the
+ * clipboard under the link label and says link_copied (nothing is copied when the room gives no
+ * permalink); 6 stickers_add_to_mine adds the sticker (its mxc URL in first, its content in fourth)
+ * to the user's emote pack through the loader in third, and says stickers_added, or what failed.
+ */
+package unnamed
+
+import android.content.Context
+import com.raldevex.chatctrl.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class LinkContinuation(@JvmField val kind: Byte) : wx0 {
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+    @JvmField var third: Any? = null
+    @JvmField var fourth: Any? = null
+    @JvmField var fifth: Any? = null
+    @JvmField var sixth: Any? = null
+
+    override fun invoke(): Any {
+        val scope = fifth as CoroutineScope
+        val messages = sixth as MessageHost
+        when (kind.toInt()) {
+            3 -> {
+                val controller = first as RoomController
+                val eventId = (second as Message).eventId!!
+                (third as gy1<*>).setValue(null)
+                val context = fourth as Context
+                scope.launch {
+                    val link = controller.eventPermalink(eventId) ?: return@launch
+                    Intents.copyToClipboard(context, context.getString(R.string.link), link, false)
+                    messages.show(context.getString(R.string.link_copied))
+                }
+            }
+            else -> {
+                val url = first as String
+                (second as gy1<*>).setValue(null)
+                val loader = third as EmotePackLoader
+                val sticker = fourth as ImageContent
+                scope.launch {
+                    val result = runCatching {
+                        StickerUploadCoroutine(url, loader, sticker.width, sticker.height, sticker.mimeType, sticker.body).invoke(this)
+                    }
+                    val error = result.exceptionOrNull()
+                    if (error == null) {
+                        messages.show(AppContext.context.getString(R.string.stickers_added))
+                    } else {
+                        messages.show(ErrorMessages.toErrorMessage(error).ifBlank { AppContext.context.getString(R.string.stickers_add_failed) })
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}
