@@ -112,7 +112,7 @@ class RoomComposerSendTest {
     }
 
     /** Opens the message sheet for message, as the room screen composes it, in a room where Bob may pin but not redact. */
-    private fun openSheet(message: Message, pinned: List<String> = emptyList()): Composition {
+    private fun openSheet(message: Message, pinned: List<String> = emptyList(), recent: List<String> = emptyList()): Composition {
         val app = RuntimeEnvironment.getApplication()
         val controller = RoomController()
         controller.room = presenter.room
@@ -120,7 +120,7 @@ class RoomComposerSendTest {
         val permissions = RoomPermissions(true, true, false, false, false, false, false, false, true, true)
         val roomInfo = RoomInfo()
         roomInfo.pinnedEvents = pinned
-        val content = MessageActionsContent(message, emptyList<String>(), presenter, null, null, text, scope, app, manager, controller,
+        val content = MessageActionsContent(message, recent, presenter, null, null, text, scope, app, manager, controller,
             sheet, SnapshotState(null), SnapshotState(presenter.itemsFlow.value), Callback(), mode, EmotePackLoader(manager),
             SnapshotState(null), SnapshotState(permissions), SnapshotState(roomInfo), SnapshotState(null), SnapshotState(null), removing)
         sheet.value = message
@@ -178,6 +178,14 @@ class RoomComposerSendTest {
         openSheet(sent { it.eventId == noon }).click("Copy text")
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!
         assertEquals("see you at noon", clipboard.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun aQuickReactionFromTheSheetReactsToTheMessage() = runBlocking {
+        val noon = aliceSays("pizza?")
+        openSheet(sent { it.eventId == noon }, recent = listOf("\ud83d\udc4d", "\u2764\ufe0f")).click("\u2764\ufe0f")
+        val reacted = sent { it.eventId == noon && it.reactions.isNotEmpty() }
+        assertEquals(listOf("\u2764\ufe0f"), reacted.reactions.filter { it.selected }.map { it.key })
     }
 
     @Test
