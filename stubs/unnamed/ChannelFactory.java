@@ -45,4 +45,8 @@ public final class ChannelFactory {
             MutableValue commands, SyncHolder syncHolder, SuspendAction pendingAction, MutableValue mentions, String text) {
         throw new UnsupportedOperationException("No composer in the tree sends through ChannelFactory.dispatch");
     }
+
+    public static s61 blockIcon() {
+        return MaterialIcons.block();
+    }
 }
