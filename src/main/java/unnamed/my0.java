@@ -1,9 +1,8 @@
 /*
- * One of the names the code gives kotlin.jvm.functions.Function2; it adds nothing.
+ * One of the names the code gives kotlin.jvm.functions.Function2; it adds nothing. It is a
+ * SuspendFunction2, another of those names, which an OwnerHolder takes its owner as.
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
-public interface my0 extends Function2<Object, Object, Object> {
+public interface my0 extends SuspendFunction2 {
 }
