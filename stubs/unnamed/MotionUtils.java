@@ -7,7 +7,7 @@
  *
  * R8 also put two of the app's own UI pieces here: section, a titled group of the security page
  * (its title as a section header over its content, a column), and buttonContent, the "Message"
- * label of the profile's start-chat button (ContentSelector's variant 21).
+ * label of the profile's start-chat button (a ButtonLabel, as jp1's are).
  */
 package unnamed;
 
@@ -65,7 +65,7 @@ public abstract class MotionUtils {
         return CollectionsKt.toList(list);
     }
 
-    public static final ComposableContent buttonContent = new ComposableContent(-1266419155, false, new ContentSelector((byte) 21));
+    public static final ComposableContent buttonContent = new ComposableContent(-1266419155, false, new ButtonLabel(com.raldevex.chatctrl.R.string.message));
 
     public static void section(String title, Modifier modifier, Object subtitle, Object content, Composer composer, int changed, int defaults) {
         Intents.sectionHeader(title, null, composer, 0, 2);

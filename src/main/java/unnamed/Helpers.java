@@ -328,4 +328,9 @@ public abstract class Helpers {
     public static void updateKeyHash(int hash, Composer composer, ComposeLambda setter, Composer same) {
         ComposeHelpers.applyKeyHash(hash, composer, setter, same);
     }
+
+    /** updateKeyHash under the name the user profile calls it by. */
+    public static void setKeyHash(int hash, Composer composer, ComposeLambda setter, Composer same) {
+        ComposeHelpers.applyKeyHash(hash, composer, setter, same);
+    }
 }

@@ -50,7 +50,7 @@ class RecoverySectionContent(@JvmField val kind: Byte) : ComposableFunction {
             composer.startReplaceGroup(-1620113179)
             ControlComposables.textField(
                 input.value as String, { value: Any? -> input.setValue(value) }, null, status!!.value == null, null,
-                null, null, null, null, null, null, null, error != null, null, null, null, true, 1, 1, null, composer, 0, 0, 1,
+                keyLabel, null, null, null, null, null, null, error != null, null, null, null, true, 1, 1, null, composer, 0, 0, 1,
             )
             if (error != null) {
                 TextComposable.text(error, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
@@ -59,6 +59,11 @@ class RecoverySectionContent(@JvmField val kind: Byte) : ComposableFunction {
             composer.endGroup(false)
         }
         return UnitValue.INSTANCE
+    }
+
+    private companion object {
+        // The key field's label, "Recovery key or passphrase".
+        val keyLabel = ComposableContent(-1620113177, false, ContentSelector(28.toByte()))
     }
 
     private fun recover() {
