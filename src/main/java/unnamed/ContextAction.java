@@ -3,11 +3,16 @@
  * kind 1 its "Share profile link" (the user's matrix.to link); both go through MatrixActions, the
  * app's copy and share. Kind 2 is the link-device screen's approve button: it opens the address
  * where the sign-in of the new device is approved (first holds the ApproveState, second the
- * Context).
+ * Context). Kind 6 is the push explainer's install button while ntfy is missing: it opens ntfy's
+ * F-Droid page in the browser.
  */
 package unnamed;
 
 import android.content.Context;
+
+import com.raldevex.chatctrl.notify.UnifiedPush;
+
+import kotlin.Unit;
 
 public final class ContextAction implements ComposeAction {
     public Context context;
@@ -35,9 +40,12 @@ public final class ContextAction implements ComposeAction {
                 share.text = "https://matrix.to/#/".concat(this.userId);
                 return share.invoke();
             }
-            default:
+            case 2:
                 Intents.openUrl((Context) this.second, ((ApproveState) this.first).verificationUri);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
+            default:
+                Intents.openUrl(this.context, UnifiedPush.NTFY_DOWNLOAD);
+                return Unit.INSTANCE;
         }
     }
 }
