@@ -20,9 +20,9 @@ class QrState(@JvmField val qr: ByteArray) : LinkState
 
 class EnterCodeState(@JvmField val codeSender: CheckCodeSender) : LinkState
 
-class ShowCodeState(@JvmField val code: String) : LinkState
+open class ShowCodeState(@JvmField var code: String) : LinkState
 
-class ApproveState(@JvmField val verificationUri: String, @JvmField val continuationSender: ContinuationMessageSender) : LinkState
+open class ApproveState(@JvmField val verificationUri: String, @JvmField val continuationSender: ContinuationMessageSender) : LinkState
 
 object SyncingSecretsState : LinkState
 

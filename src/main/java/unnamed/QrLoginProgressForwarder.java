@@ -1,9 +1,9 @@
 /*
  * Translates each GrantQrLoginProgress update into a matching QrLogin state object and pushes it
- * into the viewModel's progressFlow with j(null, state). Stages without data are matched by equals
+ * into the viewModel's flow with j(null, state). Stages without data are matched by equals
  * and mapped to singletons. The secure-channel and waiting-for-auth stages copy their check code,
  * verification URI and continuation sender into new objects. viewModel must be set before the
- * first update, or reading progressFlow throws NullPointerException.
+ * first update, or reading flow throws NullPointerException.
  */
 package unnamed;
 
@@ -14,11 +14,11 @@ import org.gallarel.rustcomponents.sdk.GrantQrLoginProgress;
 import org.gallarel.rustcomponents.sdk.GrantQrLoginProgressListener;
 
 public final class QrLoginProgressForwarder implements GrantQrLoginProgressListener {
-    public RustMatrixClient viewModel;
+    public MatrixClientHolder viewModel;
 
     @Override
     public final void onUpdate(GrantQrLoginProgress progress) {
-        h63 progressFlow = this.viewModel.progressFlow;
+        h63 progressFlow = this.viewModel.flow;
         Object state;
         if (progress.equals(GrantQrLoginProgress.Starting.INSTANCE)) {
             state = QrLoginStarting.INSTANCE;
@@ -26,8 +26,8 @@ public final class QrLoginProgressForwarder implements GrantQrLoginProgressListe
             String checkCodeString = ((GrantQrLoginProgress.EstablishingSecureChannel) progress).getCheckCodeString();
             QrLoginEstablishingSecureChannel establishing = new QrLoginEstablishingSecureChannel();
             state = establishing;
-            establishing.checkCodeString = checkCodeString;
-            // Orders the checkCodeString write before the state is published to progressFlow.
+            establishing.code = checkCodeString;
+            // Orders the code write before the state is published to progressFlow.
             VarHandle.storeStoreFence();
         } else if (progress instanceof GrantQrLoginProgress.WaitingForAuth) {
             GrantQrLoginProgress.WaitingForAuth waitingForAuth = (GrantQrLoginProgress.WaitingForAuth) progress;
