@@ -5,17 +5,17 @@
 package unnamed;
 
 public final class PaddingModifiers {
-    public static final vr0 FILL_SIZE = FillModifier.FillMaxSize;
-    public static final vr0 FILL_WIDTH = FillModifier.FillMaxWidth;
-    public static final vr0 FULL_SIZE = FillModifier.FillMaxSize;
-    public static final vr0 FULL_WIDTH = FillModifier.FillMaxWidth;
-    public static final vr0 fillMaxSize = FillModifier.FillMaxSize;
-    public static final vr0 fillMaxWidth = FillModifier.FillMaxWidth;
-    public static final vr0 fillSize = FillModifier.FillMaxSize;
-    public static final vr0 fillWidth = FillModifier.FillMaxWidth;
-    public static final vr0 content = FillModifier.FillMaxSize;
-    public static final vr0 footer = FillModifier.FillMaxWidth;
-    public static final vr0 c = FillModifier.FillMaxSize;
+    public static final ShapeSizeModifier FILL_SIZE = FillModifier.FillMaxSize;
+    public static final ShapeSizeModifier FILL_WIDTH = FillModifier.FillMaxWidth;
+    public static final ShapeSizeModifier FULL_SIZE = FillModifier.FillMaxSize;
+    public static final ShapeSizeModifier FULL_WIDTH = FillModifier.FillMaxWidth;
+    public static final ShapeSizeModifier fillMaxSize = FillModifier.FillMaxSize;
+    public static final ShapeSizeModifier fillMaxWidth = FillModifier.FillMaxWidth;
+    public static final ShapeSizeModifier fillSize = FillModifier.FillMaxSize;
+    public static final ShapeSizeModifier fillWidth = FillModifier.FillMaxWidth;
+    public static final ShapeSizeModifier content = FillModifier.FillMaxSize;
+    public static final ShapeSizeModifier footer = FillModifier.FillMaxWidth;
+    public static final ShapeSizeModifier c = FillModifier.FillMaxSize;
 
     private PaddingModifiers() {
     }

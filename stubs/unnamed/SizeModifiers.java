@@ -5,9 +5,9 @@
 package unnamed;
 
 public final class SizeModifiers {
-    public static final vr0 FILL_MAX_WIDTH = FillModifier.FillMaxWidth;
-    public static final vr0 fillMaxWidth = FillModifier.FillMaxWidth;
-    public static final vr0 fillMaxSize = FillModifier.FillMaxSize;
+    public static final ShapeSizeModifier FILL_MAX_WIDTH = FillModifier.FillMaxWidth;
+    public static final ShapeSizeModifier fillMaxWidth = FillModifier.FillMaxWidth;
+    public static final ShapeSizeModifier fillMaxSize = FillModifier.FillMaxSize;
 
     private SizeModifiers() {
     }

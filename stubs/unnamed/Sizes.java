@@ -5,8 +5,8 @@
 package unnamed;
 
 public final class Sizes {
-    public static final vr0 fillMaxSize = FillModifier.FillMaxSize;
-    public static final vr0 fillMaxWidth = FillModifier.FillMaxWidth;
+    public static final ShapeSizeModifier fillMaxSize = FillModifier.FillMaxSize;
+    public static final ShapeSizeModifier fillMaxWidth = FillModifier.FillMaxWidth;
 
     private Sizes() {
     }

@@ -44,4 +44,7 @@ public final class TextUnit {
         }
         return "Unspecified";
     }
+
+    /** The unit types, in the order of the type bits a TextUnit is packed with. */
+    public static final UnitType[] types = UnitType.values();
 }

@@ -40,4 +40,9 @@ public final class av {
         composer.end(isNode);
         return text;
     }
+
+    /** Three strings joined, as a data class's toString writes its one field. */
+    public static String k(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -4,8 +4,5 @@
  */
 package unnamed;
 
-public final class vr0 extends FillModifier {
-    vr0(int direction, float fraction) {
-        super(direction, fraction);
-    }
+public interface vr0 extends FillModifier {
 }

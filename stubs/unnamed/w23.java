@@ -6,9 +6,9 @@ package unnamed;
 
 public final class w23 {
     /** fillMaxWidth. */
-    public static final vr0 a = FillModifier.FillMaxWidth;
+    public static final ShapeSizeModifier a = FillModifier.FillMaxWidth;
     /** fillMaxSize. */
-    public static final vr0 c = FillModifier.FillMaxSize;
+    public static final ShapeSizeModifier c = FillModifier.FillMaxSize;
 
     private w23() {
     }

@@ -1,16 +1,16 @@
 /*
- * Modifier element holding a shape and a size. getNode makes a new ShapeSizeNode from them. update
- * copies them into an existing node, so a node can be reused instead of rebuilt when the element
- * changes.
+ * Modifier element holding a fill's direction (shape) and fraction (size): fillMaxWidth,
+ * fillMaxHeight and fillMaxSize. getNode makes a new ShapeSizeNode from them. update copies them
+ * into an existing node, so a node can be reused instead of rebuilt when the element changes.
  */
 package unnamed;
 
-public final class ShapeSizeModifier extends NodeElement {
+public final class ShapeSizeModifier extends NodeElement implements vr0 {
 
-    public final ShapeSpec shape;
+    public final FillDirection shape;
     public final float size;
 
-    public ShapeSizeModifier(ShapeSpec shape, float size) {
+    public ShapeSizeModifier(FillDirection shape, float size) {
         this.shape = shape;
         this.size = size;
     }
@@ -33,7 +33,7 @@ public final class ShapeSizeModifier extends NodeElement {
 
     @Override
     public final ElementNode getNode() {
-        ShapeSpec shape = this.shape;
+        FillDirection shape = this.shape;
         ShapeSizeNode sizeNode = new ShapeSizeNode();
         sizeNode.shape = shape;
         sizeNode.size = this.size;
