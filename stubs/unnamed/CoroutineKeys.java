@@ -1,10 +1,11 @@
 /*
  * Stand-in for Compose UI: a holder of the ComposeUiNode setters (see ComposeUiNode) and of the box
- * alignments (see BiasAlignment), with a row's CenterVertically and a column's Start (see t2), under
- * the names one group of screens reads them by. Its instance interceptorKey is the context key of
- * a ContinuationInterceptor (ContinuationInterceptor.Key), made as a polymorphic key over it so that
- * interceptors and dispatchers of every kind answer to it; and, for the coroutine code that shares
- * the name, JOB is the key of a coroutine's Job in its context.
+ * alignments (see BiasAlignment), with a row's CenterVertically and a column's Start (START, and
+ * BORDER in the push explainer; see t2), under the names one group of screens reads them by. Its
+ * instance interceptorKey is the context key of a ContinuationInterceptor
+ * (ContinuationInterceptor.Key), made as a polymorphic key over it so that interceptors and
+ * dispatchers of every kind answer to it; and, for the coroutine code that shares the name, JOB is
+ * the key of a coroutine's Job in its context.
  */
 package unnamed;
 
@@ -52,8 +53,14 @@ public final class CoroutineKeys extends AbstractCoroutineContextKey<Continuatio
     /** A row's children centred across it (Alignment.CenterVertically), and a column's at its start. */
     public static final VerticalAlignment CENTER_VERTICAL = t2.W;
     public static final Alignment START = t2.Y;
+    public static final Alignment BORDER = t2.Y;
 
     private CoroutineKeys() {
         super(ContinuationInterceptor.Key, element -> (ContinuationInterceptor) element);
     }
+
+    /** A column's children at its start, at its horizontal centre, and a row's centred across it. */
+    public static final Alignment alignStart = t2.Y;
+    public static final Alignment alignCenterHorizontally = (size, space, layoutDirection) -> (space - size) / 2;
+    public static final VerticalAlignment alignCenterVertically = t2.W;
 }
