@@ -67,4 +67,9 @@ public final class CoroutineUtils {
     public static void applyKeyHash(Composer composer) {
         NodeUpdater.finishKeyHash(composer);
     }
+
+    /** A coordinate as geometry prints it: to one decimal place. */
+    public static String formatFloat(float value) {
+        return String.format(java.util.Locale.ROOT, "%.1f", value);
+    }
 }

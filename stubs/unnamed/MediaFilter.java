@@ -3,7 +3,8 @@
  * three of them: lookup, the Compose runtime's read of a composition local out of a resolved
  * CompositionLocalMap (the value provided, or the local's default), bundleOf, androidx.core's
  * Bundle made from key/value pairs (served only by Google's repository), and applyInsets, Compose
- * foundation's systemBarsPadding.
+ * foundation's systemBarsPadding. It also holds Compose geometry's corner radius equality and
+ * print (radiusEquals, radiusToString).
  */
 package unnamed;
 
@@ -52,5 +53,20 @@ public final class MediaFilter {
     /** systemBarsPadding(), which the chat screen's wide layout keeps its rail and content inside; see InsetsPadding. */
     public static Modifier2 applyInsets(Modifier modifier) {
         return InsetsPadding.systemBars(modifier);
+    }
+
+    /**
+     * Compose geometry's CornerRadius, packed into a long with the x radius's float bits in the
+     * upper half and the y radius's in the lower (as RoundRect reads it): two radii are equal when
+     * their packed values are, and one prints as its two radii.
+     */
+    public static boolean radiusEquals(long radius, long other) {
+        return radius == other;
+    }
+
+    public static String radiusToString(long radius) {
+        float x = Float.intBitsToFloat((int) (radius >> 32));
+        float y = Float.intBitsToFloat((int) radius);
+        return "CornerRadius(x=" + CoroutineUtils.formatFloat(x) + ", y=" + CoroutineUtils.formatFloat(y) + ")";
     }
 }

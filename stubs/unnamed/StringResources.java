@@ -125,4 +125,20 @@ public final class StringResources {
     public static int hashCombineString(int hash, int factor, String value) {
         return hashString(hash, factor, value);
     }
+
+    public static int hashFloat(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
+    public static String join(String a, String b, String c, String d, String e) {
+        return concat(a, b, c, d, e);
+    }
+
+    public static void appendParts(StringBuilder builder, String value, String label, String nextValue, String nextLabel) {
+        appendPairs(builder, value, label, nextValue, nextLabel);
+    }
+
+    public static int mixLong(long value, int hash, int factor) {
+        return combine(value, hash, factor);
+    }
 }

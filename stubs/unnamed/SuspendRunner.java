@@ -2,7 +2,8 @@
  * SuspendRunner is an R8-merged holder; this file, part of the Compose stand-in, holds its Compose material3 part: pager is the
  * TabRow the media gallery switches its tabs with. It records a "TabRow" node with its tabs (a
  * Function2) composed inside; which tab is selected shows on the tabs themselves. Parameters:
- * selectedTabIndex, modifier, containerColor, contentColor, indicator, divider, tabs.
+ * selectedTabIndex, modifier, containerColor, contentColor, indicator, divider, tabs. It also
+ * holds Compose geometry's RoundRect factory with one radius for every corner (roundRectOf).
  */
 package unnamed;
 
@@ -15,5 +16,10 @@ public final class SuspendRunner {
         Components.open(composer, "TabRow", modifier == null ? Dimens.instance : modifier);
         Components.emit(tabs, composer);
         composer.endNode();
+    }
+
+    /** Compose geometry's RoundRect(left, top, right, bottom, radius): every corner the same radius. */
+    public static RoundRect roundRectOf(float left, float top, float right, float bottom, long radius) {
+        return new RoundRect(left, top, right, bottom, radius, radius, radius, radius);
     }
 }

@@ -328,4 +328,16 @@ public abstract class Helpers {
     public static void updateKeyHash(int hash, Composer composer, ComposeLambda setter, Composer same) {
         ComposeHelpers.applyKeyHash(hash, composer, setter, same);
     }
+
+    // startBuilder and finishString are the names the rounded rectangle's toString gives
+    // buildString and appendTwoStrings.
+    public static StringBuilder startBuilder(
+        java.lang.String s1, java.lang.String s2, java.lang.String s3, java.lang.String s4, java.lang.String s5
+    ) {
+        return buildString(s1, s2, s3, s4, s5);
+    }
+
+    public static java.lang.String finishString(StringBuilder sb, java.lang.String a, java.lang.String b) {
+        return appendTwoStrings(sb, a, b);
+    }
 }
