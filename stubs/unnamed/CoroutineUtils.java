@@ -1,8 +1,13 @@
 /*
  * Stand-in for Compose UI: a holder of the Updater helpers a screen runs on a new node (see
- * NodeUpdater), and of an icon a screen builds once from its path data.
+ * NodeUpdater), and of an icon a screen builds once from its path data. The R8-merged holder also
+ * has one member of the app's own, resolveContext, written here because a class has one file.
  */
 package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 
 import kotlin.jvm.functions.Function2;
 
@@ -66,5 +71,20 @@ public final class CoroutineUtils {
 
     public static void applyKeyHash(Composer composer) {
         NodeUpdater.finishKeyHash(composer);
+    }
+
+    /**
+     * The activity that a context stands for: the context itself, or the first activity found by
+     * unwrapping the wrappers around it; null when it wraps none (the application's context).
+     * Part of the app, not of the stand-in.
+     */
+    public static Activity resolveContext(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 }

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.SequencedCollection;
 
 import org.gallarel.rustcomponents.sdk.MatrixEntity;
 import org.gallarel.rustcomponents.sdk.MatrixId;
@@ -38,15 +37,14 @@ import unnamed.ComposeHost;
 import unnamed.ContentBuilder;
 import unnamed.CurrentSettings;
 import kotlin.collections.EmptyList;
-import unnamed.Failure;
-import unnamed.IntCounter;
+import kotlin.Result.Failure;
+import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import unnamed.Intrinsics;
 import unnamed.LinkPreviewSeed;
 import unnamed.MediaFilter;
 import unnamed.MutableValue;
 import unnamed.Preconditions;
-import unnamed.RangeIterator;
 import unnamed.ResultUtils;
 import unnamed.ScreenConfig;
 import unnamed.ScreenDelegate;
@@ -186,8 +184,8 @@ public final class MainActivity extends BaseActivity {
                         ArrayList arrayList2 = new ArrayList();
                         empty = arrayList2;
                         Iterator it = intRange.iterator();
-                        while (((RangeIterator) it).hasNext) {
-                            ClipData.Item itemAt = clipData.getItemAt(((IntCounter) it).nextInt());
+                        while (it.hasNext()) {
+                            ClipData.Item itemAt = clipData.getItemAt(((IntIterator) it).nextInt());
                             Uri uri2 = itemAt != null ? itemAt.getUri() : null;
                             if (uri2 != null) {
                                 arrayList2.add(uri2);
@@ -208,7 +206,7 @@ public final class MainActivity extends BaseActivity {
                 List list = CollectionUtils.toList(arrayList3);
                 // At most 20 URIs are passed on, and the overflow counts the rest; for example, 25
                 // allowed URIs give a first URI, 19 more and an overflow of 5.
-                List take = CollectionUtils.take((SequencedCollection) list, 20);
+                List take = CollectionUtils.take(list, 20);
                 int size = list.size() - take.size();
                 // Nothing is published when there is no text and no allowed URI, such as a SEND
                 // whose only stream fails the filter.

@@ -1,6 +1,7 @@
 /*
  * Holds three shared DefaultValue constants, built once in the static initializer, that wrap the
- * integer 4, EmptyValue.INSTANCE and Boolean.TRUE.
+ * integer 4, EmptyValue.INSTANCE and Boolean.TRUE, and the keyer the image loader registers for
+ * CacheKey data.
  */
 package unnamed;
 
@@ -8,10 +9,12 @@ public abstract class Defaults {
     public static final DefaultValue DEFAULT_BOOLEAN;
     public static final DefaultValue DEFAULT_INT;
     public static final DefaultValue DEFAULT_OBJECT;
+    public static final CacheKeyer keyer;
 
     static {
         DEFAULT_INT = new DefaultValue(Integer.valueOf(4));
         DEFAULT_OBJECT = new DefaultValue(EmptyValue.INSTANCE);
         DEFAULT_BOOLEAN = new DefaultValue(Boolean.TRUE);
+        keyer = new CacheKeyer();
     }
 }
