@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import com.raldevex.chatctrl.ChatCtrlApp;
 import com.raldevex.chatctrl.R;
 
 import kotlin.Unit;
@@ -95,5 +96,10 @@ public final class AppContainer {
                     Buttons.button(onAccept, null, true, null, BannerLambda.label(accept), inner, 0, 14);
                     return Unit.INSTANCE;
                 }, composer, 0, 8);
+    }
+
+    /** The app's graph (ChatCtrlApp.instance.getGraph()), under the name MainActivity reads it by. Part of the app. */
+    public static SessionController get() {
+        return ChatCtrlApp.instance.getGraph();
     }
 }

@@ -8,4 +8,16 @@ package unnamed;
 public final class ContinuationHandler extends LazyGridScrollState {
     ContinuationHandler() {
     }
+
+    /** A grid item's span unless its line says otherwise: one column. */
+    public static final SpanInfo DEFAULT_SPAN = new SpanInfo(1);
+
+    /*
+     * The grid's measure state under the same name: the line layout to use (preset, when
+     * usePreset, else the layout state's value) and the measurer of one item.
+     */
+    public boolean usePreset;
+    public Sequence preset;
+    public State layout;
+    public ItemMeasurer measurer;
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import android.os.Looper;
+
 public final class Lists {
     private Lists() {
     }
@@ -24,5 +26,10 @@ public final class Lists {
     /** TextRange(start, end), packed. */
     public static long range(int start, int end) {
         return TextRange.pack(start, end);
+    }
+
+    /** Whether this thread is the main (UI) thread. */
+    public static boolean isMainThread() {
+        return Looper.getMainLooper().isCurrentThread();
     }
 }

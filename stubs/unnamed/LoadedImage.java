@@ -6,7 +6,7 @@ package unnamed;
 
 import android.graphics.Canvas;
 
-public interface LoadedImage {
+public interface LoadedImage extends ResultMeta {
     int getWidth();
 
     int getHeight();

@@ -29,6 +29,7 @@ public final class LoaderBuilder {
                     CollectionsKt.emptyList(), CollectionsKt.emptyList());
         }
         RequestExecutor executor = new RequestExecutor();
+        executor.components = registry;
         executor.options = new LoaderOptions(context, new RequestDefaults(), memoryCache, registry, FileSystem.SYSTEM);
         executor.stateHolder = new ScopeHolder(executor);
         return executor;

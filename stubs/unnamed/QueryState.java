@@ -1,13 +1,18 @@
 /*
  * Stand-in for the target of Coil's requests, one class with a kind byte as the shrunk code makes
- * it: kind 0 shows a request (request) in a slot (slot, an ImageSlot).
+ * it: kind 0 shows a request (request) in a slot (slot, an ImageSlot); kind 9 is a view target, a
+ * view (view) with the context it draws in (context).
  */
 package unnamed;
+
+import android.view.View;
 
 public final class QueryState {
     public final byte kind;
     public Object slot;
     public Object request;
+    public View view;
+    public Object context;
 
     public QueryState(byte kind) {
         this.kind = kind;

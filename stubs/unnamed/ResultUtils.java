@@ -15,6 +15,8 @@
  */
 package unnamed;
 
+import android.util.Log;
+
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -85,5 +87,10 @@ public final class ResultUtils {
 
     public static long coerceIn(long value, long minimum, long maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** Logs a failure that the caller goes on after (an action that could not be started). Part of the app. */
+    public static void logError(Throwable error) {
+        Log.w("ChatCtrl", error);
     }
 }

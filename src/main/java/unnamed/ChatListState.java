@@ -13,6 +13,11 @@ public final class ChatListState {
    public final List participants;
    public final List reactions;
    /**
+    * The third list under the name the memory cache's keying reads it by: the image loader's keyers,
+    * each paired with the data type it keys.
+    */
+   public final List keyers;
+   /**
     * Not final, unlike the first three lists, so the pending and draft lists can be replaced after
     * construction.
     */
@@ -25,6 +30,7 @@ public final class ChatListState {
       this.messages = messages;
       this.participants = participants;
       this.reactions = reactions;
+      this.keyers = reactions;
       this.pendingMessages = pendingMessages;
       this.drafts = drafts;
       ChatListLambda visibleLambda = new ChatListLambda((byte)0);

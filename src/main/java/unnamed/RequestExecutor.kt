@@ -21,6 +21,9 @@ class RequestExecutor {
     lateinit var stateHolder: ScopeHolder
     lateinit var service: ScratchState
 
+    // The loader's components (the same as its options'), as the memory cache's keying reads them.
+    lateinit var components: ChatListState
+
     // Looked up by name by the field updater created in the companion
     @Volatile
     @JvmField
@@ -150,6 +153,9 @@ class RequestExecutor {
     }
 
     fun memoryStore(): MemoryStore = options.memoryStore.value
+
+    // The memory cache under the name the memory cache's reads use: the app's (a CacheResult).
+    fun getMemoryCache(): CacheResult? = options.memoryStore.value as? CacheResult
 
     fun dispatchResult(
         result: ErrorMessage,

@@ -1,9 +1,13 @@
 /*
  * One of the names the code gives kotlin.text.StringsKt, with the members in the form the code
  * calls them (k0 is isBlank; take and truncate take the count first; trimTrailing strips one
- * character from the end).
+ * character from the end). digest is the SHA-256 hex of a text (okio's sha256().hex()).
  */
 package unnamed;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 import kotlin.text.StringsKt;
 
@@ -45,5 +49,15 @@ public final class StringUtils {
 
     public static String trimTrailing(String text, char c) {
         return StringsKt.trimEnd(text, new char[] {c});
+    }
+
+    /** The SHA-256 digest of the text's UTF-8 bytes, in lowercase hex. */
+    public static String digest(String text) throws NoSuchAlgorithmException {
+        byte[] hash = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+        StringBuilder hex = new StringBuilder(hash.length * 2);
+        for (byte b : hash) {
+            hex.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
+        }
+        return hex.toString();
     }
 }

@@ -138,4 +138,10 @@ public abstract class StateHolderBase  {
             return;
         recordChild(sourceId, remoteRoot, null);
     }
+
+    public abstract ReadObserver readObserverFor(Owner owner);
+
+    public abstract void start(Owner owner);
+
+    public abstract void finish();
 }

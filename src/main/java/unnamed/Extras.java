@@ -46,4 +46,22 @@ public final class Extras {
         VarHandle.storeStoreFence();
         EMPTY = extras;
     }
+
+    /*
+     * Coil's extras lookups, merged into this name: a request's extra (or the key's default when the
+     * request leaves it out), the same for the options a keyer is given, and null-safe equality.
+     */
+    public static Object get(PagingSource request, SizeKey key) {
+        Map extras = request.extras;
+        return extras != null && extras.containsKey(key) ? extras.get(key) : key.defaultValue;
+    }
+
+    public static Object getOption(SizeHolderKey options, SizeKey key) {
+        Map extras = options.extras;
+        return extras != null && extras.containsKey(key) ? extras.get(key) : key.defaultValue;
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

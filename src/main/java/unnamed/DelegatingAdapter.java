@@ -44,12 +44,14 @@ import org.osmdroid.events.MapEventsReceiver;
 import org.osmdroid.util.GeoPoint;
 import org.osmdroid.views.MapView;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Which interface methods work depends on what was stored in delegatingclass, because every method
  * casts it unchecked. Calling a method whose expected type differs from the stored object fails
  * with a ClassCastException.
  */
-public final class DelegatingAdapter implements SuspendFunction, Mapper, Sink, Measurable, MapEventsReceiver, Lifecycle, Counted, Handler {
+public final class DelegatingAdapter implements FutureResolver, Mapper, Sink, Measurable, MapEventsReceiver, Lifecycle, Counted, Handler {
     /**
      * Selects the branch in closeSource, invoke and setVoidResult. Each constructor fixes it, and
      * it never changes afterwards.
@@ -937,7 +939,7 @@ public final class DelegatingAdapter implements SuspendFunction, Mapper, Sink, M
      * for this owner, between start and finish on that manager. finish is reached only when the
      * block returns normally, while the snapshot is restored and disposed in any case.
      */
-    public final Object runAndWatch(Owner owner, SuspendAction initBlock) {
+    public final Object runAndWatch(Owner owner, Function0 initBlock) {
         if (this.delegatingclass == null) {
             Preconditions.fail("Called runAndWatch on a manager that has been disposed of");
         }

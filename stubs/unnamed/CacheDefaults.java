@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Compose runtime (served only by Google's repository): the shared empty IntObjectMap.
+ */
+package unnamed;
+
+public final class CacheDefaults {
+    public static final ObjectCache shared = new ObjectCache();
+
+    private CacheDefaults() {
+    }
+}

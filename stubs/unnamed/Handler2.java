@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Compose runtime (served only by Google's repository): the apply observers a snapshot observer registers, one class with a
+ * kind byte as the shrunk code makes it (kind 29 tells its Counter of applied changes).
+ */
+package unnamed;
+
+public final class Handler2 {
+    public final byte kind;
+    public Counter counter;
+
+    public Handler2(byte kind) {
+        this.kind = kind;
+    }
+}
