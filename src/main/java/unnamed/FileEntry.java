@@ -1,9 +1,9 @@
 /*
- * What the file system knows of a file (okio's FileMetadata, as the keyer reads it): when it was
- * last modified, in milliseconds, or null when that is not known.
+ * The image loader's file system, okio's (on Maven Central) as the shrunk code names it: what is known of a file (okio's FileMetadata): when it was last
+ * modified, in milliseconds (null when not known).
  */
 package unnamed;
 
-public final class FileEntry {
+public class FileEntry {
     public Long lastModified;
 }

@@ -1,15 +1,14 @@
 /*
- * Makes FileRefs (okio's Path.Companion.toPath under the name the shrunk code gives it).
+ * The image loader's file system, okio's (on Maven Central) as the shrunk code names it: toPath under the name the image loader's keyer calls it by (see
+ * PathUtils).
  */
 package unnamed;
-
-import okio.Path;
 
 public final class FileRefFactory {
     private FileRefFactory() {
     }
 
-    public static FileRef toPath(String path) {
-        return new FileRef(Path.get(path));
+    public static FilePath toPath(String path) {
+        return PathUtils.toPath(path);
     }
 }
