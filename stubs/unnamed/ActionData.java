@@ -1,7 +1,7 @@
 /*
- * Stand-in for androidx.core (served only by Google's repository): NotificationCompat.Action: a notification
- * action's icon (or its resource id), title, intent, remote inputs, extras, semantic action and
- * flags.
+ * Stand-in for androidx.core (served only by Google's repository): NotificationCompat.Action: a
+ * notification action's icon (or its resource id), title, intent, remote inputs, extras, semantic
+ * action and flags.
  */
 package unnamed;
 

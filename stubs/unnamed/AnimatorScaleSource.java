@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): the derived-state bookkeeping of a snapshot observer: the
- * derived states read, each with the value it had.
+ * Stand-in for the Compose runtime (served only by Google's repository): the derived-state
+ * bookkeeping of a snapshot observer: the derived states read, each with the value it had.
  */
 package unnamed;
 

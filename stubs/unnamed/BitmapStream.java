@@ -1,6 +1,7 @@
 /*
- * Stand-in for CameraX (served only by Google's repository; the camera is a device): TextureViewImplementation: shows frames through a texture,
- * keeping the next frame until it is drawn.
+ * Stand-in for CameraX (served only by Google's repository; the camera is a device):
+ * TextureViewImplementation: shows frames through a texture, keeping the next frame until it is
+ * drawn.
  */
 package unnamed;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): the shared empty IntObjectMap.
+ * Stand-in for the Compose runtime (served only by Google's repository): the shared empty
+ * IntObjectMap.
  */
 package unnamed;
 

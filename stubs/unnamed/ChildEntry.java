@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose UI (served only by Google's repository): one level of a found source: its id, and the source and value found
- * there.
+ * Stand-in for Compose UI (served only by Google's repository): one level of a found source: its
+ * id, and the source and value found there.
  */
 package unnamed;
 

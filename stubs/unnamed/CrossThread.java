@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): a snapshot, as far as the screens'
- * helpers use one: it has a read observer (told of each state read while it is current), nested
- * snapshots take their own observer, and makeCurrent makes one current on this thread until
+ * Stand-in for the Compose runtime (served only by Google's repository): a snapshot, as far as the
+ * screens' helpers use one: it has a read observer (told of each state read while it is current),
+ * nested snapshots take their own observer, and makeCurrent makes one current on this thread until
  * restoreCurrent puts the previous one back. A disposed snapshot can no longer be made current.
  */
 package unnamed;

@@ -1,6 +1,7 @@
 /*
- * Stand-in for CameraX (served only by Google's repository; the camera is a device): the camera a surface request comes from: the camera (getFrameSource),
- * its crop (getCropInfo) and its streaming state (getStateSource).
+ * Stand-in for CameraX (served only by Google's repository; the camera is a device): the camera a
+ * surface request comes from: the camera (getFrameSource), its crop (getCropInfo) and its streaming
+ * state (getStateSource).
  */
 package unnamed;
 

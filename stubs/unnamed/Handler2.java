@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): the apply observers a snapshot observer registers, one class with a
- * kind byte as the shrunk code makes it (kind 29 tells its Counter of applied changes).
+ * Stand-in for the Compose runtime (served only by Google's repository): the apply observers a
+ * snapshot observer registers, one class with a kind byte as the shrunk code makes it (kind 29
+ * tells its Counter of applied changes).
  */
 package unnamed;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for androidx.core (served only by Google's repository): IconCompat.toIcon: the platform Icon of an IconCompat.
+ * Stand-in for androidx.core (served only by Google's repository): IconCompat.toIcon: the platform
+ * Icon of an IconCompat.
  */
 package unnamed;
 

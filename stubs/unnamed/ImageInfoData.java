@@ -1,5 +1,6 @@
 /*
- * Stand-in for CameraX (served only by Google's repository; the camera is a device): ImmutableImageInfo: a frame's tags and timestamp.
+ * Stand-in for CameraX (served only by Google's repository; the camera is a device):
+ * ImmutableImageInfo: a frame's tags and timestamp.
  */
 package unnamed;
 

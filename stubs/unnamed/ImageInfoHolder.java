@@ -1,5 +1,6 @@
 /*
- * Stand-in for CameraX (served only by Google's repository; the camera is a device): the info a wrapped frame reports in place of its own.
+ * Stand-in for CameraX (served only by Google's repository; the camera is a device): the info a
+ * wrapped frame reports in place of its own.
  */
 package unnamed;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): an int shared by the callbacks of one measure pass (Ref.IntRef).
+ * Stand-in for the Compose runtime (served only by Google's repository): an int shared by the
+ * callbacks of one measure pass (Ref.IntRef).
  */
 package unnamed;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): IntRect: the four edges of a rectangle in pixels.
+ * Stand-in for the Compose runtime (served only by Google's repository): IntRect: the four edges of
+ * a rectangle in pixels.
  */
 package unnamed;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for CameraX (served only by Google's repository; the camera is a device): Logger: whether a tag logs at a level.
+ * Stand-in for CameraX (served only by Google's repository; the camera is a device): Logger:
+ * whether a tag logs at a level.
  */
 package unnamed;
 

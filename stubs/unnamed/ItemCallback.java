@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): the lazy measure's placement callbacks, one class with a kind byte as
- * the shrunk code makes it (kind 19 places a lazy list item).
+ * Stand-in for the Compose runtime (served only by Google's repository): the lazy measure's
+ * placement callbacks, one class with a kind byte as the shrunk code makes it (kind 19 places a
+ * lazy list item).
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): a lazy layout's current measure: the constraints its items are measured
- * with, packed.
+ * Stand-in for the Compose runtime (served only by Google's repository): a lazy layout's current
+ * measure: the constraints its items are measured with, packed.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): measures the item at an index under packed constraints, in reverse or
- * not, and places it through the given callback.
+ * Stand-in for the Compose runtime (served only by Google's repository): measures the item at an
+ * index under packed constraints, in reverse or not, and places it through the given callback.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): a lazy grid line's placement callback (kind 7): the items of the line,
- * the shared index (ref) and the line's layout.
+ * Stand-in for the Compose runtime (served only by Google's repository): a lazy grid line's
+ * placement callback (kind 7): the items of the line, the shared index (ref) and the line's layout.
  */
 package unnamed;
 

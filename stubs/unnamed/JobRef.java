@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): the handle of a registered apply observer (kind 11: handler); dispose
- * takes the observer off the snapshot registry.
+ * Stand-in for the Compose runtime (served only by Google's repository): the handle of a registered
+ * apply observer (kind 11: handler); dispose takes the observer off the snapshot registry.
  */
 package unnamed;
 

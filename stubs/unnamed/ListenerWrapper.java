@@ -1,6 +1,7 @@
 /*
- * Stand-in for CameraX (served only by Google's repository; the camera is a device): an image reader's listener wrapped with the reader it
- * reports for (kind 6): when a frame is there, the wrapped listener is started.
+ * Stand-in for CameraX (served only by Google's repository; the camera is a device): an image
+ * reader's listener wrapped with the reader it reports for (kind 6): when a frame is there, the
+ * wrapped listener is started.
  */
 package unnamed;
 

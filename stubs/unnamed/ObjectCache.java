@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): an IntObjectMap: values by int key.
+ * Stand-in for the Compose runtime (served only by Google's repository): an IntObjectMap: values by
+ * int key.
  */
 package unnamed;
 

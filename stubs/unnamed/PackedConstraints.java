@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): Constraints, packed in a long.
+ * Stand-in for the Compose runtime (served only by Google's repository): Constraints, packed in a
+ * long.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): PointerInputChange: one pointer's current values with its previous time,
- * position and down state.
+ * Stand-in for the Compose runtime (served only by Google's repository): PointerInputChange: one
+ * pointer's current values with its previous time, position and down state.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): one pointer's change in an input event: its id, time, position (local
- * and on screen), whether it is down, its pressure, type, historical points, scroll delta, weight,
- * original position and delta.
+ * Stand-in for the Compose runtime (served only by Google's repository): one pointer's change in an
+ * input event: its id, time, position (local and on screen), whether it is down, its pressure,
+ * type, historical points, scroll delta, weight, original position and delta.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): an input event as the pointer input reads it: its pointer changes
- * (PathPoint).
+ * Stand-in for the Compose runtime (served only by Google's repository): an input event as the
+ * pointer input reads it: its pointer changes (PathPoint).
  */
 package unnamed;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): a map from long keys (pointer ids) to values (LongSparseArray).
+ * Stand-in for the Compose runtime (served only by Google's repository): a map from long keys
+ * (pointer ids) to values (LongSparseArray).
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for CameraX (served only by Google's repository; the camera is a device): SurfaceRequest: a camera's request for a surface to draw
- * its preview frames on, with whether it needs a texture; addInfoListener is told of changes to the
- * frames' transformation.
+ * Stand-in for CameraX (served only by Google's repository; the camera is a device):
+ * SurfaceRequest: a camera's request for a surface to draw its preview frames on, with whether it
+ * needs a texture; addInfoListener is told of changes to the frames' transformation.
  */
 package unnamed;
 

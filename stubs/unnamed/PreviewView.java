@@ -3,7 +3,8 @@
  * the view that shows the camera preview. It holds the stream that shows the frames (a
  * SurfaceStream, or a BitmapStream when texture mode is needed), the mode asked for, the crop
  * rectangle of the current frame source, and the frame state that follows the camera's streaming
- * state (activeFrameState, read by the view's observers). contentView is what the stream draws into.
+ * state (activeFrameState, read by the view's observers). contentView is what the stream draws
+ * into.
  */
 package unnamed;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): a snapshot's read observer, told of each state object read.
+ * Stand-in for the Compose runtime (served only by Google's repository): a snapshot's read
+ * observer, told of each state object read.
  */
 package unnamed;
 

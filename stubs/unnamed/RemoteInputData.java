@@ -1,6 +1,6 @@
 /*
- * Stand-in for androidx.core (served only by Google's repository): RemoteInput: a reply field's label, extras and the data
- * types it takes besides text.
+ * Stand-in for androidx.core (served only by Google's repository): RemoteInput: a reply field's
+ * label, extras and the data types it takes besides text.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): ScopeMap: create makes an empty map from a scope to the values
- * recorded for it.
+ * Stand-in for the Compose runtime (served only by Google's repository): ScopeMap: create makes an
+ * empty map from a scope to the values recorded for it.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for Coil's Extras.Key: the key of an extra with its default, which holds when the
- * extras leave it out: MAX_SIZE (the largest size to decode to), INCLUDE_MODIFIED (whether file keys
- * carry the modification time) and TRANSFORMATIONS (none by default).
+ * Stand-in for Coil's Extras.Key: the key of an extra with its default, which holds when the extras
+ * leave it out: MAX_SIZE (the largest size to decode to), INCLUDE_MODIFIED (whether file keys carry
+ * the modification time) and TRANSFORMATIONS (none by default).
  */
 package unnamed;
 

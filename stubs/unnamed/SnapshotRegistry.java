@@ -1,7 +1,8 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): the snapshot globals: the global snapshot (the one that is current
- * where no other is), the lock and the apply observers registered under it. advanceGlobal starts
- * a new global snapshot, so reads after it see everything applied before.
+ * Stand-in for the Compose runtime (served only by Google's repository): the snapshot globals: the
+ * global snapshot (the one that is current where no other is), the lock and the apply observers
+ * registered under it. advanceGlobal starts a new global snapshot, so reads after it see everything
+ * applied before.
  */
 package unnamed;
 

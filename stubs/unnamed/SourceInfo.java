@@ -1,5 +1,6 @@
 /*
- * Stand-in for Compose UI (served only by Google's repository): a source with its children (LeafSource or SourceInfo), or with none (null).
+ * Stand-in for Compose UI (served only by Google's repository): a source with its children
+ * (LeafSource or SourceInfo), or with none (null).
  */
 package unnamed;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): the span of a lazy grid item (one column by default).
+ * Stand-in for the Compose runtime (served only by Google's repository): the span of a lazy grid
+ * item (one column by default).
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for CameraX (served only by Google's repository; the camera is a device): PreviewViewImplementation, what shows the frames of a
- * surface request in a PreviewView; startStream takes the request and the listener told when the
- * stream has started.
+ * Stand-in for CameraX (served only by Google's repository; the camera is a device):
+ * PreviewViewImplementation, what shows the frames of a surface request in a PreviewView;
+ * startStream takes the request and the listener told when the stream has started.
  */
 package unnamed;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for CameraX (served only by Google's repository; the camera is a device): SurfaceViewImplementation's SurfaceRequestCallback: whether
- * the stream's surface was handed over (started) and released again (finished).
+ * Stand-in for CameraX (served only by Google's repository; the camera is a device):
+ * SurfaceViewImplementation's SurfaceRequestCallback: whether the stream's surface was handed over
+ * (started) and released again (finished).
  */
 package unnamed;
 

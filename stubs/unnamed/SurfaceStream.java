@@ -1,6 +1,7 @@
 /*
- * Stand-in for CameraX (served only by Google's repository; the camera is a device): SurfaceViewImplementation: shows frames on a surface, whose
- * callback (SurfaceCallback) follows it.
+ * Stand-in for CameraX (served only by Google's repository; the camera is a device):
+ * SurfaceViewImplementation: shows frames on a surface, whose callback (SurfaceCallback) follows
+ * it.
  */
 package unnamed;
 

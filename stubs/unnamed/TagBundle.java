@@ -1,5 +1,6 @@
 /*
- * Stand-in for CameraX (served only by Google's repository; the camera is a device): TagBundle, the tags a capture carries; EMPTY has none.
+ * Stand-in for CameraX (served only by Google's repository; the camera is a device): TagBundle, the
+ * tags a capture carries; EMPTY has none.
  */
 package unnamed;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Compose UI (served only by Google's repository): TextUnitType's equality (of two packed types).
+ * Stand-in for Compose UI (served only by Google's repository): TextUnitType's equality (of two
+ * packed types).
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose UI (served only by Google's repository): TextUnit's packed form: the type in the high
- * 32 bits (0 unspecified, 1 sp, 2 em, shifted) and the float value's bits in the low 32.
+ * Stand-in for Compose UI (served only by Google's repository): TextUnit's packed form: the type in
+ * the high 32 bits (0 unspecified, 1 sp, 2 em, shifted) and the float value's bits in the low 32.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for CameraX (served only by Google's repository; the camera is a device): SettableImageProxy: a frame shown with a size and info of
- * its own (its info is its size with the holder's timestamp); everything else is the wrapped
- * frame's, and closing it closes that frame.
+ * Stand-in for CameraX (served only by Google's repository; the camera is a device):
+ * SettableImageProxy: a frame shown with a size and info of its own (its info is its size with the
+ * holder's timestamp); everything else is the wrapped frame's, and closing it closes that frame.
  */
 package unnamed;
 

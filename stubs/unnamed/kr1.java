@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): a Measurable: measured under packed constraints, it gives its
- * placeable.
+ * Stand-in for the Compose runtime (served only by Google's repository): a Measurable: measured
+ * under packed constraints, it gives its placeable.
  */
 package unnamed;
 

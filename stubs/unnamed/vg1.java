@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): a lazy layout's measure scope: its item provider (M), the measurables
- * already made per index (N), the item content factory (x) and the subcomposition (y) that turns
- * an item's content into its measurables.
+ * Stand-in for the Compose runtime (served only by Google's repository): a lazy layout's measure
+ * scope: its item provider (M), the measurables already made per index (N), the item content
+ * factory (x) and the subcomposition (y) that turns an item's content into its measurables.
  */
 package unnamed;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Compose runtime (served only by Google's repository): a layout node as a state holder attaches to it.
+ * Stand-in for the Compose runtime (served only by Google's repository): a layout node as a state
+ * holder attaches to it.
  */
 package unnamed;
 

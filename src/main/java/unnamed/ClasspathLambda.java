@@ -1,7 +1,8 @@
 /*
- * The image loader's file system, okio's (on Maven Central) as the shrunk code names it: the lazily computed parts of ClasspathFiles, one class with a
- * kind byte as the shrunk code makes it: kind 9 gives its roots, the directories of the class path
- * that its class loader (owner's) serves resources from.
+ * The image loader's file system, okio's (on Maven Central) as the shrunk code names it: the lazily
+ * computed parts of ClasspathFiles, one class with a kind byte as the shrunk code makes it: kind 9
+ * gives its roots, the directories of the class path that its class loader (owner's) serves
+ * resources from.
  */
 package unnamed;
 

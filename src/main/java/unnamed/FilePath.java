@@ -1,6 +1,6 @@
 /*
- * The image loader's file system, okio's (on Maven Central) as the shrunk code names it: a path (okio's Path), kept as
- * okio's own; DIRECTORY_SEPARATOR is this machine's separator.
+ * The image loader's file system, okio's (on Maven Central) as the shrunk code names it: a path
+ * (okio's Path), kept as okio's own; DIRECTORY_SEPARATOR is this machine's separator.
  */
 package unnamed;
 

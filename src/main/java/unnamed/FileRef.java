@@ -1,5 +1,6 @@
 /*
- * The image loader's file system, okio's (on Maven Central) as the shrunk code names it: FilePath under the name the image loader's keyer reads it by.
+ * The image loader's file system, okio's (on Maven Central) as the shrunk code names it: FilePath
+ * under the name the image loader's keyer reads it by.
  */
 package unnamed;
 

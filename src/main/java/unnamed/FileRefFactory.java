@@ -1,6 +1,6 @@
 /*
- * The image loader's file system, okio's (on Maven Central) as the shrunk code names it: toPath under the name the image loader's keyer calls it by (see
- * PathUtils).
+ * The image loader's file system, okio's (on Maven Central) as the shrunk code names it: toPath
+ * under the name the image loader's keyer calls it by (see PathUtils).
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
- * The image loader's file system, okio's (on Maven Central) as the shrunk code names it: the file system of this machine where java.nio.file is there
- * (okio's NioSystemFileSystem): the file's attributes come from java.nio, without following a
- * symbolic link.
+ * The image loader's file system, okio's (on Maven Central) as the shrunk code names it: the file
+ * system of this machine where java.nio.file is there (okio's NioSystemFileSystem): the file's
+ * attributes come from java.nio, without following a symbolic link.
  */
 package unnamed;
 

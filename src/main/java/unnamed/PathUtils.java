@@ -1,5 +1,6 @@
 /*
- * The image loader's file system, okio's (on Maven Central) as the shrunk code names it: Path.Companion.toPath: the path of a string.
+ * The image loader's file system, okio's (on Maven Central) as the shrunk code names it:
+ * Path.Companion.toPath: the path of a string.
  */
 package unnamed;
 

@@ -1,5 +1,6 @@
 /*
- * The image loader's file system, okio's (on Maven Central) as the shrunk code names it: a source that a file is read through (okio's Source).
+ * The image loader's file system, okio's (on Maven Central) as the shrunk code names it: a source
+ * that a file is read through (okio's Source).
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
- * The image loader's file system, okio's (on Maven Central) as the shrunk code names it: the file system of this machine (okio's
- * JvmSystemFileSystem): what is known of a file comes from java.io.File, and a path that names no
- * file gives null.
+ * The image loader's file system, okio's (on Maven Central) as the shrunk code names it: the file
+ * system of this machine (okio's JvmSystemFileSystem): what is known of a file comes from
+ * java.io.File, and a path that names no file gives null.
  */
 package unnamed;
 
