@@ -98,6 +98,11 @@ public final class AppContainer {
                 }, composer, 0, 8);
     }
 
+    /** Takes the last node off a walk's stack; null when there is no stack or it is empty. */
+    public static ModifierNode pop(NodeStack stack) {
+        return stack == null || stack.size == 0 ? null : stack.removeLast();
+    }
+
     /** The app's graph (ChatCtrlApp.instance.getGraph()), under the name MainActivity reads it by. Part of the app. */
     public static SessionController get() {
         return ChatCtrlApp.instance.getGraph();

@@ -1,20 +1,63 @@
 /*
- * MediaFilter is an R8-merged holder of library statics and one of the app's own (the file sits
- * with the stand-ins because the holder is one class); this part is the app's: isAllowed checks a
- * file that another app shares in. Only content URIs served by another app's provider are taken: a
- * file URI, or a content URI of this app's own provider, could name the app's private files (its
- * session store among them) and send them out again through the chosen room.
+ * MediaFilter is an R8-merged holder of library statics; this file, part of the stand-ins, holds
+ * two of them: lookup, the Compose runtime's read of a composition local out of a resolved
+ * CompositionLocalMap (the value provided, or the local's default), and bundleOf, androidx.core's
+ * Bundle made from key/value pairs (served only by Google's repository). Its last member,
+ * isAllowed, is the app's own.
  */
 package unnamed;
 
 import android.content.Context;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.io.Serializable;
 
 public final class MediaFilter {
     private MediaFilter() {
     }
 
+    public static Object lookup(ModifierKey map, CompositionLocal local) {
+        return map.get(local);
+    }
+
+    /** Each pair's first is the key; its second is put under the Bundle call for its type. */
+    public static Bundle bundleOf(RoomInfoPair... pairs) {
+        Bundle bundle = new Bundle(pairs.length);
+        for (RoomInfoPair pair : pairs) {
+            String key = (String) pair.first;
+            Object value = pair.second;
+            if (value == null) {
+                bundle.putString(key, null);
+            } else if (value instanceof String) {
+                bundle.putString(key, (String) value);
+            } else if (value instanceof Integer) {
+                bundle.putInt(key, (Integer) value);
+            } else if (value instanceof Long) {
+                bundle.putLong(key, (Long) value);
+            } else if (value instanceof Boolean) {
+                bundle.putBoolean(key, (Boolean) value);
+            } else if (value instanceof Bundle) {
+                bundle.putBundle(key, (Bundle) value);
+            } else if (value instanceof Parcelable) {
+                bundle.putParcelable(key, (Parcelable) value);
+            } else if (value instanceof Serializable) {
+                bundle.putSerializable(key, (Serializable) value);
+            } else {
+                throw new IllegalArgumentException("Illegal value type " + value.getClass().getCanonicalName() + " for key \"" + key + '"');
+            }
+        }
+        return bundle;
+    }
+
+    /*
+     * The app's own part: a file that another app shares in is taken only as a content URI served by
+     * another app's provider; a file URI, or a content URI of this app's own provider, could name the
+     * app's private files (its session store among them) and send them out again through the chosen
+     * room.
+     */
     public static boolean isAllowed(Context context, Uri uri) {
         if (!"content".equals(uri.getScheme())) {
             return false;
