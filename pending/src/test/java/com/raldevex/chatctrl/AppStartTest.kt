@@ -3,11 +3,14 @@
  * homeserver): a saved session is opened again at the next start (J07), signing out tears the
  * session down on the device and the homeserver (J08), the settings are read at start with their
  * fallbacks, and the app lock's state: a PIN seals the saved session, and the lock closing after
- * its timeout closes the vault without signing out.
+ * its timeout closes the vault without signing out. A Matrix link that opens MainActivity reaches
+ * the screens through CurrentSettings (J39).
  */
 package com.raldevex.chatctrl
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.content.SharedPreferences.Editor
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -23,17 +26,20 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import unnamed.BiometricAuth
 import unnamed.BubbleStyle
 import unnamed.ClientConfig2
 import unnamed.Connected
+import unnamed.CurrentSettings
 import unnamed.Disconnected
 import unnamed.InitialState
 import unnamed.LockDelay
 import unnamed.MatrixSyncManager
 import unnamed.SessionController
+import unnamed.ValuePair
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -172,5 +178,14 @@ class AppStartTest {
         assertNull(graph.session.masterKey)
         assertNull(graph.store.load())
         assertSame(session, graph.client)
+    }
+
+    @Test
+    fun aMatrixLinkThatOpensTheAppReachesTheScreensWithItsViaServers() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://matrix.to/#/%23lounge:localhost?via=localhost&via=example.org"))
+        Robolectric.buildActivity(MainActivity::class.java, link).create()
+
+        val routed = CurrentSettings.roomLinks.value as ValuePair
+        assertEquals("#lounge:localhost" to listOf("localhost", "example.org"), routed.first to routed.second)
     }
 }
