@@ -103,6 +103,10 @@ public final class AppContainer {
         return stack == null || stack.size == 0 ? null : stack.removeLast();
     }
 
+    public static s61 copyIcon() {
+        return MaterialIcons.contentCopy();
+    }
+
     /** The app's graph (ChatCtrlApp.instance.getGraph()), under the name MainActivity reads it by. Part of the app. */
     public static SessionController get() {
         return ChatCtrlApp.instance.getGraph();
