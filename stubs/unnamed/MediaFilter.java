@@ -4,10 +4,13 @@
  * CompositionLocalMap (the value provided, or the local's default), bundleOf, androidx.core's
  * Bundle made from key/value pairs (served only by Google's repository), and applyInsets, Compose
  * foundation's systemBarsPadding. It also holds Compose geometry's corner radius equality and
- * print (radiusEquals, radiusToString).
+ * print (radiusEquals, radiusToString). Its member isAllowed is the app's own.
  */
 package unnamed;
 
+import android.content.Context;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -68,5 +71,23 @@ public final class MediaFilter {
         float x = Float.intBitsToFloat((int) (radius >> 32));
         float y = Float.intBitsToFloat((int) radius);
         return "CornerRadius(x=" + CoroutineUtils.formatFloat(x) + ", y=" + CoroutineUtils.formatFloat(y) + ")";
+    }
+
+    /*
+     * The app's own part: a file that another app shares in is taken only as a content URI served by
+     * another app's provider; a file URI, or a content URI of this app's own provider, could name the
+     * app's private files (its session store among them) and send them out again through the chosen
+     * room.
+     */
+    public static boolean isAllowed(Context context, Uri uri) {
+        if (!"content".equals(uri.getScheme())) {
+            return false;
+        }
+        String authority = uri.getAuthority();
+        if (authority == null) {
+            return false;
+        }
+        ProviderInfo provider = context.getPackageManager().resolveContentProvider(authority, 0);
+        return provider == null || !context.getPackageName().equals(provider.packageName);
     }
 }
