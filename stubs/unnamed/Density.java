@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface Density extends NodeDensity {
+public interface Density extends NodeDensity, ScreenDensity {
     Density DEFAULT = new Density() {
         @Override
         public float getDensity() {
@@ -21,6 +21,7 @@ public interface Density extends NodeDensity {
 
     float getFontScale();
 
+    @Override
     default float toPx(float dp) {
         return dp * getDensity();
     }

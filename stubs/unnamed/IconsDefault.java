@@ -1,11 +1,14 @@
 /*
  * Stand-in for Compose's material icons: icon getters under the names one group of screens calls
  * them by. See MaterialIcons.
+ *
+ * R8 also made it the plain base that some of the app's small value classes extend (IndexKey,
+ * QueueHolder), so it can be subclassed in this package.
  */
 package unnamed;
 
-public final class IconsDefault {
-    private IconsDefault() {
+public class IconsDefault {
+    IconsDefault() {
     }
 
     public static s61 verifiedIcon() {

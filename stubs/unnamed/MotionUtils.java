@@ -3,7 +3,8 @@
  * and the clickable modifier, under the names one group of screens reads them by, and
  * animationSpec, the default-arguments form of tween() that the app lock's PIN check uses.
  *
- * Its kotlin.collections part is toImmutable, the read-only copy of a list (toList).
+ * Its kotlin.collections part is toImmutable, the read-only copy of a list (toList), and copyMap,
+ * the read-only copy of a map (toMap) that a cache key keeps its extras as.
  *
  * R8 also put two of the app's own UI pieces here: section, a titled group of the security page
  * (its title as a section header over its content, a column), and buttonContent, the "Message"
@@ -12,8 +13,10 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 public abstract class MotionUtils {
@@ -72,5 +75,9 @@ public abstract class MotionUtils {
         Components.open(composer, "Column", Components.modifier(modifier, defaults, 1));
         Components.emitScoped(content, ColumnScopeInstance.INSTANCE, composer);
         composer.endNode();
+    }
+
+    public static Map copyMap(Map map) {
+        return MapsKt.toMap(map);
     }
 }

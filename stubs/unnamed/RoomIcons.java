@@ -4,14 +4,15 @@
  * screen builds once from its path data and keeps here. See MaterialIcons and Commons.
  *
  * RoomIcons is an R8-merged holder; this file holds its coroutine part: defaults makes the
- * supervisor job that an app-wide scope starts from.
+ * supervisor job that an app-wide scope starts from. It is also the plain base of NoOpSlot, so
+ * it can be subclassed in this package.
  */
 package unnamed;
 
-public final class RoomIcons {
+public class RoomIcons {
     public static VectorIcon languageIcon;
 
-    private RoomIcons() {
+    RoomIcons() {
     }
 
     public static s61 infoIcon() {

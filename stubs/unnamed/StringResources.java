@@ -8,7 +8,7 @@
  * and give its iterator. concat and appendPairs build text; hashString, hashBoolean and hashLong
  * (and combine) are the steps of a data class's hashCode, each adding one field's hash to the
  * running value and multiplying by the factor (c and combineHash are hashBoolean, d is hashLong,
- * hashCombineString is hashString, under the names other classes call them by).
+ * hashCombineString and mixString are hashString, under the names other classes call them by).
  */
 package unnamed;
 
@@ -123,6 +123,10 @@ public final class StringResources {
     }
 
     public static int hashCombineString(int hash, int factor, String value) {
+        return hashString(hash, factor, value);
+    }
+
+    public static int mixString(int hash, int factor, String value) {
         return hashString(hash, factor, value);
     }
 }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public interface LifecycleListener {
    void onStarted(LifecycleOwner owner);
 

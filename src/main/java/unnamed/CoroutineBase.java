@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.JobSupport;
+
 public final class CoroutineBase extends JobSupport {
 
     public CoroutineBase(boolean active) {

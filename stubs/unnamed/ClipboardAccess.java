@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Compose UI's clipboard type (the platform clipboard a composition reaches):
+ * ClipboardProvider is the Android one, which looks the system ClipboardManager up when first
+ * asked for it.
+ */
+package unnamed;
+
+public interface ClipboardAccess {
+}
