@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import com.raldevex.chatctrl.ChatCtrlApp;
 import com.raldevex.chatctrl.R;
 
 import kotlin.Unit;
@@ -104,5 +105,10 @@ public final class AppContainer {
 
     public static s61 copyIcon() {
         return MaterialIcons.contentCopy();
+    }
+
+    /** The app's graph (ChatCtrlApp.instance.getGraph()), under the name MainActivity reads it by. Part of the app. */
+    public static SessionController get() {
+        return ChatCtrlApp.instance.getGraph();
     }
 }

@@ -3,10 +3,14 @@
  * three of them: lookup, the Compose runtime's read of a composition local out of a resolved
  * CompositionLocalMap (the value provided, or the local's default), bundleOf, androidx.core's
  * Bundle made from key/value pairs (served only by Google's repository), and applyInsets, Compose
- * foundation's systemBarsPadding.
+ * foundation's systemBarsPadding. It also holds Compose geometry's corner radius equality and
+ * print (radiusEquals, radiusToString). Its member isAllowed is the app's own.
  */
 package unnamed;
 
+import android.content.Context;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -52,5 +56,38 @@ public final class MediaFilter {
     /** systemBarsPadding(), which the chat screen's wide layout keeps its rail and content inside; see InsetsPadding. */
     public static Modifier2 applyInsets(Modifier modifier) {
         return InsetsPadding.systemBars(modifier);
+    }
+
+    /**
+     * Compose geometry's CornerRadius, packed into a long with the x radius's float bits in the
+     * upper half and the y radius's in the lower (as RoundRect reads it): two radii are equal when
+     * their packed values are, and one prints as its two radii.
+     */
+    public static boolean radiusEquals(long radius, long other) {
+        return radius == other;
+    }
+
+    public static String radiusToString(long radius) {
+        float x = Float.intBitsToFloat((int) (radius >> 32));
+        float y = Float.intBitsToFloat((int) radius);
+        return "CornerRadius(x=" + CoroutineUtils.formatFloat(x) + ", y=" + CoroutineUtils.formatFloat(y) + ")";
+    }
+
+    /*
+     * The app's own part: a file that another app shares in is taken only as a content URI served by
+     * another app's provider; a file URI, or a content URI of this app's own provider, could name the
+     * app's private files (its session store among them) and send them out again through the chosen
+     * room.
+     */
+    public static boolean isAllowed(Context context, Uri uri) {
+        if (!"content".equals(uri.getScheme())) {
+            return false;
+        }
+        String authority = uri.getAuthority();
+        if (authority == null) {
+            return false;
+        }
+        ProviderInfo provider = context.getPackageManager().resolveContentProvider(authority, 0);
+        return provider == null || !context.getPackageName().equals(provider.packageName);
     }
 }
