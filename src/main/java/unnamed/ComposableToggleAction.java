@@ -1,7 +1,7 @@
 /*
- * Renders a ControlComposables.Switch whose checked state comes from a PinnedState flag and whose
- * change callback is a RoomClickHandler bound to the stored RoomController. Variant 0 uses field i
- * with handler variant 3, and every other variant uses field j with handler variant 4. The handler
+ * Renders a ControlComposables.Switch whose checked state comes from a RoomInfo flag and whose
+ * change callback is a RoomClickHandler bound to the stored RoomController. Variant 0 uses
+ * favourite with handler variant 3, and every other variant uses lowPriority with handler variant 4. The handler
  * is cached through the composer. It is rebuilt only when h returns true for the controller or O
  * yields Empty.a, and the new one goes to j0 so later passes reuse it.
  */
@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1;
 
 public final class ComposableToggleAction implements SuspendFunction2 {
     public final byte variant;
-    public PinnedState pinnedState;
-    public RoomController roomController;
+    public RoomInfo first;
+    public RoomController second;
 
     public ComposableToggleAction(byte n) {
         this.variant = n;
@@ -29,10 +29,10 @@ public final class ComposableToggleAction implements SuspendFunction2 {
                 int flags = ((Integer) p1).intValue();
                 // The second argument's low two bits decide the branch; for example flags 2 gives
                 // R(0, false), and when R returns false the content is skipped through U.
-                if (com.raldevex.chatctrl.R(flags & 1, (flags & 3) != 2)) {
-                    PinnedState state = this.pinnedState;
-                    boolean checked = state.i;
-                    RoomController controller = this.roomController;
+                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                    RoomInfo state = this.first;
+                    boolean checked = state.favourite;
+                    RoomController controller = this.second;
                     boolean changed = composer.h(controller);
                     Object value = composer.O();
                     if (changed || value == Empty.a) {
@@ -54,10 +54,10 @@ public final class ComposableToggleAction implements SuspendFunction2 {
             default: {
                 Composer2 composer = (Composer2) p0;
                 int flags = ((Integer) p1).intValue();
-                if (com.raldevex.chatctrl.R(flags & 1, (flags & 3) != 2)) {
-                    PinnedState state = this.pinnedState;
-                    boolean checked = state.j;
-                    RoomController controller = this.roomController;
+                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                    RoomInfo state = this.first;
+                    boolean checked = state.lowPriority;
+                    RoomController controller = this.second;
                     boolean changed = composer.h(controller);
                     Object value = composer.O();
                     if (changed || value == Empty.a) {
