@@ -5,7 +5,8 @@
  * instance interceptorKey is the context key of a ContinuationInterceptor
  * (ContinuationInterceptor.Key), made as a polymorphic key over it so that interceptors and
  * dispatchers of every kind answer to it; and, for the coroutine code that shares the name, JOB is
- * the key of a coroutine's Job in its context.
+ * the key of a coroutine's Job in its context. register is WorkManager's log-tag helper, which its
+ * classes call once as they load to name their log lines.
  */
 package unnamed;
 
@@ -63,4 +64,13 @@ public final class CoroutineKeys extends AbstractCoroutineContextKey<Continuatio
     public static final Alignment alignStart = t2.Y;
     public static final Alignment alignCenterHorizontally = (size, space, layoutDirection) -> (space - size) / 2;
     public static final VerticalAlignment alignCenterVertically = t2.W;
+
+    /**
+     * The log tag for a WorkManager class: its name after the "WM-" prefix, cut to the 23
+     * characters that older Android releases allow a log tag.
+     */
+    public static String register(String name) {
+        String tag = "WM-" + name;
+        return tag.length() <= 23 ? tag : tag.substring(0, 23);
+    }
 }

@@ -845,4 +845,8 @@ class MatrixSyncManager(
     /** The session's verification delegate (its tasks' one), as the chat screen reads it. */
     @JvmField
     val verification: Lazy<SessionVerificationDelegate> = lazy { sessionTasks.verification }
+
+    /** runWithTimeout, under the name its Java state machine (ContinuationWrapper) calls it by. */
+    suspend fun awaitWithTimeout(timeoutMs: Long, action: suspend () -> Unit): Boolean =
+        runWithTimeout(timeoutMs, action)
 }
