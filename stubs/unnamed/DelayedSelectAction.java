@@ -1,6 +1,7 @@
 /*
- * Runnables that the shrunk code posts to an executor, one class with a kind byte: kind 23 starts
- * a camera preview (block, a PreviewRequest) on the main thread through its adapter (context).
+ * Part of the CameraX stand-in: runnables that the shrunk code posts to an executor, one class with
+ * a kind byte: kind 23 starts a camera preview (block, a PreviewRequest) on the main thread through
+ * its adapter (context).
  */
 package unnamed;
 
