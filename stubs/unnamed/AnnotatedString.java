@@ -25,4 +25,9 @@ public final class AnnotatedString {
     public String toString() {
         return text;
     }
+
+    /** The text by the name a text field's layout reads it. */
+    public String getChars() {
+        return text;
+    }
 }

@@ -8,7 +8,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class TextLayoutSpec {
+public final class TextLayoutSpec implements CharSequenceValue {
     public final AnnotatedString content;
     public final String text;
     public final long selection;

@@ -35,4 +35,21 @@ public final class sv3 {
             Composer composer, int changed, int defaults) {
         Cards.card(modifier, shape, colors, elevation, border, content, composer, changed, defaults);
     }
+
+    /**
+     * A text field gained focus where input is allowed: it opens an input session with its value
+     * and IME options and keeps it in its state. The stand-in has no platform input method, so
+     * the service and the offset mapping (which places the cursor for one) have nothing to do.
+     */
+    public static void openRow(ColorSpec service, oi1 state, CharSequenceValue value, ListState options, OffsetMapper mapping) {
+        TextInputSession session = new TextInputSession();
+        session.state = (TextLayoutSpec) value;
+        session.imeOptions = (ImeOptions) options;
+        state.inputSession = session;
+    }
+
+    /** The text field lost focus, or may take no input: its input session ends. */
+    public static void closeRow(oi1 state) {
+        state.inputSession = null;
+    }
 }

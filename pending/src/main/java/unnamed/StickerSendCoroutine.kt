@@ -25,6 +25,10 @@ import java.net.URL
 import org.json.JSONObject
 import org.gallarel.rustcomponents.sdk.Room
 
+import kotlin.LazyThreadSafetyMode as LazyMode
+import unnamed.TextLayoutSpec as InputState
+import unnamed.TextLayoutSpec as TextValue
+
 /**
  * invokeSuspend is called once with resumed false to do setup, and it may return the suspended
  * marker. If it suspended, it is called again with resumed true, and that call only checks the
