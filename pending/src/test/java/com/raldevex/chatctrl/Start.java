@@ -6,21 +6,32 @@
  * A fresh start has no saved session, so the first account of that file signs in on the
  * homeserver and its session is saved as the app saves one (sealed when an app-lock PIN is set);
  * then the app starts again in the same process, as after a restart of the device, and restores
- * it. Not part of the test run (its name is no test's): mvn -B test -Dtest=Start.
+ * it. After each start MainActivity opens as Android opens it from the launcher, and its screen is
+ * printed: the sign-in screen on a new install, the room list once signed in. With a script
+ * (chatctrl.script: a file, or - for standard input) the person's commands drive the screen
+ * instead of the saved sign-in: tap, type, toggle, back, wait, show and restart, one a line (see
+ * run). Not part of the test run (its name is no test's): mvn -B test -Dtest=Start.
  */
 package com.raldevex.chatctrl;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileReader;
+import java.io.InputStreamReader;
 import java.nio.file.Files;
 
 import org.gallarel.rustcomponents.sdk.server.Homeserver;
 import org.gallarel.rustcomponents.sdk.server.Session;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ClientState;
+import unnamed.ComposeHost;
+import unnamed.Composition;
 import unnamed.Connected;
 import unnamed.InitialState;
 import unnamed.MatrixSyncManager;
@@ -34,7 +45,13 @@ public class Start {
     public void start() throws Exception {
         ChatCtrlApp app = ChatCtrlApp.instance;
         report("first start", app.getGraph());
+        ActivityController<MainActivity> window = open();
 
+        String script = System.getProperty("chatctrl.script");
+        if (script != null) {
+            run(app, window, script);
+            return;
+        }
         String path = System.getProperty(Homeserver.Settings.ACCOUNTS);
         if (path == null || path.isBlank()) {
             System.out.println("no accounts file (-D" + Homeserver.Settings.ACCOUNTS + "=...): nothing to sign in with");
@@ -50,8 +67,86 @@ public class Start {
         System.out.println("signed in as " + session.getUserId() + " on " + session.getHomeserverUrl() + "; session saved");
 
         // The app starts again on the same device and homeserver.
+        window.pause().stop().destroy();
         app.onCreate();
         report("second start", app.getGraph());
+        open();
+    }
+
+    /** Opens MainActivity as the launcher does and prints its screen once it has settled. */
+    private static ActivityController<MainActivity> open() throws InterruptedException {
+        ActivityController<MainActivity> window = Robolectric.buildActivity(MainActivity.class).setup();
+        show(window.get());
+        return window;
+    }
+
+    /**
+     * Runs the person's commands against the open window, printing the screen after each:
+     * `tap TEXT` clicks what shows TEXT, `type LABEL = TEXT` fills the field labelled LABEL,
+     * `toggle LABEL` flips a switch, `back` presses back, `wait TEXT` waits up to 20 s for TEXT to
+     * show, `show` prints the screen again, `restart` starts the app and its window again; a line
+     * starting with # is skipped.
+     */
+    private static void run(ChatCtrlApp app, ActivityController<MainActivity> window, String script) throws Exception {
+        try (BufferedReader in = new BufferedReader("-".equals(script)
+                ? new InputStreamReader(System.in) : new FileReader(script))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                System.out.println("> " + line);
+                String[] command = line.split("\\s+", 2);
+                String argument = command.length > 1 ? command[1] : "";
+                Composition screen = ComposeHost.compositionOf(window.get());
+                try {
+                    switch (command[0]) {
+                        case "tap": screen.click(argument); break;
+                        case "type": {
+                            int equals = argument.indexOf(" = ");
+                            screen.type(argument.substring(0, equals), argument.substring(equals + 3));
+                            break;
+                        }
+                        case "toggle": screen.toggle(argument); break;
+                        case "back": window.get().onBackPressed(); break;
+                        case "wait": {
+                            long end = System.currentTimeMillis() + 20_000;
+                            while (ComposeHost.compositionOf(window.get()).find(argument) == null
+                                    && System.currentTimeMillis() < end) {
+                                settle();
+                            }
+                            break;
+                        }
+                        case "restart": {
+                            window.pause().stop().destroy();
+                            app.onCreate();
+                            report("restart", app.getGraph());
+                            window = Robolectric.buildActivity(MainActivity.class).setup();
+                            break;
+                        }
+                        case "show": break;
+                        default: System.out.println("unknown command: " + command[0]);
+                    }
+                } catch (RuntimeException failed) {
+                    System.out.println("could not " + line + ": " + failed);
+                }
+                show(window.get());
+            }
+        }
+    }
+
+    /** Lets the main looper run what the last action left waiting (effects, sync answers, recomposition). */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+    }
+
+    private static void show(MainActivity activity) throws InterruptedException {
+        settle();
+        Composition screen = ComposeHost.compositionOf(activity);
+        System.out.println(screen == null ? "(MainActivity shows no screen)" : screen.dump());
     }
 
     /** The first account line of the accounts file: user and password. */
