@@ -73,4 +73,9 @@ public final class AppContext {
     public static s61 notificationsIcon() {
         return MaterialIcons.notifications();
     }
+
+    /** A text of the app's resources formatted with args, as the app context reads it. */
+    public static String getString(int id, Object... args) {
+        return context.getString(id, args);
+    }
 }

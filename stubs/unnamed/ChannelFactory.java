@@ -49,4 +49,9 @@ public final class ChannelFactory {
     public static s61 blockIcon() {
         return MaterialIcons.block();
     }
+
+    /** Modifier.clip(shape), under this holder's name. See BackgroundElement. */
+    public static Modifier2 clip(Modifier modifier, Shape shape) {
+        return BackgroundElement.clip(modifier, shape);
+    }
 }

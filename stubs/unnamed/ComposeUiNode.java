@@ -19,7 +19,7 @@ public final class ComposeUiNode {
     }
 
     /** Makes a new LayoutNode; its type has a name for every name the screens give it. */
-    public static final class NodeConstructorImpl implements l01, NodeFactory, NodeConstructor, ComposeCtor {
+    public static final class NodeConstructorImpl implements l01, NodeFactory, NodeConstructor, ComposeCtor, Flow {
         private NodeConstructorImpl() {
         }
 

@@ -73,4 +73,9 @@ public final class CoroutineKeys extends AbstractCoroutineContextKey<Continuatio
         String tag = "WM-" + name;
         return tag.length() <= 23 ? tag : tag.substring(0, 23);
     }
+
+    /** The alignments under the names the verify screen and the room header read them by. */
+    public static final Alignment alignmentCenterHorizontal = alignCenterHorizontally;
+    public static final VerticalBias alignmentCenterVertical = new VerticalBias(0.0F);
+    public static final Alignment alignmentStart = t2.Y;
 }

@@ -32,4 +32,9 @@ public final class DelayHelper {
     public static Object delay(long timeMillis, Continuation<? super Unit> continuation) {
         return DelayKt.delay(timeMillis, continuation);
     }
+
+    /** Modifier.background(color, shape), under this holder's name. See BackgroundElement. */
+    public static Modifier2 background(Modifier modifier, long color, Shape shape) {
+        return BackgroundElement.background(modifier, color, shape);
+    }
 }

@@ -9,6 +9,9 @@
  * The R8 merge also put two of the call notifier's helpers here: callPendingIntent, the intent
  * that opens the call screen for an incoming call in a mode (ringing, answer), and showCallWaiting,
  * the quiet notice of a call that comes while another runs or rings.
+ *
+ * firstButtonContent and secondButtonContent are the labels of the verify screen's two text
+ * buttons (the identity reset, and leaving verification for later).
  */
 package unnamed;
 
@@ -19,8 +22,10 @@ import android.content.Intent;
 
 import com.raldevex.chatctrl.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -105,5 +110,17 @@ public final class FlowOps {
                 .setTimeoutAfter(Math.max(1000L, Math.min(call.expiresAt - System.currentTimeMillis(), 90_000L)))
                 .build();
         NotificationPoster.from(context).post(51731, notification);
+    }
+
+    public static final Function3<Object, Object, Object, Object> firstButtonContent = label(R.string.verify_cant_confirm);
+    public static final Function3<Object, Object, Object, Object> secondButtonContent = label(R.string.verify_skip);
+
+    /** A button's content: the text of id, run in the button's RowScope. */
+    private static Function3<Object, Object, Object, Object> label(int id) {
+        return (row, composer, changed) -> {
+            TextComposable.text(StringResources.stringResource(id, (Composer) composer), null, 0L, 0L, null, null, 0L, null, 0L,
+                    0, false, 0, 0, null, (Composer) composer, 0, 0, 131070);
+            return Unit.INSTANCE;
+        };
     }
 }

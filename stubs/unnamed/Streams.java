@@ -140,4 +140,9 @@ public final class Streams {
     public static void reconcile(Composer composer) {
         NodeUpdater.finishKeyHash(composer);
     }
+
+    /** padding(contentPadding) where the screen's content is handed its insets as a modifier (the verify screen). */
+    public static Modifier2 padding(Modifier modifier, Modifier insets) {
+        return modifier.then(insets);
+    }
 }

@@ -1,7 +1,8 @@
 /*
  * Starts the call's foreground service again, so it runs with the capture (microphone, camera)
  * the app has just been allowed; called once the call page's permission request was answered
- * during a call.
+ * during a call. The R8 merge also put the devices icon (Icons.Filled.Devices) here, which the verify
+ * screen's other-device option shows.
  */
 package unnamed;
 
@@ -16,5 +17,9 @@ public final class CallController {
 
     public static void C(Context context) {
         context.startForegroundService(new Intent(context, CallService.class));
+    }
+
+    public static s61 devicesIcon() {
+        return MaterialIcons.devices();
     }
 }

@@ -63,7 +63,7 @@ public final class VerifyDeviceContent implements ComposableFunction {
                 ComposeAction onUseRecoveryKey = (ComposeAction) capturedFirst;
                 ComposeAction onFirstButton = (ComposeAction) capturedSecond;
                 ComposeAction onSecondButton = (ComposeAction) capturedThird;
-                State otherDeviceState = capturedState;
+                State otherDeviceState = (State) capturedState;
                 Modifier contentPadding = (Modifier) p1;
                 Composer2 composer = (Composer2) p2;
                 int intValue = (Integer) p3;
@@ -198,7 +198,7 @@ public final class VerifyDeviceContent implements ComposableFunction {
                     ChannelFactory.textButton(onSecondButton, null, false, null, null, null, FlowOps.secondButtonContent, composer, 805306368, 510);
                     // The caption-styled warning is the last child of the column.
                     String skipWarning = StringResources.stringResource(R.string.if_you_skip_encrypted_messages_won_t, composer);
-                    TextLayoutSpec captionStyle = ((Typography2) composer.consume(typographyKey)).caption;
+                    TextStyle captionStyle = ((Typography2) composer.consume(typographyKey)).caption;
                     TextComposable.text(skipWarning, null, ((Color2) composer.consume(colorsKey)).onSurfaceVariant, 0L, null, null, 0L, TextAlignment.of(3), 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 130042);
                     composer.end(true);
                 } else {
@@ -213,9 +213,9 @@ public final class VerifyDeviceContent implements ComposableFunction {
                 String threadId = (String) capturedFirst;
                 ComposeAction onTitleClick = this.capturedWx;
                 String fallbackAvatar = (String) capturedSecond;
-                State roomState = capturedState;
+                State roomState = (State) capturedState;
                 boolean showEncryption = capturedFlag;
-                State typingState = (MutableValueState) capturedThird;
+                State typingState = (State) capturedThird;
                 OrBuilder rowScope = (OrBuilder) p1;
                 Composer2 composer = (Composer2) p2;
                 int intValue = (Integer) p3;
@@ -359,7 +359,7 @@ public final class VerifyDeviceContent implements ComposableFunction {
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(2066291006);
-                        TextLayoutSpec subtitleStyle = ZeroBorder.subtitleStyle;
+                        TextStyle subtitleStyle = ZeroBorder.subtitleStyle;
                         long subtitleColor;
                         // Typing status is drawn in primary and anything else in onSurfaceVariant.
                         // Each color sits in its own keyed group, closed by the end(false) below.
