@@ -849,4 +849,23 @@ class MatrixSyncManager(
     /** runWithTimeout, under the name its Java state machine (ContinuationWrapper) calls it by. */
     suspend fun awaitWithTimeout(timeoutMs: Long, action: suspend () -> Unit): Boolean =
         runWithTimeout(timeoutMs, action)
+
+    // The names the merged coroutine classes read the manager by, as MatrixSession
+    // (StickerSendCoroutine's labels 4 to 6).
+
+    /** findRoom, under the name the room-action coroutine calls it by. */
+    fun getRoom(roomId: String): Room? = findRoom(roomId)
+
+    /** reload, under the name the room-action coroutine calls once its action is done. */
+    fun refreshRoom(roomId: String) = reload(roomId)
+
+    /** The homeserver's URL, which the raw client-API call appends its path to. */
+    val homeserverUrl: String
+        get() = homeserver
+
+    /** The room list as the pending-target coroutine reads it: its rooms are roomsFlow. */
+    @JvmField
+    val roomList = RoomListView(roomsFlow)
+
+    class RoomListView(@JvmField val rooms: StateFlow<List<RoomSummary>>)
 }

@@ -9,4 +9,8 @@ class MessageContent3 {
     var url: String? = null
     var body: String? = null
     var info: String? = null
+
+    /** The sticker's id, as the sticker coroutines read it: its key in the pack. */
+    val id: String?
+        get() = key
 }

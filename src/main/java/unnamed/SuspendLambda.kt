@@ -14,12 +14,21 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-abstract class SuspendLambda(@JvmField val arity: Int, completion: Continuation<*>?) : Continuation<Any?> {
+abstract class SuspendLambda(arity: Int, completion: Continuation<*>?) :
+    SuspendLambdaFrame<Continuation<*>, Continuation<Unit>>(arity, completion)
+
+/**
+ * What every suspend lambda written in its compiled form runs on. create's argument and answer are
+ * type parameters because the classes name that continuation in two ways: SuspendLambda's take a
+ * Continuation<*> and give a Continuation<Unit>, as the stdlib's does, while SuspendLambdaBase's
+ * take and give the nullable ContinuationRef.
+ */
+abstract class SuspendLambdaFrame<C, R>(@JvmField val arity: Int, completion: Continuation<*>?) : Continuation<Any?> {
     @Suppress("UNCHECKED_CAST")
     private val completion = completion as Continuation<Any?>?
 
     /** A new instance of the same lambda for value, resuming completion when it ends. */
-    abstract fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit>
+    abstract fun create(value: Any?, continuation: C): R
 
     /** The body's next step; gives the body's value or COROUTINE_SUSPENDED. */
     abstract fun invokeSuspend(result: Any?): Any?
