@@ -1,0 +1,10 @@
+/*
+ * Part of the Compose stand-in (Compose foundation, served only by Google's repository): a state
+ * holding an offset that a gesture moves and an animation brings back. The code in the build only
+ * passes it along (StickerSendCoroutine's label 14, which nothing builds), so nothing more of it
+ * is written here.
+ */
+package unnamed;
+
+public interface OffsetState {
+}
