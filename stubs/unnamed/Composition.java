@@ -299,4 +299,41 @@ public final class Composition {
             }
         }
     }
+
+    // ---- the recomposer's side (StickerSendCoroutine kind 10) ----
+
+    /** The slot table as a recomposer reads it. */
+    public Table getTable() {
+        return new Table();
+    }
+
+    /**
+     * Invalidates scope, so the next pass reruns it. instance is the state whose change caused it,
+     * or null for any; the stand-in reruns the whole scope either way.
+     */
+    public void invalidate(InvalidationRef scope, Object instance) {
+        scope.invalidate();
+    }
+
+    /**
+     * The composition's slots in table order: each group's restart scope (the first slot of a
+     * restart group), then the values it remembered, then its child groups.
+     */
+    public final class Table {
+        public List<Object> getSlots() {
+            ArrayList<Object> slots = new ArrayList<>();
+            addSlots(root, slots);
+            return slots;
+        }
+
+        private void addSlots(SlotGroup group, List<Object> out) {
+            if (group.scope != null) {
+                out.add(group.scope);
+            }
+            out.addAll(group.slots);
+            for (SlotGroup child : group.children) {
+                addSlots(child, out);
+            }
+        }
+    }
 }

@@ -12,4 +12,7 @@ public final class Handler2 {
     public Handler2(byte kind) {
         this.kind = kind;
     }
+
+    /** Kind 2: the recomposer the runner registered this observer for. */
+    public RecomposeCoordinator target;
 }

@@ -9,6 +9,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class SnapshotRegistry {
     public static final Object lock = new Object();
     public static CrossThread globalSnapshot = new CrossThread(null, null);
@@ -28,5 +31,20 @@ public final class SnapshotRegistry {
     public static CrossThread currentSnapshot() {
         CrossThread current = CrossThread.current();
         return current != null ? current : globalSnapshot;
+    }
+
+    /** The block advance runs when all that is wanted is a fresh global snapshot. */
+    public static final Function0<Unit> noOp = () -> Unit.INSTANCE;
+
+    /**
+     * Runs block under the lock and then starts a new global snapshot (advanceGlobalSnapshot), so
+     * that a registration made right after reads everything applied before it.
+     */
+    public static Object advance(Function0 block) {
+        synchronized (lock) {
+            Object result = block.invoke();
+            advanceGlobal(globalSnapshot);
+            return result;
+        }
     }
 }

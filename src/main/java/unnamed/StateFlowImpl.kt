@@ -191,4 +191,8 @@ class StateFlowImpl(initialState: Any?) : AbstractSharedFlow(), ValueStateFlow, 
             StateField = UnsafeHolder.unsafe.objectFieldOffset(field)
         }
     }
+
+    // The name the screens give the same write when they take a routed value and put the flow
+    // back to null (AppEvents.pendingTarget).
+    fun set(value: Any?) = setValueInternal(value)
 }
