@@ -23,7 +23,7 @@ public final class RecomposeCoordinator {
     public final Object stateLock = new Object();
     public final MutableStateFlow<Object> state = StateFlowKt.MutableStateFlow(RecomposeState.Inactive);
     public final Object info = new Object();
-    /** The cause the recomposer was closed with, null while it is open: a runner won't start on a closed one. */
+    /** The cause the recomposer was closed with, null while open: no runner starts on a closed one. */
     public Throwable closeCause;
     public Job runnerJob;
     private final List<Composition> compositions;
