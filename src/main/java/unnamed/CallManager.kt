@@ -8,6 +8,10 @@
  */
 package unnamed
 
+import android.app.NotificationManager
+import android.content.Context
+import com.raldevex.chatctrl.call.CallActionReceiver
+
 object CallManager {
     @JvmField
     val activeCall = Slot<ActiveCall>()
@@ -33,6 +37,32 @@ object CallManager {
     fun clear() {
         activeCall.set(null)
         ringingCall.set(null)
+    }
+
+    // The registry as the call setup (CallSetupCoroutine) names it, CallStateStore.
+
+    /** The answered incoming call waiting to be joined (incomingCall), as the call setup reads it. */
+    val pendingCall: Slot<IncomingCall>
+        get() = incomingCall
+
+    /**
+     * Whether an answered incoming call still waits to be joined. Once it was joined, or can't be
+     * (no call service), it is forgotten and its ring notification, if still shown, goes.
+     */
+    fun setActive(context: Context, active: Boolean, call: IncomingCall?) {
+        incomingCall.set(if (active) call else null)
+        if (!active) {
+            context.getSystemService(NotificationManager::class.java)?.cancel(CallActionReceiver.INCOMING_NOTIFICATION_ID)
+        }
+    }
+
+    /**
+     * Notes, as a call was joined, whether the session's sync was held back at that moment (the
+     * app in the background, or behind its lock): the end of the call then starts it again
+     * (CallActivity.releaseResources), unless the app lock is on.
+     */
+    fun refresh(graph: SessionController) {
+        syncSuspended = !graph.isReady
     }
 
     /** One registry entry: an observable value, empty (null) when no such call exists. */
@@ -62,3 +92,6 @@ object CallManager {
 
 /** The registry under the name the ring notifier gives it. */
 typealias CallRegistry = CallManager
+
+/** The registry under the name the call setup gives it. */
+typealias CallStateStore = CallManager

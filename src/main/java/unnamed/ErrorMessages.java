@@ -334,4 +334,9 @@ public abstract class ErrorMessages {
          return StringResources.getString(args, 0, context, R.string.this_server_doesn_t_support);
       }
    }
+
+   /** toErrorMessage under the name the snackbar reporters call it by. */
+   public static final String describe(Throwable error) {
+      return toErrorMessage(error);
+   }
 }

@@ -18,10 +18,6 @@ import android.os.Looper
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.withFrameNanos
 import com.raldevex.chatctrl.ChatCtrlApp
 import com.raldevex.chatctrl.R
 import com.raldevex.chatctrl.call.CallActivity

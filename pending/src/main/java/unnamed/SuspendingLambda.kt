@@ -23,6 +23,7 @@ import java.util.function.Consumer
 import org.json.JSONObject
 import org.gallarel.rustcomponents.sdk.Room
 import org.gallarel.rustcomponents.sdk.Timeline
+import org.gallarel.rustcomponents.sdk.WidgetCapabilitiesProvider as WidgetPermissionsProvider
 import org.gallarel.rustcomponents.sdk.WidgetDriverAndHandle
 
 /**

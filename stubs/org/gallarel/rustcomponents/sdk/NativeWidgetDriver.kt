@@ -7,10 +7,10 @@
  * is what the widget may then do; the widget's events and state events go to the room through the
  * homeserver, at once or, for delayed events (MSC4157), when their delay runs out unless the
  * widget restarts, cancels or sends them first. Only the messages of the driver's widget (by the
- * widget id of its settings) count. The run ends when the widget closes or the run is dropped,
- * and the handle then takes no more messages. The bindings give the handle no receiving
- * end, so the driver's answers to the widget have nowhere to go: what the widget asks is done, and
- * a refusal is only that nothing happens.
+ * widget id of its settings) count. Each request of the widget is answered, as the widget API
+ * answers: the request comes back with a response (the capabilities granted, or an empty one),
+ * through the outbox the handle's recv reads. The run ends when the widget closes or the run is
+ * dropped, and the handle then takes and gives no more messages.
  */
 package org.gallarel.rustcomponents.sdk
 
@@ -29,6 +29,9 @@ import uniffi.matrix_sdk.UniffiForeignFutureDroppedCallbackStruct
 internal class NativeWidgetDriver(val settings: WidgetSettings) {
     /** The widget's messages, kept until the driver runs; closed once the run is over. */
     val inbox = Channel<String>(Channel.UNLIMITED)
+
+    /** The driver's answers for the widget, kept until the handle's recv takes them; closed with the run. */
+    val outbox = Channel<String>(Channel.UNLIMITED)
 
     private var granted = WidgetCapabilities(emptyList(), emptyList(), false, false, false)
 
@@ -52,6 +55,7 @@ internal class NativeWidgetDriver(val settings: WidgetSettings) {
             }
         } finally {
             inbox.close()
+            outbox.close()
             delayed.values.forEach { it.timer?.cancel() }
             vtable.uniffiFree!!.callback(provider)
         }
@@ -70,13 +74,32 @@ internal class NativeWidgetDriver(val settings: WidgetSettings) {
             return true
         }
         if (api != "fromWidget" || message.has("response")) return true
+        val response = JSONObject()
         when (action) {
-            "org.matrix.msc2974.request_capabilities" -> data.optJSONArray("capabilities")?.let { granted = acquire(capabilitiesOf(it)) }
+            "org.matrix.msc2974.request_capabilities" -> data.optJSONArray("capabilities")?.let {
+                granted = acquire(capabilitiesOf(it))
+                response.put("capabilities", grantedNames(it))
+            }
             "send_event" -> sendEvent(room, data)
             "org.matrix.msc4157.update_delayed_event" -> if (granted.updateDelayedEvent) updateDelayed(data)
-            "io.element.close" -> return false
         }
-        return true
+        outbox.trySend(JSONObject(message.toString()).put("response", response).toString())
+        return action != "io.element.close"
+    }
+
+    /** Those of the asked capabilities that were granted. */
+    private fun grantedNames(asked: JSONArray): JSONArray {
+        val names = JSONArray()
+        for (i in 0 until asked.length()) {
+            val one = capabilitiesOf(JSONArray().put(asked.optString(i)))
+            if (granted.read.containsAll(one.read) && granted.send.containsAll(one.send) &&
+                (!one.requiresClient || granted.requiresClient) && (!one.updateDelayedEvent || granted.updateDelayedEvent) &&
+                (!one.sendDelayedEvent || granted.sendDelayedEvent)
+            ) {
+                names.put(asked.optString(i))
+            }
+        }
+        return names
     }
 
     private fun sendEvent(room: NativeRoom, data: JSONObject) {

@@ -6,7 +6,7 @@
  * (user, device, room, homeserver, the client's id, language and theme). The capabilities Element
  * Call needs are those of the call member state of this user's device, the call's encryption keys,
  * reactions and call notifications, and delayed events. makeWidgetDriver gives a driver and its
- * handle (NativeWidgetDriver), which run and send answer. A URL that does not parse fails with the
+ * handle (NativeWidgetDriver), which run, send and recv answer. A URL that does not parse fails with the
  * ParseError of the functions, carrying its message as Rust's does.
  */
 package org.gallarel.rustcomponents.sdk
@@ -14,6 +14,9 @@ package org.gallarel.rustcomponents.sdk
 import java.net.URI
 import java.net.URISyntaxException
 import java.net.URLEncoder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.future.future
 import org.gallarel.rustcomponents.sdk.CryptoCalls.async
 import uniffi.matrix_sdk.EncryptionSystem
 import uniffi.matrix_sdk.VirtualElementCallWidgetConfig
@@ -29,6 +32,13 @@ internal object WidgetFfi {
             val room = ObjectHandles.get<NativeRoom>(args[1] as Long)
             val provider = args[2] as Long
             async(room.client) { driver.run(room, provider) }
+        }
+        // The driver's next message for the widget, waited for; none (null) once its run is over.
+        MatrixSdkFfi.define("uniffi_matrix_sdk_ffi_fn_method_widgetdriverhandle_recv") { args ->
+            val handle = ObjectHandles.get<NativeWidgetDriverHandle>(args[0] as Long)
+            RustFutures.insert(CoroutineScope(Dispatchers.IO).future {
+                FfiConverterOptionalString.INSTANCE.lower(handle.driver.outbox.receiveCatching().getOrNull())
+            })
         }
         // The handle takes the message while its driver has not finished.
         MatrixSdkFfi.define("uniffi_matrix_sdk_ffi_fn_method_widgetdriverhandle_send") { args ->

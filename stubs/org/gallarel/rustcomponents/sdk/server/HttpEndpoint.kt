@@ -2,9 +2,9 @@
  * Part of the stand-in for the Matrix homeserver that the Matrix Rust SDK's native library would
  * talk to. This file holds its loopback HTTP endpoint (the JDK's HTTP server on 127.0.0.1, on a
  * free port), which serves the same state as the rest of the Homeserver for the URLs the app
- * calls itself, authenticated by the access token: the versions, well-known and OAuth server
- * metadata documents (and the server software's name and version, which the SDK reads from the
- * federation API), the device list, device deletion with user-interactive auth, the pusher list,
+ * calls itself, authenticated by the access token: the versions, well-known (with the call service
+ * it names) and OAuth server metadata documents (and the server software's name and version,
+ * which the SDK reads from the federation API), the device list, device deletion with user-interactive auth, the pusher list,
  * and room state (GET and PUT, such as im.ponies.room_emotes). It also serves the pages a browser
  * opens during sign-in: the OAuth authorization page and the SSO page, each a sign-in form that
  * redirects back to the app with a code or login token, and the account page for OAuth accounts.
@@ -55,7 +55,9 @@ internal class HttpEndpoint(private val hs: Homeserver) {
                     .put("authorization_endpoint", "$baseUrl/oauth2/authorize").put("response_types_supported", JSONArray(listOf("code")))
                     .put("prompt_values_supported", JSONArray(listOf("create"))).put("account_management_uri", "$baseUrl/account/")
                     .put("account_management_actions_supported", JSONArray(listOf("org.matrix.sessions_list", "org.matrix.session_end", "org.matrix.cross_signing_reset"))))
-                path == "/.well-known/matrix/client" -> json(x, 200, JSONObject().put("m.homeserver", JSONObject().put("base_url", baseUrl)))
+                // The server names a call service (a MatrixRTC LiveKit focus, MSC4143), so calls can be made.
+                path == "/.well-known/matrix/client" -> json(x, 200, JSONObject().put("m.homeserver", JSONObject().put("base_url", baseUrl))
+                    .put("org.matrix.msc4143.rtc_foci", JSONArray().put(JSONObject().put("type", "livekit").put("livekit_service_url", "$baseUrl/livekit/jwt"))))
                 path == "/_matrix/client/v3/devices" && method == "GET" -> {
                     val devices = JSONArray()
                     for (d in hs.accounts.devices(token(x))) {

@@ -496,6 +496,7 @@ internal interface UniffiLib : Library {
 
     fun uniffi_matrix_sdk_ffi_fn_clone_widgetdriverhandle(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
     fun uniffi_matrix_sdk_ffi_fn_free_widgetdriverhandle(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_matrix_sdk_ffi_fn_method_widgetdriverhandle_recv(ptr: Long): Long
     fun uniffi_matrix_sdk_ffi_fn_method_widgetdriverhandle_send(ptr: Long, msg: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Byte
 
     // free functions: client

@@ -1,6 +1,6 @@
 /*
  * The widget's end of a running widget driver: messages the widget posts go to the driver through
- * send.
+ * send, and the driver's messages for the widget (its answers, its own requests) come out of recv.
  */
 package org.gallarel.rustcomponents.sdk
 
@@ -8,6 +8,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
 interface WidgetDriverHandleInterface {
+    suspend fun `recv`(): kotlin.String?
+
     fun `send`(`msg`: kotlin.String): kotlin.Boolean
 
     companion object
@@ -112,6 +114,26 @@ open class WidgetDriverHandle : Disposable, AutoCloseable, WidgetDriverHandleInt
                 cleanable?.clean()
             }
         }
+    }
+
+    /**
+     * The driver's next message for the widget; null once the driver no longer runs.
+     */
+    override suspend fun `recv`(): kotlin.String? {
+        return uniffiRustCallAsync(
+            callWithHandle { handle ->
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_widgetdriverhandle_recv(
+                    handle,
+                )
+            },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
+            // lift function
+            { FfiConverterOptionalString.INSTANCE.lift(it) },
+            // Error FFI converter
+            UniffiNullRustCallStatusErrorHandler,
+        )
     }
 
     /**
