@@ -111,4 +111,13 @@ public final class AppContainer {
     public static SessionController get() {
         return ChatCtrlApp.instance.getGraph();
     }
+
+    /*
+     * What the app was opened with (CurrentSettings), under the names the chat screen collects it
+     * by: routeFlow a tapped notification's room, sectionFlow a Matrix room link (the room and its
+     * via servers), roomFlow a Matrix user link's user id. Part of the app.
+     */
+    public static final StateFlowImpl routeFlow = CurrentSettings.roomIds;
+    public static final StateFlowImpl sectionFlow = CurrentSettings.roomLinks;
+    public static final StateFlowImpl roomFlow = CurrentSettings.userLinks;
 }

@@ -63,4 +63,18 @@ public final class CollectionSums {
     public static String formattedResourceString(int id, Object[] formatArgs, Composer composer) {
         return StringResources.stringResource(id, formatArgs, composer);
     }
+
+    /*
+     * Part of the app, which the R8 merge put in this holder: two of the step panels that
+     * ActionRenderer's kinds past 1 draw (the on/off panel with its confirm, the panel of two
+     * actions). No class in the tree builds those renderer kinds or says what the panels show, so
+     * they are not composed.
+     */
+    public static void togglePanel(MatrixSyncManager manager, Modifier modifier, boolean turnOn, ComposeAction confirm, Composer composer, int changed) {
+        throw new UnsupportedOperationException("no screen builds ActionRenderer's step panels");
+    }
+
+    public static void twoActionPanel(MatrixSyncManager manager, ComposeAction first, ComposeAction second, Composer composer, int changed) {
+        throw new UnsupportedOperationException("no screen builds ActionRenderer's step panels");
+    }
 }

@@ -34,4 +34,19 @@ public class IconsDefault {
     public static s61 userIcon() {
         return MaterialIcons.person();
     }
+
+    /*
+     * Part of the app, which the R8 merge put in this holder: the new-chat screen (route newchat,
+     * ActionRenderer kind 0) and the explore tab (route explore, ActionRenderer kind 1). See
+     * NewChatScreen and ExploreScreen.
+     */
+    public static void actionRow(MatrixSyncManager manager, ComposeAction onBack, kotlin.jvm.functions.Function1 onRoom, ComposeAction onNewRoom,
+            ComposeAction onExplore, Composer composer, int changed) {
+        NewChatScreen.content(manager, onBack, onRoom, onNewRoom, onExplore, composer);
+    }
+
+    public static void actionRowCompact(MatrixSyncManager manager, ComposeAction onBack, kotlin.jvm.functions.Function1 onRoom, ComposeAction onAccount,
+            Composer composer, int changed) {
+        ExploreScreen.content(manager, onBack, onRoom, onAccount, composer);
+    }
 }

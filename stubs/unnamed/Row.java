@@ -30,4 +30,24 @@ public final class Row {
     public static void provideAll(ProvidedEntry[] values, Function2 content, Composer composer, int changed) {
         Composer.provide(values, content, composer, changed);
     }
+
+    /*
+     * Part of the app, which the R8 merge put in this holder: three of the step panels that
+     * ActionRenderer's kinds past 1 draw (the main panel with its three step actions and the
+     * renderer's action, the panel of one action, and the renderer's own action as a button). No
+     * class in the tree builds those renderer kinds or says what the panels show, so they are not
+     * composed.
+     */
+    public static void mainPanel(MatrixSyncManager manager, ComposeAction first, ComposeAction second, ComposeAction third, ComposeAction action,
+            Composer composer, int changed) {
+        throw new UnsupportedOperationException("no screen builds ActionRenderer's step panels");
+    }
+
+    public static void singleActionPanel(MatrixSyncManager manager, ComposeAction action, Composer composer, int changed) {
+        throw new UnsupportedOperationException("no screen builds ActionRenderer's step panels");
+    }
+
+    public static void actionButton(ComposeAction action, Composer composer, int changed) {
+        throw new UnsupportedOperationException("no screen builds ActionRenderer's step panels");
+    }
 }

@@ -53,4 +53,12 @@ object CoroutineLauncher {
     @JvmName("runOnFrom")
     fun runOn(context: CoroutineContext, block: Function2<*, *, *>, continuation: Continuation<Any?>): Any? =
         (suspend { withContext(context, block) }).startCoroutineUninterceptedOrReturn(continuation)
+
+    /*
+     * BackHandler(enabled, onBack) as ActionRenderer's panel of two actions calls it; no class in
+     * the tree builds that panel's renderer kind, so it is not composed.
+     */
+    @JvmStatic
+    fun backHandler(enabled: Boolean, onBack: ComposeAction<*>, composer: Composer, changed: Int, defaults: Int): Unit =
+        throw UnsupportedOperationException("no screen builds ActionRenderer's step panels")
 }

@@ -1,19 +1,16 @@
 /*
  * A pair of two values, first and second (kotlin.Pair as the shrunk code makes it, with public
  * fields): a registered keyer with the data type it keys, a measured item's index with its
- * constraints, a room link with its via servers. Equal when both values are equal.
+ * constraints, a room link with its via servers (which the chat screen reads as a
+ * NotificationSection, where the two values live). Equal when both values are equal.
  */
 package unnamed;
 
 import java.util.Objects;
 
-public class ForwardPayload {
-    public final Object first;
-    public final Object second;
-
+public class ForwardPayload extends NotificationSection {
     public ForwardPayload(Object first, Object second) {
-        this.first = first;
-        this.second = second;
+        super(first, second);
     }
 
     @Override

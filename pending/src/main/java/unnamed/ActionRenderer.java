@@ -149,7 +149,7 @@ public final class ActionRenderer implements ActionRendererBase {
                 ComposeAction composeAction7 = (ComposeAction) this.value;
                 boolean z3 = this.enabled;
                 ComposeAction composeAction8 = (ComposeAction) this.extra;
-                Alignment alignment = (Alignment) obj2;
+                Enum alignment = (Enum) obj2;
                 Composer composer3 = (Composer) obj3;
                 // `obj4` carries an integer change mask. When bits 48 are both clear, the
                 // alignment's change state is filled in: 32 if the ordinal changed and 16 if not.

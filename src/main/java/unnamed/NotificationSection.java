@@ -1,5 +1,5 @@
 /*
- * Declares an empty abstract subtype of ClosableUtils with no members.
+ * Declares an abstract subtype of ClosableUtils.
  *
  * The chat screen reads a Matrix room link by this name (CurrentSettings.roomLinks, a pair of the
  * room's id or alias and its via servers): first and second are the pair's two values, which the
