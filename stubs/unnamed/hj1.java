@@ -10,7 +10,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class hj1 {
+public class hj1 implements LifecycleHost {
     public volatile LifecycleState c = LifecycleState.INITIALIZED;
     private final fj1 owner;
     private final List<LifecycleDisposable> observers = new ArrayList<>();
@@ -69,5 +69,16 @@ public class hj1 {
             default:
                 throw new IllegalArgumentException(event + " has no state after it");
         }
+    }
+
+    // The registry as a LifecycleHost: the state and addObserver under their unshrunk names.
+    @Override
+    public LifecycleState getCurrentState() {
+        return c;
+    }
+
+    @Override
+    public void addObserver(LifecycleDisposable observer) {
+        a(observer);
     }
 }

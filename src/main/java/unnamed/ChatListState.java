@@ -44,4 +44,12 @@ public final class ChatListState {
       VarHandle.storeStoreFence();
       this.selectedItems = new LazyValue(selectedLambda);
    }
+
+   /**
+    * The first list under the name the image loader's request body reads it by: the interceptors
+    * a request runs through.
+    */
+   public List getInterceptors() {
+      return messages;
+   }
 }

@@ -16,6 +16,15 @@ import android.graphics.Matrix
 import android.view.inputmethod.CursorAnchorInfo
 
 import androidx.work.impl.WorkDatabase_Impl
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcherRef
+import kotlinx.coroutines.sync.Mutex as RunLock
+import unnamed.CancellableContinuationImpl as CancellableWaiter
+import unnamed.ExceptionHandler as LoadListener
+import unnamed.FlowCollector2 as Collector
+import unnamed.ImageSize as SizeSpec
+import unnamed.LoadRequest as ImageRequestSpec
+import unnamed.LoadedImage as PlaceholderKey
+import unnamed.RequestExecutor as LoaderCore
 
 import com.raldevex.chatctrl.R
 
@@ -1284,7 +1293,7 @@ class StickerSendCoroutine : SuspendLambdaBase, BinaryFunction {
                 if (job != null) {
                     job.cancel(null)
                 }
-                val observer = observerRef.value as LifecycleListener?
+                val observer = observerRef.value as LifecycleDisposable?
                 if (observer != null) {
                     lifecycle.removeObserver(observer)
                 }

@@ -1,0 +1,40 @@
+/*
+ * Stand-in for the block a Room query flow launches on its query dispatcher (room-ktx, an AAR
+ * served only by Google's repository; StickerSendCoroutine kind 3 launches it, and
+ * ChatActionCoroutine kind 0 is the same body): it adds the observer to the database's tracker,
+ * reruns the query for each signal it receives and sends each result on, and removes the observer
+ * again however it ends, when the signal channel closes or when it is cancelled while waiting.
+ */
+package unnamed
+
+import androidx.work.impl.WorkDatabase_Impl
+import java.util.concurrent.Callable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.SendChannel
+
+class InvalidationBlock(
+    @JvmField val database: WorkDatabase_Impl,
+    @JvmField val observer: InvalidationObserver,
+    @JvmField val signals: ReceiveChannel<Any?>,
+    @JvmField val query: Callable<Any?>,
+    @JvmField val results: SendChannel<Any?>,
+    // The continuation slot of the block's compiled form; the block is always started afresh.
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : SuspendBlock {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        suspend {
+            val tracker = database.invalidationTracker
+            tracker.addObserver(observer)
+            try {
+                // The signal's value means nothing; each one is a rerun of the query.
+                for (signal in signals) {
+                    results.send(query.call())
+                }
+            } finally {
+                tracker.removeObserver(observer)
+            }
+        }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+}
