@@ -2,8 +2,8 @@
  * Stand-in for the observers Room's query flows add to the InvalidationTracker (room-runtime, an
  * AAR served only by Google's repository), one class with a kind byte as the shrunk code makes it:
  * kind 3 is StickerSendCoroutine kind 3's, which offers a signal to channel whenever one of its
- * tables changes, so that the flow's query runs again. A full channel drops the signal, which is
- * right for a conflated signal channel: one pending rerun covers every change before it.
+ * tables changes, so that the flow's query runs again. The signal channel is conflated, so the
+ * changes that come while the query runs make one rerun after it.
  */
 package unnamed
 
