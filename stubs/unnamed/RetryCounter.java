@@ -19,4 +19,9 @@ public final class RetryCounter {
     public void setIntValue(int value) {
         state.setValue(value);
     }
+
+    /** The write as the PIN setup step makes it (its step after the current PIN was checked). */
+    public void update(int value) {
+        setIntValue(value);
+    }
 }

@@ -40,4 +40,30 @@ public final class AppLockSettings {
     public LockDelay lockDelayState() {
         return (LockDelay) lockDelay.getValue();
     }
+
+    // The older PIN lock ("pin_hash") counts its failures in these prefs ("pin_failed", written by
+    // its check) and keeps its lockout here as the vault keeps its own (AppLockVault.lockoutEnd).
+
+    public void startLockout(long ms) {
+        SharedPreferences.Editor edit = prefs.edit();
+        AppLockVault.startLockout(edit, context, ms);
+        edit.commit();
+    }
+
+    /** The end of the older lock's running lockout on the elapsedRealtime clock, 0 when none. */
+    public long lockedUntil() {
+        return AppLockVault.lockoutEnd(prefs, context);
+    }
+
+    /**
+     * Whether notifications show message content: as chosen, or, until chosen, only while no PIN
+     * lock is set (the vault's or the older one), as the notifier decides it.
+     */
+    public boolean isEnabled() {
+        Boolean chosen = (Boolean) notificationContent.getValue();
+        if (chosen != null) {
+            return chosen;
+        }
+        return !(((SessionController) holder.invoke()).session.hasPin() || hasPinLock());
+    }
 }

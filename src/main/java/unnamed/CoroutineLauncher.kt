@@ -53,4 +53,23 @@ object CoroutineLauncher {
     @JvmName("runOnFrom")
     fun runOn(context: CoroutineContext, block: Function2<*, *, *>, continuation: Continuation<Any?>): Any? =
         (suspend { withContext(context, block) }).startCoroutineUninterceptedOrReturn(continuation)
+
+    /**
+     * launch and withContext for Kotlin callers whose block is a class that implements a suspend
+     * function type (the PIN screens' checks and saves): Kotlin does not take such a class as the
+     * Function2 it is on the JVM, so these take it by its own type.
+     */
+    @JvmStatic
+    @JvmName("launchSuspendBlock")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend (CoroutineScope) -> Unit, mask: Int): Job =
+        launch(scope, context, start, block as Function2<*, *, *>, mask)
+
+    @JvmStatic
+    @JvmName("withContextSuspendBlock")
+    suspend fun withContext(context: CoroutineContext, block: suspend (CoroutineScope) -> Any?): Any? =
+        withContext(context, block as Function2<*, *, *>)
+
+    /** The notification settings' push-failure icon, which R8 put in this holder. */
+    @JvmStatic
+    fun errorIcon(): s61 = MaterialIcons.errorOutline()
 }

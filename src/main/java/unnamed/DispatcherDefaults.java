@@ -9,4 +9,7 @@ public final class DispatcherDefaults {
 
     private DispatcherDefaults() {
     }
+
+    /** Dispatchers.Default under the name the older PIN check is moved off the main thread with. */
+    public static final DispatcherProvider background = DispatcherHolder.defaultDispatcher;
 }

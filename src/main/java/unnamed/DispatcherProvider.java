@@ -23,4 +23,7 @@ public final class DispatcherProvider extends CoroutineDispatcher implements Dis
     public String toString() {
         return "Dispatchers.Default";
     }
+
+    /** Dispatchers.Default under the name the PIN check is moved off the main thread with. */
+    public static final DispatcherProvider background = DispatcherHolder.defaultDispatcher;
 }

@@ -193,7 +193,7 @@ public final class SuspendingAction extends SuspendLambda implements SuspendFunc
                     // clears the old biometric wrapping and any lockout when the PIN changes.
                     // commit writes synchronously before the in-memory flags are updated.
                     appLockVault.prefs.edit().remove("bio_wrapped_key").remove("pin_failed").remove("lockout_remaining").remove("lockout_base_elapsed").remove("lockout_boot").commit();
-                    appLockVault.biometricEnabled.setValue(Boolean.FALSE);
+                    appLockVault.bioSet.setValue(Boolean.FALSE);
                     appLockVault.pinSet.setValue(Boolean.TRUE);
                     // The raw new key is kept in memory as the current master key, and the state
                     // is then persisted.

@@ -16,11 +16,11 @@ class SaveLockRoutine(
     private val lockState: MutableValue<Boolean>,
     private val sink: MessageSink,
     private val scope: CoroutineScope,
-    private val isSaving: MutableValue<Boolean>,
-    private val isLocked: MutableValue<Boolean>,
-    private val session: SessionHolder
-) {
-    suspend fun run() {
+    private val isSaving: MutableValue<String?>,
+    private val isLocked: MutableValue<String>,
+    private val session: ListenerBinding
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: CoroutineScope) {
         try {
             save(key)
         } catch (ex: Throwable) {

@@ -11,11 +11,11 @@ import android.content.Context;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class PinSetupAction extends Lambda implements CoroutineScope4 {
+public final class PinSetupAction extends FunctionReferenceImpl implements Function0 {
     public final CoroutineScope3 scope;
     public final Context context;
     public final MutableStateFlow loading;
@@ -26,11 +26,11 @@ public final class PinSetupAction extends Lambda implements CoroutineScope4 {
     public final AppLockVault vault;
     public final MutableStateFlow confirmState;
     public final Function2 lockVault;
-    public final Callback onComplete;
-    public final SessionHolder animatable;
+    public final FeedbackPerformer onComplete;
+    public final ListenerBinding animatable;
     public final MutableStateFlow confirmPinState;
 
-    public PinSetupAction(CoroutineScope3 scope, Context context, MutableStateFlow loading, LongCounter failureCount, RetryCounter attemptCount, MutableStateFlow pinState, boolean requireCurrent, AppLockVault vault, MutableStateFlow confirmState, Function2 lockVault, Callback onComplete, SessionHolder animatable, MutableStateFlow confirmPinState) {
+    public PinSetupAction(CoroutineScope3 scope, Context context, MutableStateFlow loading, LongCounter failureCount, RetryCounter attemptCount, MutableStateFlow pinState, boolean requireCurrent, AppLockVault vault, MutableStateFlow confirmState, Function2 lockVault, FeedbackPerformer onComplete, ListenerBinding animatable, MutableStateFlow confirmPinState) {
         super(0, CloseHelper.class, "next", "PinSetupScreen$next(Lkotlinx/coroutines/CoroutineScope;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableLongState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;ZLcom/raldevex/chatctrl/data/lock/LockVault;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function2;Landroidx/compose/ui/hapticfeedback/HapticFeedback;Landroidx/compose/animation/core/Animatable;Landroidx/compose/runtime/MutableState;)V", 0);
         this.scope = scope;
         this.context = context;
@@ -61,8 +61,8 @@ public final class PinSetupAction extends Lambda implements CoroutineScope4 {
                 MutableStateFlow pinState = this.pinState;
                 MutableStateFlow confirmState = this.confirmState;
                 Function2 lockVault = this.lockVault;
-                Callback onComplete = this.onComplete;
-                SessionHolder animatable = this.animatable;
+                FeedbackPerformer onComplete = this.onComplete;
+                ListenerBinding animatable = this.animatable;
                 // Steps 0 and 1 need at least 6 characters, so shorter input does nothing; later
                 // steps have no length check.
                 if (step != 0) {
@@ -80,7 +80,7 @@ public final class PinSetupAction extends Lambda implements CoroutineScope4 {
                         } else {
                             String value = (String) pinState.getValue();
                             loading.setValue(Boolean.TRUE);
-                            Async.launch(scope, null, null, new SaveLockRoutine(lockVault, value, context, loading, onComplete, scope, confirmState, pinState, animatable, null), 3);
+                            Async.launch(scope, null, null, new SaveLockRoutine(lockVault, value, context, loading, onComplete, scope, confirmState, pinState, animatable), 3);
                         }
                     } else if (((String) pinState.getValue()).length() >= 6) {
                         String value = (String) pinState.getValue();
@@ -122,7 +122,7 @@ public final class PinSetupAction extends Lambda implements CoroutineScope4 {
                     String value = (String) pinState.getValue();
                     loading.setValue(Boolean.TRUE);
                     CoroutineScope3 scope1;
-                    Async.launch(scope1 = scope, null, null, new PinVerifyAction(requireCurrent, value, vault, context, loading, pinState, confirmState, scope1, lockVault, onComplete, animatable, attemptCount, failureCount, null), 3);
+                    Async.launch(scope1 = scope, null, null, new PinVerifyAction(requireCurrent, value, vault, context, loading, pinState, confirmState, scope1, lockVault, onComplete, animatable, attemptCount, failureCount), 3);
                 }
             }
         }

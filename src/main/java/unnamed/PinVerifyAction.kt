@@ -8,23 +8,24 @@ package unnamed
 
 import android.content.Context
 import com.raldevex.chatctrl.R
+import kotlinx.coroutines.CoroutineScope
 
 class PinVerifyAction(
     val launchOnSuccess: Boolean,
     val pin: String,
     val pinStore: AppLockVault,
     val context: Context,
-    val busy: MutableValue,
-    val errorMessage: MutableValue,
-    val resultState: MutableValue,
+    val busy: MutableValue<Boolean>,
+    val errorMessage: MutableValue<String>,
+    val resultState: MutableValue<String?>,
     val scope: CoroutineScope3,
-    val onUnlock: SuspendFunction2,
-    val navigator: Navigator,
+    val onUnlock: suspend (String) -> Unit,
+    val navigator: FeedbackPerformer,
     val lockHandler: ListenerBinding,
     val successHandler: RetryCounter,
     val failureHandler: ErrorCounter
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: CoroutineScope) {
         val result = CoroutineLauncher.withContext(
             DispatcherProvider.background,
             PinCheck(
@@ -44,7 +45,7 @@ class PinVerifyAction(
                 busy.value = true
                 CoroutineLauncher.launch(
                     scope, null, null,
-                    SaveLockRoutine(onUnlock, pin, context, busy, navigator, scope, resultState, errorMessage, lockHandler, null), 3
+                    SaveLockRoutine(onUnlock, pin, context, busy, navigator, scope, resultState, errorMessage, lockHandler), 3
                 )
             } else {
                 successHandler.update(1)
