@@ -73,4 +73,16 @@ public final class AppContext {
     public static s61 notificationsIcon() {
         return MaterialIcons.notifications();
     }
+
+    // The notification settings' icons that R8 put in this holder: the device switch's, the vendor
+    // limits row's, and the mail icon the invites switch builds once and keeps here.
+    public static VectorIcon mailIcon;
+
+    public static s61 deviceIcon() {
+        return MaterialIcons.notifications();
+    }
+
+    public static s61 vendorLimitsIcon() {
+        return MaterialIcons.warningAmber();
+    }
 }

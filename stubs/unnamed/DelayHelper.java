@@ -32,4 +32,9 @@ public final class DelayHelper {
     public static Object delay(long timeMillis, Continuation<? super Unit> continuation) {
         return DelayKt.delay(timeMillis, continuation);
     }
+
+    /** The notification settings' direct-chats icon, which R8 put in this holder. */
+    public static s61 directChatIcon() {
+        return MaterialIcons.person();
+    }
 }

@@ -12,6 +12,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Pair;
+
+import java.util.ArrayList;
+
 import java.util.List;
 import java.util.Map;
 
@@ -79,5 +85,29 @@ public abstract class MotionUtils {
 
     public static Map copyMap(Map map) {
         return MapsKt.toMap(map);
+    }
+
+    // R8 also put the app's settings rows here under the names the notification settings draw
+    // them by; they are SettingsRow's.
+
+    public static void settingsSwitchRow(String title, String subtitle, boolean checked, ImageVector icon, boolean enabled,
+            Function1 onCheckedChange, Composer composer, int changed, int defaults) {
+        SettingsRow.switchRow(title, subtitle, checked, icon, enabled, onCheckedChange, composer, changed, defaults);
+    }
+
+    public static void settingsActionRow(String title, String subtitle, ImageVector icon, long titleColor, long iconColor,
+            boolean singleLine, boolean warning, Function0 onClick, Object trailing, Composer composer, int changed, int defaults) {
+        SettingsRow.row(title, subtitle, icon, titleColor, iconColor, singleLine, warning, onClick, trailing, composer, changed,
+                defaults);
+    }
+
+    /** options are ModeOptions, listed by SettingsRow.choiceRow as the value and label pairs it takes. */
+    public static void settingsChoiceRow(String title, List options, Object selected, ImageVector icon, Function1 onSelect,
+            Composer composer, int changed) {
+        ArrayList pairs = new ArrayList();
+        for (Object option : options) {
+            pairs.add(new Pair(((ModeOption) option).value, ((ModeOption) option).label));
+        }
+        SettingsRow.choiceRow(title, pairs, selected, icon, onSelect, composer, changed);
     }
 }

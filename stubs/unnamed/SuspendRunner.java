@@ -22,4 +22,9 @@ public final class SuspendRunner {
     public static RoundRect roundRectOf(float left, float top, float right, float bottom, long radius) {
         return new RoundRect(left, top, right, bottom, radius, radius, radius, radius);
     }
+
+    /** The notification settings' message-content icon, which R8 put in this holder. */
+    public static s61 notificationIcon() {
+        return MaterialIcons.visibility();
+    }
 }

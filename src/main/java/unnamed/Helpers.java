@@ -345,4 +345,9 @@ public abstract class Helpers {
     public static java.lang.String finishString(StringBuilder sb, java.lang.String a, java.lang.String b) {
         return appendTwoStrings(sb, a, b);
     }
+
+    /** subpath under the name the notification settings' mail icon draws with. */
+    public static void addLine(PathBuilder h, float x1, float y1, float x2, float y2) {
+        ComposeHelpers.moveToAndLine(h, x1, y1, x2, y2);
+    }
 }

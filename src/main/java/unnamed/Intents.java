@@ -10,18 +10,25 @@
  * their entries with (reached as actionItem too): an icon, a title over an optional subtitle and
  * optional trailing content, the whole row clickable when it has an action; a colour of 0 takes
  * the theme's (onSurface for the title, the secondary text colour for the icon). sectionHeader is
- * the small title over a group of rows, in the primary colour.
+ * the small title over a group of rows, in the primary colour. rememberPushInfo is what the
+ * notification settings know about the device's delivery (NotificationConfig).
  */
 package unnamed;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.PersistableBundle;
+import android.os.PowerManager;
+
+import com.raldevex.chatctrl.notify.NotificationAccess;
+import com.raldevex.chatctrl.notify.UnifiedPush;
 
 import kotlin.jvm.functions.Function0;
 
@@ -96,5 +103,29 @@ public final class Intents {
     public static void sectionHeader(String title, Modifier modifier, Composer composer, int changed, int defaults) {
         TextComposable.text(title, modifier != null ? modifier : Dimens.instance, Commons.colorScheme(composer).primary, 0L, null, null, 0L, null,
                 0L, 0, false, 1, 0, null, composer, 0, 0, 131066);
+    }
+
+    /**
+     * What the notification settings show about delivery, read once where the screen composes:
+     * the notification permission, the app's background limits (readable from Android 9 on; a
+     * device that can't say counts as limited), and whether ntfy is installed and itself runs
+     * free of battery optimisation.
+     */
+    public static PushInfo rememberPushInfo(Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.EMPTY) {
+            Context context = (Context) composer.consume(AndroidLocals.context);
+            PowerManager power = context.getSystemService(PowerManager.class);
+            PushInfo info = new PushInfo();
+            info.permissionGranted = NotificationAccess.INSTANCE.hasPermission(context);
+            info.supported = Build.VERSION.SDK_INT >= 28;
+            info.batteryRestricted = info.supported && context.getSystemService(ActivityManager.class).isBackgroundRestricted();
+            info.restricted = info.batteryRestricted || !power.isIgnoringBatteryOptimizations(context.getPackageName());
+            info.ntfyInstalled = UnifiedPush.INSTANCE.isInstalled(context, UnifiedPush.NTFY);
+            info.ntfyUnrestricted = power.isIgnoringBatteryOptimizations(UnifiedPush.NTFY);
+            remembered = info;
+            composer.updateRememberedValue(remembered);
+        }
+        return (PushInfo) remembered;
     }
 }

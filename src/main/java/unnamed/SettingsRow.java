@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class SettingsRow {
     private SettingsRow() {
     }
 
-    public static void row(String title, String subtitle, s61 icon, long titleColor, long iconColor, boolean singleLine,
+    public static void row(String title, String subtitle, ImageVector icon, long titleColor, long iconColor, boolean singleLine,
             boolean warning, Function0 onClick, Object trailing, Composer composer, int changed, int defaults) {
         if ((defaults & 0x80) != 0) {
             onClick = null;
@@ -43,7 +43,7 @@ public final class SettingsRow {
      * onCheckedChange the new state. Bit 4 of defaults set means enabled was left out: the row is
      * enabled.
      */
-    public static void switchRow(String title, String subtitle, boolean checked, s61 icon, boolean enabled,
+    public static void switchRow(String title, String subtitle, boolean checked, ImageVector icon, boolean enabled,
             Function1 onCheckedChange, Composer composer, int changed, int defaults) {
         boolean on = (defaults & 0x10) != 0 || enabled;
         a20 colors = Commons.colorScheme(composer);
@@ -65,7 +65,7 @@ public final class SettingsRow {
      * label; a selected value that no option has shows as it is. Whether the menu is open is
      * remembered in the row's own group.
      */
-    public static void choiceRow(String title, ArrayList options, String selected, s61 icon, Function1 onSelect,
+    public static void choiceRow(String title, List options, Object selected, ImageVector icon, Function1 onSelect,
             Composer composer, int changed) {
         composer.startReplaceGroup(-1431069406);
         Object remembered = composer.rememberedValue();
@@ -74,7 +74,7 @@ public final class SettingsRow {
             composer.updateRememberedValue(remembered);
         }
         SnapshotState expanded = (SnapshotState) remembered;
-        String chosen = selected;
+        String chosen = String.valueOf(selected);
         for (Object option : options) {
             if (((Pair) option).getFirst().equals(selected)) {
                 chosen = (String) ((Pair) option).getSecond();

@@ -230,7 +230,7 @@ public final class NotificationSettingsContent implements ComposableFunction {
             notificationsSection.appName = distributorLabel;
             notificationsSection.ntfyEnabled = deviceNotificationsEnabled;
             notificationsSection.ntfyRestricted = hasDistributors;
-            notificationsSection.distributor = distributor;
+            notificationsSection.pushPackage = distributor;
             notificationsSection.backgroundRestricted = backgroundRestricted;
             notificationsSection.prefs = settingsStore;
             notificationsSection.roomState = settingsCallbacks;

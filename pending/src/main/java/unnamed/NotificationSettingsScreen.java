@@ -72,7 +72,7 @@ public final class NotificationSettingsScreen implements ScaleComposable {
      * Master switch for every warning alert on the screen; it also has to be true for the device
      * switch to show as on.
      */
-    public MutableValueHolder warningsEnabled;
+    public State warningsEnabled;
     /**
      * Captured by both room mode actions but not used as a change key, so replacing only this
      * callback does not rebuild those actions.
@@ -102,8 +102,8 @@ public final class NotificationSettingsScreen implements ScaleComposable {
         List list = this.roomList;
         CoroutineScope2 client2 = this.client;
         ClientBridge navigator2 = this.navigator;
-        ValueHolder warningsEnabled2 = this.warningsEnabled;
-        ValueHolder pushStatus2 = this.pushStatus;
+        MutableValueHolder warningsEnabled2 = this.warningsEnabled;
+        MutableValueHolder pushStatus2 = this.pushStatus;
         MutableValueHolder deviceEnabled2 = this.deviceEnabled;
         MutableValueHolder groupChatMode2 = this.groupChatMode;
         MutableValueHolder directChatMode2 = this.directChatMode;
@@ -470,8 +470,8 @@ public final class NotificationSettingsScreen implements ScaleComposable {
             // The locked subtitle is chosen only when the lock reports locked and the preview
             // setting value is null. A locked lock with any non-null preview value shows the
             // normal subtitle.
-            String resource18 = StringResources.resource(prefs2.lock.isLocked()
-                    && (Boolean) ((MutableValue) roomState2.previewSetting).getValue() == null
+            String resource18 = StringResources.resource(prefs2.session.hasPin()
+                    && (Boolean) ((MutableValue) roomState2.notificationContent).getValue() == null
                     ? R.string.notification_content_locked
                     : R.string.notification_content_subtitle, composer);
             boolean isEnabled = roomState2.isEnabled();

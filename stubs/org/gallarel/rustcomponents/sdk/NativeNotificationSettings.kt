@@ -34,6 +34,19 @@ internal class NativeNotificationSettings(val client: NativeClient) {
 
     fun isRuleEnabled(ruleId: String): Boolean = push.isRuleEnabled(client.accessToken, ruleId)
 
+    fun setRuleEnabled(ruleId: String, enabled: Boolean) = push.setRuleEnabled(client.accessToken, ruleId, enabled)
+
+    /**
+     * The default mode of a kind of room is its predefined underride rule: on for all messages,
+     * else off, which leaves mentions and keywords only (a rule that does not notify is all that
+     * a muted default can be, so it reads back as mentions and keywords).
+     */
+    fun setDefaultMode(encrypted: Boolean, oneToOne: Boolean, mode: RoomNotificationMode) {
+        val rule = if (oneToOne) (if (encrypted) ".m.rule.encrypted_room_one_to_one" else ".m.rule.room_one_to_one")
+        else (if (encrypted) ".m.rule.encrypted" else ".m.rule.message")
+        push.setRuleEnabled(client.accessToken, rule, mode == RoomNotificationMode.ALL_MESSAGES)
+    }
+
     fun rawRules(): JSONObject = push.rawRules(client.accessToken)
 
     /** Whether the user has keyword rules: content rules of their own, not predefined ones. */

@@ -37,6 +37,20 @@ internal object NotificationsFfi {
             val mode = FfiConverterTypeRoomNotificationMode.INSTANCE.lift(args[2] as RustBuffer.ByValue);
             { s.setMode(roomId, mode) }
         }
+        settings("set_default_room_notification_mode") { s, args ->
+            val encrypted = FfiConverterBoolean.lift(args[1] as Byte)
+            val oneToOne = FfiConverterBoolean.lift(args[2] as Byte)
+            val mode = FfiConverterTypeRoomNotificationMode.INSTANCE.lift(args[3] as RustBuffer.ByValue);
+            { s.setDefaultMode(encrypted, oneToOne, mode) }
+        }
+        settings("set_invite_for_me_enabled") { s, args ->
+            val enabled = FfiConverterBoolean.lift(args[1] as Byte);
+            { s.setRuleEnabled(".m.rule.invite_for_me", enabled) }
+        }
+        settings("set_user_mention_enabled") { s, args ->
+            val enabled = FfiConverterBoolean.lift(args[1] as Byte);
+            { s.setRuleEnabled(".m.rule.is_user_mention", enabled) }
+        }
         settings("restore_default_room_notification_mode") { s, args ->
             val roomId = FfiConverterString.lift(args[1] as RustBuffer.ByValue);
             { s.restoreDefaultMode(roomId) }

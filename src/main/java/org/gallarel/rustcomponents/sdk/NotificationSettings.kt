@@ -33,6 +33,12 @@ interface NotificationSettingsInterface {
 
     suspend fun `setRoomNotificationMode`(`roomId`: kotlin.String, `mode`: RoomNotificationMode)
 
+    suspend fun `setDefaultRoomNotificationMode`(`isEncrypted`: kotlin.Boolean, `isOneToOne`: kotlin.Boolean, `mode`: RoomNotificationMode)
+
+    suspend fun `setInviteForMeEnabled`(`enabled`: kotlin.Boolean)
+
+    suspend fun `setUserMentionEnabled`(`enabled`: kotlin.Boolean)
+
     companion object
 }
 
@@ -351,6 +357,66 @@ open class NotificationSettings : Disposable, AutoCloseable, NotificationSetting
                     handle,
                     FfiConverterString.lower(`roomId`),
                     FfiConverterTypeRoomNotificationMode.INSTANCE.lower(`mode`),
+                )
+            },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            // lift function
+            { Unit },
+            // Error FFI converter
+            ClientException.ErrorHandler,
+        )
+    }
+
+
+    @Throws(ClientException::class)
+    override suspend fun `setDefaultRoomNotificationMode`(`isEncrypted`: kotlin.Boolean, `isOneToOne`: kotlin.Boolean, `mode`: RoomNotificationMode) {
+        return uniffiRustCallAsync(
+            callWithHandle { handle ->
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_notificationsettings_set_default_room_notification_mode(
+                    handle,
+                    FfiConverterBoolean.lower(`isEncrypted`),
+                    FfiConverterBoolean.lower(`isOneToOne`),
+                    FfiConverterTypeRoomNotificationMode.INSTANCE.lower(`mode`),
+                )
+            },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            // lift function
+            { Unit },
+            // Error FFI converter
+            ClientException.ErrorHandler,
+        )
+    }
+
+    @Throws(ClientException::class)
+    override suspend fun `setInviteForMeEnabled`(`enabled`: kotlin.Boolean) {
+        return uniffiRustCallAsync(
+            callWithHandle { handle ->
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_notificationsettings_set_invite_for_me_enabled(
+                    handle,
+                    FfiConverterBoolean.lower(`enabled`),
+                )
+            },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            // lift function
+            { Unit },
+            // Error FFI converter
+            ClientException.ErrorHandler,
+        )
+    }
+
+    @Throws(ClientException::class)
+    override suspend fun `setUserMentionEnabled`(`enabled`: kotlin.Boolean) {
+        return uniffiRustCallAsync(
+            callWithHandle { handle ->
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_notificationsettings_set_user_mention_enabled(
+                    handle,
+                    FfiConverterBoolean.lower(`enabled`),
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },

@@ -476,6 +476,9 @@ internal interface UniffiLib : Library {
     fun uniffi_matrix_sdk_ffi_fn_method_notificationsettings_is_user_mention_enabled(ptr: Long): Long
     fun uniffi_matrix_sdk_ffi_fn_method_notificationsettings_restore_default_room_notification_mode(ptr: Long, roomId: RustBuffer.ByValue): Long
     fun uniffi_matrix_sdk_ffi_fn_method_notificationsettings_set_room_notification_mode(ptr: Long, roomId: RustBuffer.ByValue, mode: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_notificationsettings_set_default_room_notification_mode(ptr: Long, isEncrypted: Byte, isOneToOne: Byte, mode: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_notificationsettings_set_invite_for_me_enabled(ptr: Long, enabled: Byte): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_notificationsettings_set_user_mention_enabled(ptr: Long, enabled: Byte): Long
 
     fun uniffi_matrix_sdk_ffi_fn_clone_notificationclient(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
     fun uniffi_matrix_sdk_ffi_fn_free_notificationclient(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
