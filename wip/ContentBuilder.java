@@ -34,8 +34,11 @@ public final class ContentBuilder implements Function2<Object, Object, Object> {
         if (state instanceof Connected) {
             MatrixSyncManager session = ((Connected) state).getSession();
             composer.startReusableGroup(session);
+            // The session stays the same for the life of its keyed group, so it is passed as
+            // unchanged (2): the chat screen then reads the same places on its first pass as when
+            // it recomposes on its own.
             ComposableBlock screen = ComposeSupport.rememberLambda(-1101383594, (Function2<Object, Object, Object>) (c, f) -> {
-                ChatTabs.chatScreen(session, (Composer2) c, 0);
+                ChatTabs.chatScreen(session, (Composer2) c, 2);
                 return Unit.INSTANCE;
             }, composer);
             ChatTabs.overlayHost(screen, composer, 0);

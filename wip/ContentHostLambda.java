@@ -37,18 +37,18 @@ public final class ContentHostLambda implements Function2<Object, Object, Object
         RouteController routes = controller;
         boolean wide = wideLayout;
         MutableCell beside = layoutCell;
-        UnaryAction onOpen = roomId -> {
+        yx0 onOpen = roomId -> {
             ChatTabs.openRoom(wide, routes, beside, (String) roomId);
             return Unit.INSTANCE;
         };
-        UnaryAction onLeft = roomId -> {
+        yx0 onLeft = roomId -> {
             if (roomId != null && roomId.equals(beside.getValue())) {
                 beside.setValue(null);
             }
             ChatTabs.popToIfResumed(routes, "home");
             return Unit.INSTANCE;
         };
-        UnaryAction onReplace = roomId -> {
+        yx0 onReplace = roomId -> {
             ChatTabs.navigateToRoom(routes, (String) roomId, true);
             return Unit.INSTANCE;
         };
@@ -56,9 +56,11 @@ public final class ContentHostLambda implements Function2<Object, Object, Object
             ChatTabs.popIfResumed(routes);
             return Unit.INSTANCE;
         };
-        UnaryAction onTab = new TabSelectLambda(currentRoute, routes, (byte) 0);
+        yx0 onTab = new TabSelectLambda(currentRoute, routes, (byte) 0);
         String shownBeside = wide ? (String) beside.getValue() : null;
-        ChatTabs.chatNavHost(routes, manager, wide, shownBeside, onLeft, onOpen, onReplace, onClose, onTab, composer, 0);
+        // The session is passed as unchanged (16, its place in the flags): the host then reads the
+        // same places on its first pass as when it recomposes on its own.
+        ChatTabs.chatNavHost(routes, manager, wide, shownBeside, onLeft, onOpen, onReplace, onClose, onTab, composer, 16);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,10 @@
  * recovery state; the filter, the search and the sort order live in states remembered with the
  * screen. The rooms shown are those of the chosen filter whose name, address or person holds the
  * search, most recent first or by name; a tap opens the room as the chat screen opens rooms (beside
- * the list in the wide layout, where the room shown there is marked).
+ * the list in the wide layout, where the room shown there is marked). The verification and
+ * recovery banners lead to the verify route. The banners about blocked notifications and battery
+ * limits are not offered: their permission request belongs to the notification settings, which are
+ * still in pending/ (NotificationSettingsScreen).
  */
 package unnamed
 

@@ -152,4 +152,38 @@ public final class Effects {
             return context;
         }
     }
+
+    /*
+     * createCompositionCoroutineScope: a scope made without a place of its own, for a caller that
+     * remembers it itself (rememberCoroutineScope inlined into the screen's own remember). It is
+     * its own RememberObserver, so the place that keeps it cancels it when it leaves.
+     */
+    public static CoroutineScope createScope(Composer composer) {
+        CoroutineScope parent = composer.composition.getEffectScope();
+        Job job = JobKt.Job(JobKt.getJob(parent.getCoroutineContext()));
+        return new KeptScope(parent.getCoroutineContext().plus(job));
+    }
+
+    private static final class KeptScope implements CoroutineScope2, CoroutineScope3, Scope, RememberObserver {
+        private final CoroutineContext context;
+
+        KeptScope(CoroutineContext context) {
+            this.context = context;
+        }
+
+        @Override
+        public CoroutineContext getCoroutineContext() {
+            return context;
+        }
+
+        @Override
+        public void onRemembered() {
+            // In use from the pass that made it; only leaving ends it.
+        }
+
+        @Override
+        public void onForgotten() {
+            CoroutineScopeKt.cancel(this, null);
+        }
+    }
 }

@@ -60,12 +60,13 @@ public final class FlowOps {
         Effects.disposableEffect(key, effect, composer);
     }
 
+    /** The screens call these inside their own remember, so the scope takes no place here. */
     public static CoroutineScope rememberScope(Composer composer) {
-        return Effects.rememberScope(composer);
+        return Effects.createScope(composer);
     }
 
     public static CoroutineScope u(Composer composer) {
-        return Effects.rememberScope(composer);
+        return Effects.createScope(composer);
     }
 
     public static s61 batteryAlertIcon() {

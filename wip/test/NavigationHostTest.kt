@@ -2,7 +2,8 @@
  * The main window's content as MainActivity sets it (ContentBuilder kind 1 under ComposeHost) over
  * a signed-in session of the stand-in homeserver: the chat screen's navigation host starts at the
  * rooms tab, the new-chat route's screen appears when its button navigates there, the explore
- * tab's when the new-chat screen leads to the public rooms, and back returns to the rooms tab.
+ * tab's when the new-chat screen leads to the public rooms, back returns to the rooms tab, and the
+ * account's and the security page's screens follow from the rooms tab's account button.
  */
 package unnamed
 
@@ -105,5 +106,9 @@ class NavigationHostTest {
         screen.click("Back")
         awaitShown("No chats yet")
         assertNull(screen.find("Search rooms"))
+        screen.click("You")
+        awaitShown("Encryption & recovery")
+        screen.click("Encryption & recovery")
+        awaitShown("This device")
     }
 }

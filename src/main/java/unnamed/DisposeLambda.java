@@ -5,9 +5,7 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
-public final class DisposeLambda implements Function1<Object, Object> {
+public final class DisposeLambda implements UnaryAction {
     public final byte kind;
     public HostHolder host;
 

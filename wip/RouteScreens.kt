@@ -1,0 +1,120 @@
+/*
+ * What the routes of SimpleRoute and KeyedRoute show, by the route holder's kind. The account (you)
+ * shows the account rows of SignInScreen tag 1: the display name, the own profile, the homeserver,
+ * the account page (once its address is known), encryption and recovery and the devices, each row
+ * leading to its page. Security shows the security page of UserProfileContent's device variant:
+ * this device's verification (its verify action goes to the verify route), recovery and this
+ * device. A route whose screen is a first-commit file still in pending/ shows nothing until that
+ * file is in the build: members (its screen is missing from the first commit), settings
+ * (NotificationSettingsContent), verify (VerifyDeviceContent), search (ComposeLambda2 kind 1),
+ * devices, linkdevice (LinkDeviceContent kind 0), the room and the thread (RoomTimelineComposer),
+ * the gallery (MessageListUi.GalleryRoute) and the media viewer.
+ */
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import java.lang.invoke.VarHandle
+import kotlinx.coroutines.CoroutineScope
+
+object RouteScreens {
+    @JvmStatic
+    fun simple(kind: Byte, manager: MatrixSyncManager, navigator: RouteController, entry: RouteEntry, composer: Composer) {
+        composer.startReplaceGroup(kind.toInt())
+        when (kind.toInt()) {
+            1 -> account(manager, navigator, composer)
+            3 -> security(manager, navigator, composer)
+            else -> Unit
+        }
+        composer.end(false)
+    }
+
+    @JvmStatic
+    fun keyed(kind: Byte, manager: MatrixSyncManager, navigator: RouteController, callback: Any?, entry: RouteEntry, composer: Composer) {
+        composer.startReplaceGroup(kind.toInt())
+        when (kind.toInt()) {
+            else -> Unit
+        }
+        composer.end(false)
+    }
+
+    /** What the account rows hold while they are shown. */
+    private class Account {
+        val editing = SnapshotState(false)
+        val manageUrl = SnapshotState(null)
+    }
+
+    private fun account(manager: MatrixSyncManager, navigator: RouteController, composer: Composer) {
+        val account = remember(composer) { Account() }
+        val scope = remember(composer) { CoroutineScopeHolder(Effects.rememberScope(composer).coroutineContext) }
+        val client = manager.client
+        val findPage: suspend CoroutineScope.() -> Unit = {
+            account.manageUrl.value = runCatching { client.accountUrl(null) }.getOrNull()
+        }
+        Effects.launchedEffect(findPage as Function2<*, *, *>, composer, manager)
+        val userId = client.userId()
+        val screen = SignInScreen(1.toByte())
+        screen.signInOptions = object : yx0 {
+            override fun invoke(id: Any?): Any? = Key.navigateTo(navigator, "user/" + Uri.encode(id as String))
+        }
+        screen.callbacks = AccountInfo(userId, client.homeserver())
+        screen.onClick = object : wx0 {
+            override fun invoke(): Any? = NavigationAction(19.toByte()).also { it.key = navigator }.invoke()
+        }
+        screen.emailState = object : wx0 {
+            override fun invoke(): Any? = NavigationAction(20.toByte()).also { it.key = navigator }.invoke()
+        }
+        screen.appContext = composer.consume(AndroidLocals.context) as Context
+        screen.scope = scope
+        screen.enabledState = userId.substringAfter(':')
+        screen.displayNameState = FlowStates.collectAsState(manager.userProfileFlow, composer)
+        screen.inputState = account.editing
+        screen.browserSignInState = FlowStates.collectAsState(manager.recoveryStateFlow, composer)
+        screen.loadingState = account.manageUrl
+        screen.actions = SessionHolder()
+        VarHandle.storeStoreFence()
+        cb1.H(1, screen, composer).invoke(ContentPadding.of(0f, 0f, 0f, 0f), composer, 0)
+    }
+
+    /** What the security page holds while it is shown (see UserProfileContent's device variant). */
+    private class Security {
+        val verifyDialog = SnapshotState(false)
+        val verifying = SnapshotState(false)
+        val recoveryInput = SnapshotState("")
+        val recoveryError = SnapshotState(null)
+        val recoveryDialog = SnapshotState(false)
+        val working = SnapshotState(null)
+        val recovered = SnapshotState(false)
+        val snackbar = Callback()
+    }
+
+    private fun security(manager: MatrixSyncManager, navigator: RouteController, composer: Composer) {
+        val security = remember(composer) { Security() }
+        val page = UserProfileContent(1.toByte())
+        page.syncManager = manager
+        page.context = composer.consume(AndroidLocals.context) as Context
+        page.scope = Effects.rememberScope(composer) as Scope
+        page.service = remember(composer) { ClientBridge().apply { this.manager = manager } }
+        page.callback = security.snackbar
+        page.profile = FlowStates.collectAsState(manager.verificationStateFlow, composer)
+        page.userId = NavigationAction(9.toByte()).also { it.key = navigator }
+        page.verified = security.verifyDialog
+        page.busy = security.verifying
+        page.ignored = security.recoveryInput
+        page.moderationTarget = security.recoveryError
+        page.onVerify = security.recoveryDialog
+        page.onStartChat = security.working
+        page.permissions = security.recovered
+        VarHandle.storeStoreFence()
+        page.invoke(ContentPadding.of(0f, 0f, 0f, 0f), composer, 0)
+    }
+
+    private fun <T> remember(composer: Composer, make: () -> T): T {
+        val slot = composer.rememberedValue()
+        if (slot !== EmptyMarker.EMPTY) {
+            @Suppress("UNCHECKED_CAST")
+            return slot as T
+        }
+        return make().also { composer.updateRememberedValue(it) }
+    }
+}
