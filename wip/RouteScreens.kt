@@ -4,11 +4,16 @@
  * the account page (once its address is known), encryption and recovery and the devices, each row
  * leading to its page. Security shows the security page of UserProfileContent's device variant:
  * this device's verification (its verify action goes to the verify route), recovery and this
- * device. A route whose screen is a first-commit file still in pending/ shows nothing until that
- * file is in the build: members (its screen is missing from the first commit), settings
- * (NotificationSettingsContent), verify (VerifyDeviceContent), search (ComposeLambda2 kind 1),
- * devices, linkdevice (LinkDeviceContent kind 0), the room and the thread (RoomTimelineComposer),
- * the gallery (MessageListUi.GalleryRoute) and the media viewer.
+ * device. Verify shows VerifyDeviceContent kind 0: another device of the account is offered once it
+ * is known that there is one (the session verification delegate then asks it to verify this one),
+ * the recovery key whenever key storage is set up, and the identity reset; the recovery key and the
+ * reset are on the security page, and skipping closes the screen. A route whose screen is a
+ * first-commit file still in pending/ shows nothing until that file is in the build: members (its
+ * screen is missing from the first commit), settings (NotificationSettingsContent), search
+ * (ComposeLambda2 kind 1), devices, linkdevice (LinkDeviceContent kind 0), the room and the thread
+ * (RoomTimelineComposer), the gallery (MessageListUi.GalleryRoute) and the media viewer. The
+ * emoji comparison of a verification with another device is drawn by ActionRenderer's step
+ * panels, which no class builds yet.
  */
 package unnamed
 
@@ -16,6 +21,8 @@ import android.content.Context
 import android.net.Uri
 import java.lang.invoke.VarHandle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.gallarel.rustcomponents.sdk.RecoveryState
 
 object RouteScreens {
     @JvmStatic
@@ -24,6 +31,7 @@ object RouteScreens {
         when (kind.toInt()) {
             1 -> account(manager, navigator, composer)
             3 -> security(manager, navigator, composer)
+            4 -> verify(manager, navigator, composer)
             else -> Unit
         }
         composer.end(false)
@@ -107,6 +115,30 @@ object RouteScreens {
         page.permissions = security.recovered
         VarHandle.storeStoreFence()
         page.invoke(ContentPadding.of(0f, 0f, 0f, 0f), composer, 0)
+    }
+
+    private fun verify(manager: MatrixSyncManager, navigator: RouteController, composer: Composer) {
+        val otherDevice = remember(composer) { SnapshotState(null) }
+        val findDevice: suspend CoroutineScope.() -> Unit = {
+            otherDevice.value = runCatching { manager.client.encryption().hasDevicesToVerifyAgainst() }.getOrDefault(false)
+        }
+        Effects.launchedEffect(findDevice as Function2<*, *, *>, composer, manager)
+        val recovery = FlowStates.collectAsState(manager.recoveryStateFlow, composer)
+        val scope = Effects.rememberScope(composer)
+        val screen = VerifyDeviceContent(0.toByte())
+        screen.capturedState = otherDevice
+        screen.capturedFlag = recovery.value == RecoveryState.ENABLED
+        screen.capturedWx = object : ComposeAction<Any> {
+            override fun invoke(): Any {
+                scope.launch { manager.verification.value.runAndReportErrors { it.requestDeviceVerification() } }
+                return Unit
+            }
+        }
+        screen.capturedFirst = NavigationAction(27.toByte()).also { it.key = navigator }
+        screen.capturedSecond = NavigationAction(28.toByte()).also { it.key = navigator }
+        screen.capturedThird = NavigationAction(6.toByte()).also { it.key = navigator }
+        VarHandle.storeStoreFence()
+        screen.invoke(Dimens.instance, composer, 0)
     }
 
     private fun <T> remember(composer: Composer, make: () -> T): T {
