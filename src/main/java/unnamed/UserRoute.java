@@ -3,8 +3,8 @@
  * construction; ScreenActionHandler fills the fields before the graph is handed to the NavHost,
  * which runs the content with the route's back stack entry and the composer. Kind 1 shows the
  * new-room screen against the shared sync manager and the controller, which the screen replaces
- * with the room it made. Kind 0, the user route, waits for the user screen that composes
- * UserProfileContent; that screen is not in the code yet.
+ * with the room it made. Kind 0, the user route, shows the person the route names (UserScreen),
+ * whose direct chat opens through the chat screen's open-room callback (third).
  */
 package unnamed;
 
@@ -27,6 +27,8 @@ public final class UserRoute implements ActionRendererBase {
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         if (this.kind == 1) {
             CreateRoomScreen.content(this.target, (RouteController) this.first, (Composer) composer, 0);
+        } else {
+            UserScreen.content(this.target, (RouteController) this.first, this.third, (RouteEntry) entry, (Composer) composer);
         }
         return Unit.INSTANCE;
     }
