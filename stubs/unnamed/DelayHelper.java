@@ -37,4 +37,9 @@ public final class DelayHelper {
     public static Modifier2 background(Modifier modifier, long color, Shape shape) {
         return BackgroundElement.background(modifier, color, shape);
     }
+
+    /** The notification settings' direct-chats icon, which R8 put in this holder. */
+    public static s61 directChatIcon() {
+        return MaterialIcons.person();
+    }
 }
