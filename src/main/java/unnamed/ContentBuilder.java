@@ -3,7 +3,7 @@
  * MainActivity's content: it follows the app's session (the graph's stateFlow) and, while a session
  * is open, shows the chat screen for it (ChatTabs.chatScreen: the tabs and the navigation host with
  * the routes) under the overlay host; a new session, after a sign-out and a sign-in, gets a chat
- * screen of its own, keyed by the session.
+ * screen of its own, keyed by the session. While none is open it shows the sign-in (SignInHost).
  */
 package unnamed;
 
@@ -45,6 +45,7 @@ public final class ContentBuilder implements Function2<Object, Object, Object> {
             composer.endGroup(false);
         } else {
             composer.startReplaceGroup(2);
+            SignInHost.show(graph, composer);
             composer.endGroup(false);
         }
         return Unit.INSTANCE;

@@ -89,13 +89,15 @@ class Homeserver private constructor(internal val settings: Settings) {
      * line, "user password [display name]": the user is a full id (@alice:example.org) or a
      * localpart, which takes the first server name. Fields are split at tabs when the line has
      * one (so a password may hold spaces), else at runs of spaces, the display name being the rest
-     * of the line. Empty lines and lines starting with # are skipped.
+     * of the line. Empty lines and lines starting with # are skipped. With chatctrl.homeserver.oauth
+     * set to false the server publishes no OAuth server, so sign-in goes through the password form.
      */
     class Settings internal constructor(
         val accountsFile: String?,
         val serverNames: List<String>,
         val maxUploadSize: Long,
         internal val accounts: List<AccountEntry>,
+        val oauth: Boolean = true,
     ) {
         internal class AccountEntry(val user: String, val password: String, val displayName: String?)
 
@@ -103,6 +105,7 @@ class Homeserver private constructor(internal val settings: Settings) {
             const val ACCOUNTS = "chatctrl.homeserver.accounts"
             const val SERVER_NAMES = "chatctrl.homeserver.serverNames"
             const val MAX_UPLOAD_SIZE = "chatctrl.homeserver.maxUploadSize"
+            const val OAUTH = "chatctrl.homeserver.oauth"
 
             internal fun load(): Settings {
                 val path = System.getProperty(ACCOUNTS)?.takeIf { it.isNotBlank() }
@@ -113,7 +116,9 @@ class Homeserver private constructor(internal val settings: Settings) {
                     ?: entries.mapNotNull { e -> e.user.takeIf { it.startsWith("@") }?.substringAfter(':') }.distinct()
                         .ifEmpty { listOf("localhost") }
                 val maxUpload = System.getProperty(MAX_UPLOAD_SIZE)?.trim()?.toLongOrNull() ?: (50L shl 20)
-                return Settings(path, names, maxUpload, entries)
+                // false: the server publishes no OAuth server, so clients sign in with a password.
+                val oauth = System.getProperty(OAUTH)?.trim() != "false"
+                return Settings(path, names, maxUpload, entries, oauth)
             }
 
             private fun parseLine(raw: String): AccountEntry? {

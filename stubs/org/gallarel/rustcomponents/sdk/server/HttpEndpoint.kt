@@ -50,8 +50,9 @@ internal class HttpEndpoint(private val hs: Homeserver) {
                     .put("unstable_features", JSONObject().put("org.matrix.simplified_msc3575", true)))
                 path == "/_matrix/federation/v1/version" -> json(x, 200, JSONObject()
                     .put("server", JSONObject().put("name", SOFTWARE).put("version", VERSIONS.last())))
-                // The OAuth server is this one: its sign-in page, and its account page for the actions it takes.
-                path == "/_matrix/client/v1/auth_metadata" -> json(x, 200, JSONObject().put("issuer", "$baseUrl/")
+                // The OAuth server is this one (unless the settings turn it off): its sign-in page, and
+                // its account page for the actions it takes.
+                path == "/_matrix/client/v1/auth_metadata" && hs.settings.oauth -> json(x, 200, JSONObject().put("issuer", "$baseUrl/")
                     .put("authorization_endpoint", "$baseUrl/oauth2/authorize").put("response_types_supported", JSONArray(listOf("code")))
                     .put("prompt_values_supported", JSONArray(listOf("create"))).put("account_management_uri", "$baseUrl/account/")
                     .put("account_management_actions_supported", JSONArray(listOf("org.matrix.sessions_list", "org.matrix.session_end", "org.matrix.cross_signing_reset"))))

@@ -4,7 +4,8 @@
  * session down on the device and the homeserver (J08), the settings are read at start with their
  * fallbacks, and the app lock's state: a PIN seals the saved session, and the lock closing after
  * its timeout closes the vault without signing out. A Matrix link that opens MainActivity reaches
- * the screens through CurrentSettings (J39).
+ * the screens through CurrentSettings (J39). On a new install MainActivity shows the sign-in, and a
+ * password sign-in there opens the room list (J01, J02).
  */
 package com.raldevex.chatctrl
 
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.BiometricAuth
 import unnamed.BubbleStyle
 import unnamed.ClientConfig2
+import unnamed.ComposeHost
+import unnamed.Composition
 import unnamed.Connected
 import unnamed.CurrentSettings
 import unnamed.Disconnected
@@ -187,5 +190,34 @@ class AppStartTest {
 
         val routed = CurrentSettings.roomLinks.value as ValuePair
         assertEquals("#lounge:localhost" to listOf("localhost", "example.org"), routed.first to routed.second)
+    }
+
+    @Test
+    fun aNewInstallShowsTheSignInAndAPasswordSignInThereOpensTheRoomList() {
+        System.setProperty(Homeserver.Settings.OAUTH, "false")
+        try {
+            Homeserver.reset()
+            settled(app.graph)
+            val window = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val screen = { ComposeHost.compositionOf(window) }
+            fun waitFor(text: String): Composition {
+                val end = System.currentTimeMillis() + 15_000
+                while (screen().find(text) == null && System.currentTimeMillis() < end) {
+                    ShadowLooper.idleMainLooper()
+                    Thread.sleep(20)
+                }
+                return screen().also { assertTrue("$text on:\n" + it.dump(), it.find(text) != null) }
+            }
+
+            waitFor("Homeserver").type("Homeserver", "localhost")
+            screen().click("Continue")
+            waitFor("Password").type("Username or Matrix ID", "alice")
+            screen().type("Password", "secret")
+            screen().click("Sign in")
+            waitFor("No chats yet")
+            assertEquals("@alice:localhost", (app.graph.stateFlow.value as Connected).session.userId)
+        } finally {
+            System.clearProperty(Homeserver.Settings.OAUTH)
+        }
     }
 }

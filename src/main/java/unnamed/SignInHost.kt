@@ -1,0 +1,104 @@
+/*
+ * What MainActivity shows while no session is open (ContentBuilder kind 1): the server step, then
+ * the sign-in form (SignInScreen tag 0) for the chosen server. Continuing from the server step
+ * builds the login attempt's client for the typed server name or URL on a staged store, where the
+ * login session keeps them (LoginSession.client and pendingSession, which the form's submit and a
+ * saved sign-in read), and asks the server whether it delegates sign-in to OAuth (its own website,
+ * where an account can also be made); the password form is offered either way, as the server's
+ * login answers whether it takes one, and legacy single sign-on is not asked for. The form's
+ * header goes back to the server step; a server that can't be found or reached shows its error
+ * under the field. The form's own states are remembered here, as its host keeps them.
+ */
+package unnamed
+
+import com.raldevex.chatctrl.R
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
+import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
+
+object SignInHost {
+    @JvmStatic
+    fun show(graph: SessionController, composer: Composer) {
+        val server = remember(composer) { StateFactory.mutableCell("") }
+        val options = remember(composer) { StateFactory.mutableCell(null) }
+        val error = remember(composer) { StateFactory.mutableCell(null) }
+        val busy = remember(composer) { StateFactory.mutableCell(false) }
+        val form = remember(composer) { Array(5) { StateFactory.mutableCell(if (it < 2) "" else false) } }
+        val scope = remember(composer) { CoroutineScopeHolder(EmptyCoroutineContext) }
+        val chosen = options.value as SignInOptions?
+        composer.startReplaceGroup(if (chosen == null) 1 else 2)
+        if (chosen == null) {
+            val label = { c: Any?, _: Any? ->
+                TextComposable.text(StringResources.stringResource(R.string.account_homeserver, c as Composer), null, 0L, 0L, null, null,
+                    0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
+                Unit
+            }
+            ControlComposables.textField(server.value as String, { typed: Any? -> server.value = typed; Unit }, null, busy.value != true,
+                null, label, null, null, null, null, null, null, error.value != null, null, null, null, true, 1, 1, null, composer, 0, 0, 0)
+            (error.value as String?)?.let {
+                TextComposable.text(it, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+            }
+            val onContinue = { choose(graph, scope, (server.value as String).trim(), options, error, busy); Unit }
+            ControlComposables.button(onContinue, null, busy.value != true && (server.value as String).isNotBlank(), null,
+                { _: Any?, c: Any?, _: Any? ->
+                    TextComposable.text(StringResources.stringResource(R.string.sign_in_continue, c as Composer), null, 0L, 0L, null, null,
+                        0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
+                    Unit
+                }, composer, 0, 0)
+        } else {
+            val screen = SignInScreen(0)
+            screen.signInOptions = chosen
+            screen.scope = scope
+            screen.appContext = AppContext.context
+            screen.callbacks = graph
+            screen.actions = graph.helper
+            screen.onClick = object : wx0 {
+                override fun invoke(): Any {
+                    options.value = null
+                    return Unit
+                }
+            }
+            screen.inputState = error
+            screen.displayNameState = form[0]
+            screen.emailState = form[1]
+            screen.enabledState = form[2]
+            screen.browserSignInState = form[3]
+            screen.loadingState = form[4]
+            cb1.H(1, screen, composer).invoke(ContentPadding.of(0f, 0f, 0f, 0f), composer, 0)
+        }
+        composer.end(false)
+    }
+
+    private fun choose(graph: SessionController, scope: CoroutineScopeHolder, name: String, options: SnapshotState, error: SnapshotState,
+            busy: SnapshotState) {
+        error.value = null
+        busy.value = true
+        scope.launch {
+            try {
+                val staged = graph.worker.createSessionData()
+                graph.helper.pendingSession = staged
+                val client = graph.worker.clientBuilder(staged, ClientConfig2.instance).serverNameOrHomeserverUrl(name)
+                    .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
+                graph.helper.client = client
+                val oauth = client.homeserverLoginDetails().supportsOauthLogin()
+                options.value = SignInOptions(name, oauth, oauth, true, false)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                error.value = ErrorMessages.toErrorMessage(e)
+            } finally {
+                busy.value = false
+            }
+        }
+    }
+
+    private fun <T> remember(composer: Composer, make: () -> T): T {
+        val slot = composer.rememberedValue()
+        if (slot !== EmptyMarker.EMPTY) {
+            @Suppress("UNCHECKED_CAST")
+            return slot as T
+        }
+        return make().also { composer.updateRememberedValue(it) }
+    }
+}
