@@ -3,8 +3,9 @@
  * sheet and working on the screen's coroutine scope (fifth), with what it has to say shown through
  * the screen's message host (sixth): 3 copy_link puts the event's matrix.to permalink on the
  * clipboard under the link label and says link_copied (nothing is copied when the room gives no
- * permalink); 6 stickers_add_to_mine adds the sticker (its mxc URL in first, its content in fourth)
- * to the user's emote pack through the loader in third, and says stickers_added, or what failed.
+ * permalink); 6 stickers_add_to_mine has ChatActionCoroutine add the sticker (its mxc URL in
+ * first, its content in fourth) to the user's emote pack through the loader in third, which says
+ * stickers_added, or what failed.
  */
 package unnamed
 
@@ -37,21 +38,9 @@ class LinkContinuation(@JvmField val kind: Byte) : wx0 {
                 }
             }
             else -> {
-                val url = first as String
                 (second as gy1<*>).setValue(null)
-                val loader = third as EmotePackLoader
-                val sticker = fourth as ImageContent
-                scope.launch {
-                    val result = runCatching {
-                        StickerUploadCoroutine(url, loader, sticker.width, sticker.height, sticker.mimeType, sticker.body).invoke(this)
-                    }
-                    val error = result.exceptionOrNull()
-                    if (error == null) {
-                        messages.show(AppContext.context.getString(R.string.stickers_added))
-                    } else {
-                        messages.show(ErrorMessages.toErrorMessage(error).ifBlank { AppContext.context.getString(R.string.stickers_add_failed) })
-                    }
-                }
+                // ChatActionCoroutine kind 8 adds it and says how that went.
+                scope.launch { ChatActionCoroutine(8, third, first, fourth, messages).invoke(this) }
             }
         }
         return Unit

@@ -2,14 +2,21 @@
  * "Add to my stickers": a sticker goes into the user's emote pack in account data
  * (im.ponies.user_emotes) under a key made from its body, a second add of the same image keeps the
  * pack as it is, another image with the same body gets the next free key, and the pack read back
- * from the homeserver lists them as stickers. The account data lives in the native library's
- * stand-in homeserver.
+ * from the homeserver lists them as stickers. From a message's action sheet (LinkContinuation 6,
+ * which has ChatActionCoroutine add it), the sheet closes, the sticker is in the pack and the
+ * screen says stickers_added. The account data lives in the native library's stand-in homeserver.
  */
 package unnamed
 
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.raldevex.chatctrl.ChatCtrlApp
+import com.raldevex.chatctrl.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.gallarel.rustcomponents.sdk.ClientBuilder
 import org.gallarel.rustcomponents.sdk.NativeClient
 import org.gallarel.rustcomponents.sdk.NativeSyncService
@@ -20,6 +27,7 @@ import org.gallarel.rustcomponents.sdk.UniffiWithHandle
 import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -48,14 +56,18 @@ class StickerPackTest {
         Homeserver.reset()
     }
 
-    @Test
-    fun addedStickersAreKeptInTheUsersPack() = runBlocking {
+    private suspend fun signedInPack(): EmotePackLoader {
         val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
             .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
         client.login("bob", "bob-pw", "Test device", null)
         val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
         val store = folder.newFolder("store")
-        val pack = EmotePackLoader(MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1")))
+        return EmotePackLoader(MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1")))
+    }
+
+    @Test
+    fun addedStickersAreKeptInTheUsersPack() = runBlocking {
+        val pack = signedInPack()
 
         StickerUploadCoroutine("mxc://localhost/cat", pack, 64, 48, "image/png", "My Cat!").invoke(this)
         StickerUploadCoroutine("mxc://localhost/cat", pack, 64, 48, "image/png", "My Cat!").invoke(this)
@@ -67,5 +79,30 @@ class StickerPackTest {
             stickers.map { it.key to it.url },
         )
         assertEquals("My Cat!", stickers.first().body)
+    }
+
+    @Test
+    fun theMessageSheetAddsAStickerAndSaysSo() = runBlocking {
+        val pack = signedInPack()
+        val sheet = SnapshotState("sheet")
+        val messages = MessageHost()
+        val scope = CoroutineScope(Dispatchers.Default)
+        val add = LinkContinuation(6)
+        add.first = "mxc://localhost/cat"
+        add.second = sheet
+        add.third = pack
+        add.fourth = ImageContent("{}", null, 64, 48, null, "Cat", "image/png", true)
+        add.fifth = scope
+        add.sixth = messages
+        add.invoke()
+
+        assertNull(sheet.value)
+        val shown = withTimeout(10_000) {
+            while (messages.currentSnackbarData == null) delay(10)
+            messages.currentSnackbarData!!.message
+        }
+        scope.cancel()
+        assertEquals(AppContext.context.getString(R.string.stickers_added), shown)
+        assertEquals(listOf("cat" to "mxc://localhost/cat"), EmotePackLoader.parseEmotes(pack.loadUserEmotes()).map { it.key to it.url })
     }
 }

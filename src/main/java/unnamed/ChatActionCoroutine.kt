@@ -13,7 +13,6 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.MutableState
 import androidx.room.InvalidationTracker
 import androidx.work.impl.WorkDatabase_Impl
 import com.raldevex.chatctrl.R
