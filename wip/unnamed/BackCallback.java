@@ -11,8 +11,12 @@ public final class BackCallback extends CallbackRecord {
     public final CallActivity activity;
     public final byte kind;
 
-    public BackCallback(CallActivity activity, byte kind, boolean enabled) {
-        super(enabled);
+    /**
+     * The flag is the shrunk constructor's tag, which the callers always pass as false; the call
+     * screen's back handling is always on, or a back press would close a live call.
+     */
+    public BackCallback(CallActivity activity, byte kind, boolean tag) {
+        super(true);
         this.activity = activity;
         this.kind = kind;
     }
