@@ -85,4 +85,9 @@ public final class AppContext {
     public static s61 vendorLimitsIcon() {
         return MaterialIcons.warningAmber();
     }
+
+    /** A text of the app's resources formatted with args, as the app context reads it. */
+    public static String getString(int id, Object... args) {
+        return context.getString(id, args);
+    }
 }

@@ -37,4 +37,9 @@ public final class DelayHelper {
     public static s61 directChatIcon() {
         return MaterialIcons.person();
     }
+
+    /** Modifier.background(color, shape), under this holder's name. See BackgroundElement. */
+    public static Modifier2 background(Modifier modifier, long color, Shape shape) {
+        return BackgroundElement.background(modifier, color, shape);
+    }
 }

@@ -72,4 +72,12 @@ object CoroutineLauncher {
     /** The notification settings' push-failure icon, which R8 put in this holder. */
     @JvmStatic
     fun errorIcon(): s61 = MaterialIcons.errorOutline()
+
+    /*
+     * BackHandler(enabled, onBack) as ActionRenderer's panel of two actions calls it; no class in
+     * the tree builds that panel's renderer kind, so it is not composed.
+     */
+    @JvmStatic
+    fun backHandler(enabled: Boolean, onBack: ComposeAction<*>, composer: Composer, changed: Int, defaults: Int): Unit =
+        throw UnsupportedOperationException("no screen builds ActionRenderer's step panels")
 }
