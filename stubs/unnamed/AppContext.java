@@ -74,6 +74,11 @@ public final class AppContext {
         return MaterialIcons.notifications();
     }
 
+    /** A text of the app's resources formatted with args, as the app context reads it. */
+    public static String getString(int id, Object... args) {
+        return context.getString(id, args);
+    }
+
     // The notification settings' icons that R8 put in this holder: the device switch's, the vendor
     // limits row's, and the mail icon the invites switch builds once and keeps here.
     public static VectorIcon mailIcon;
@@ -84,10 +89,5 @@ public final class AppContext {
 
     public static s61 vendorLimitsIcon() {
         return MaterialIcons.warningAmber();
-    }
-
-    /** A text of the app's resources formatted with args, as the app context reads it. */
-    public static String getString(int id, Object... args) {
-        return context.getString(id, args);
     }
 }

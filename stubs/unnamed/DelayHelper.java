@@ -33,13 +33,13 @@ public final class DelayHelper {
         return DelayKt.delay(timeMillis, continuation);
     }
 
-    /** The notification settings' direct-chats icon, which R8 put in this holder. */
-    public static s61 directChatIcon() {
-        return MaterialIcons.person();
-    }
-
     /** Modifier.background(color, shape), under this holder's name. See BackgroundElement. */
     public static Modifier2 background(Modifier modifier, long color, Shape shape) {
         return BackgroundElement.background(modifier, color, shape);
+    }
+
+    /** The notification settings' direct-chats icon, which R8 put in this holder. */
+    public static s61 directChatIcon() {
+        return MaterialIcons.person();
     }
 }

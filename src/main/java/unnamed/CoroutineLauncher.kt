@@ -54,6 +54,14 @@ object CoroutineLauncher {
     fun runOn(context: CoroutineContext, block: Function2<*, *, *>, continuation: Continuation<Any?>): Any? =
         (suspend { withContext(context, block) }).startCoroutineUninterceptedOrReturn(continuation)
 
+    /*
+     * BackHandler(enabled, onBack) as ActionRenderer's panel of two actions calls it; no class in
+     * the tree builds that panel's renderer kind, so it is not composed.
+     */
+    @JvmStatic
+    fun backHandler(enabled: Boolean, onBack: ComposeAction<*>, composer: Composer, changed: Int, defaults: Int): Unit =
+        throw UnsupportedOperationException("no screen builds ActionRenderer's step panels")
+
     /**
      * launch and withContext for Kotlin callers whose block is a class that implements a suspend
      * function type (the PIN screens' checks and saves): Kotlin does not take such a class as the
@@ -72,12 +80,4 @@ object CoroutineLauncher {
     /** The notification settings' push-failure icon, which R8 put in this holder. */
     @JvmStatic
     fun errorIcon(): s61 = MaterialIcons.errorOutline()
-
-    /*
-     * BackHandler(enabled, onBack) as ActionRenderer's panel of two actions calls it; no class in
-     * the tree builds that panel's renderer kind, so it is not composed.
-     */
-    @JvmStatic
-    fun backHandler(enabled: Boolean, onBack: ComposeAction<*>, composer: Composer, changed: Int, defaults: Int): Unit =
-        throw UnsupportedOperationException("no screen builds ActionRenderer's step panels")
 }
