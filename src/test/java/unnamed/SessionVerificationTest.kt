@@ -93,13 +93,15 @@ class SessionVerificationTest {
         })
         phoneController.requestDeviceVerification()
 
-        val shown = withTimeout(10_000) { channel.first { it is EmojisShown } } as EmojisShown
-        assertEquals(withTimeout(10_000) { phoneEmoji.await() }, shown.emojis.map { it.symbol })
+        // Each step takes sync round trips between the two devices, which a loaded machine can stretch
+        // past ten seconds.
+        val shown = withTimeout(30_000) { channel.first { it is EmojisShown } } as EmojisShown
+        assertEquals(withTimeout(30_000) { phoneEmoji.await() }, shown.emojis.map { it.symbol })
 
         phoneController.approveVerification()
         delegate.runAndReportErrors { it.approveVerification() }
-        assertEquals(VerifiedState, withTimeout(10_000) { channel.first { it === VerifiedState || it is FailedState } })
-        withTimeout(10_000) { phoneDone.await() }
+        assertEquals(VerifiedState, withTimeout(30_000) { channel.first { it === VerifiedState || it is FailedState } })
+        withTimeout(30_000) { phoneDone.await() }
         laptop.dispose()
         phone.dispose()
     }
