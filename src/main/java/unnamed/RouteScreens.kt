@@ -141,7 +141,8 @@ object RouteScreens {
         screen.invoke(Dimens.instance, composer, 0)
     }
 
-    private fun <T> remember(composer: Composer, make: () -> T): T {
+    /** remember { make() } at the composer's next place: the route screens', the user screen's and the sign-in's remembered values. */
+    fun <T> remember(composer: Composer, make: () -> T): T {
         val slot = composer.rememberedValue()
         if (slot !== EmptyMarker.EMPTY) {
             @Suppress("UNCHECKED_CAST")

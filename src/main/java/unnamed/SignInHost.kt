@@ -20,12 +20,12 @@ import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
 object SignInHost {
     @JvmStatic
     fun show(graph: SessionController, composer: Composer) {
-        val server = remember(composer) { StateFactory.mutableCell("") }
-        val options = remember(composer) { StateFactory.mutableCell(null) }
-        val error = remember(composer) { StateFactory.mutableCell(null) }
-        val busy = remember(composer) { StateFactory.mutableCell(false) }
-        val form = remember(composer) { Array(5) { StateFactory.mutableCell(if (it < 2) "" else false) } }
-        val scope = remember(composer) { CoroutineScopeHolder(EmptyCoroutineContext) }
+        val server = RouteScreens.remember(composer) { StateFactory.mutableCell("") }
+        val options = RouteScreens.remember(composer) { StateFactory.mutableCell(null) }
+        val error = RouteScreens.remember(composer) { StateFactory.mutableCell(null) }
+        val busy = RouteScreens.remember(composer) { StateFactory.mutableCell(false) }
+        val form = RouteScreens.remember(composer) { Array(5) { StateFactory.mutableCell(if (it < 2) "" else false) } }
+        val scope = RouteScreens.remember(composer) { CoroutineScopeHolder(EmptyCoroutineContext) }
         val chosen = options.value as SignInOptions?
         composer.startReplaceGroup(if (chosen == null) 1 else 2)
         if (chosen == null) {
@@ -91,14 +91,5 @@ object SignInHost {
                 busy.value = false
             }
         }
-    }
-
-    private fun <T> remember(composer: Composer, make: () -> T): T {
-        val slot = composer.rememberedValue()
-        if (slot !== EmptyMarker.EMPTY) {
-            @Suppress("UNCHECKED_CAST")
-            return slot as T
-        }
-        return make().also { composer.updateRememberedValue(it) }
     }
 }

@@ -48,7 +48,7 @@ object UserScreen {
         val screen = UserProfileContent(0.toByte())
         screen.userId = userId
         screen.syncManager = manager
-        screen.service = remember(composer) { ClientBridge().apply { this.manager = manager } }
+        screen.service = RouteScreens.remember(composer) { ClientBridge().apply { this.manager = manager } }
         screen.scope = Effects.rememberScope(composer) as Scope
         screen.context = composer.consume(AndroidLocals.context) as Context
         screen.profile = person.profile
@@ -71,13 +71,4 @@ object UserScreen {
 
     /** The account data that lists the users this account ignores. */
     private const val IGNORED_USERS = "m.ignored_user_list"
-
-    private fun <T> remember(composer: Composer, make: () -> T): T {
-        val slot = composer.rememberedValue()
-        if (slot !== EmptyMarker.EMPTY) {
-            @Suppress("UNCHECKED_CAST")
-            return slot as T
-        }
-        return make().also { composer.updateRememberedValue(it) }
-    }
 }
