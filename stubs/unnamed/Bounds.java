@@ -21,4 +21,11 @@ public final class Bounds {
     public String toString() {
         return "Rect.fromLTRB(" + left + ", " + top + ", " + right + ", " + bottom + ")";
     }
+
+    /**
+     * An empty rectangle whose edges the caller then sets one by one (the room screen's floating
+     * button fills one with four zeros).
+     */
+    public Bounds() {
+    }
 }

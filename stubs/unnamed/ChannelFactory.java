@@ -54,4 +54,7 @@ public final class ChannelFactory {
     public static Modifier2 clip(Modifier modifier, Shape shape) {
         return BackgroundElement.clip(modifier, shape);
     }
+
+    /** The app's part: the attachment chips' poll (bar chart) icon, built on first use (ComposableContentLambda kind 3). */
+    public static VectorIcon cachedBarChart;
 }

@@ -7,7 +7,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public abstract class CommandBase<T> extends CompositionLocal<T> {
+public abstract class CommandBase<T> extends ColorSchemeKey<T> {
     public CommandBase(Function0 defaultFactory) {
         super(defaultFactory);
     }

@@ -2,8 +2,8 @@
  * Stand-in for the Compose runtime's CompositionLocal: a key for a value that a composition passes
  * down implicitly. Composer.consume gives the value provided around the current place (see
  * CompositionLocalMap), or this local's default, made once from the factory it was built with. The
- * screens name locals CommandBase, LocalKey, CompositionLocalKey, w63 and ph2, which extend this in
- * that order; a local made as the last fits every name.
+ * screens name locals ColorSchemeKey, CommandBase, LocalKey, CompositionLocalKey, w63 and ph2, which
+ * extend this in that order; a local made as the last fits every name.
  */
 package unnamed;
 

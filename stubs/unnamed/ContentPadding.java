@@ -1,8 +1,9 @@
 /*
  * Stand-in for Compose foundation's PaddingValues: the space in dp a container keeps around its
  * content on each side (a scaffold's inner padding, a list's content padding). The screens give the
- * type several names (Spacing, InnerPadding, aa2, PaddingInsets, ca2), which extend this in that order; padding
- * values are made as the last of them, except that one caller fills a Spacing field by field.
+ * type several names (Spacing, InnerPadding, aa2, PaddingInsets, InsetValues, CornerRadius, ca2),
+ * which extend this in that order; padding values are made as the last of them, except that one
+ * caller fills a Spacing field by field and one makes a CornerRadius.
  */
 package unnamed;
 

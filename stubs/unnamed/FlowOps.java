@@ -124,4 +124,10 @@ public final class FlowOps {
             return Unit.INSTANCE;
         };
     }
+
+    /**
+     * The app's part: the recovery-key field's label, "Recovery key or passphrase", made once as a
+     * composable lambda (ComposeLambda kind 4). The recovery-key form reads it under this name.
+     */
+    public static final ComposableContent NO_OP = new ComposableContent(-1201999559, false, new ComposeLambda((byte) 4));
 }

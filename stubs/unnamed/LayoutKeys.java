@@ -30,4 +30,13 @@ public final class LayoutKeys {
             return "Top";
         }
     };
+
+    // The column and row alignments under the names the attachment, banner and recovery-key
+    // bodies read them by (ComposableContentLambda).
+    /** Alignment.Start. See t2. */
+    public static final Alignment START_ALIGNMENT = t2.Y;
+    /** Alignment.End: a column's child at the end edge, the right one unless the layout runs right to left. */
+    public static final Alignment END_ALIGNMENT = (size, space, layoutDirection) -> layoutDirection == LayoutDirection.Ltr ? space - size : 0;
+    /** Alignment.CenterVertically. See t2. */
+    public static final VerticalAlignment VERTICAL_CENTER = t2.W;
 }

@@ -93,4 +93,7 @@ public final class ResultUtils {
     public static void logError(Throwable error) {
         Log.w("ChatCtrl", error);
     }
+
+    /** The app's part: the attachment chips' GIF icon, built on first use (ComposableContentLambda kind 3). */
+    public static VectorIcon cachedGif;
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ca2 extends PaddingInsets {
+public final class ca2 extends CornerRadius {
     public ca2(float start, float top, float end, float bottom) {
         super(start, top, end, bottom);
     }

@@ -1,7 +1,8 @@
 /*
  * How chat bubbles are drawn. The "settings" prefs keep the entry's index under "bubble_style";
  * ChatCtrlApp reads it back through entries, falling back to MODERN for an index outside them. The
- * settings row shows displayName with the label that labelRes names.
+ * settings row shows displayName with the label that labelRes names. The bubbles preview row takes a
+ * style as a BubbleType.
  */
 package unnamed;
 
@@ -9,7 +10,7 @@ import com.raldevex.chatctrl.R;
 
 import java.util.Locale;
 
-public enum BubbleStyle {
+public enum BubbleStyle implements BubbleType {
     MODERN(R.string.bubble_style_modern),
     CLASSIC(R.string.bubble_style_classic);
 

@@ -350,4 +350,15 @@ public abstract class Helpers {
     public static void addLine(PathBuilder h, float x1, float y1, float x2, float y2) {
         ComposeHelpers.moveToAndLine(h, x1, y1, x2, y2);
     }
+
+    // The same steps under the names the attachment chips and the banner row call them by
+    // (ComposableContentLambda): the GIF icon's new subpath with a line, and a nested node's key
+    // hash.
+    public static void addReflectiveCurve(FilterHolder h, float x1, float y1, float x2, float y2) {
+        moveLineCurve(h, x1, y1, x2, y2);
+    }
+
+    public static void setCompositeKey(int hash, Composer composer, NodeSetter setter, Composer same) {
+        ComposeHelpers.applyKeyHash(hash, composer, setter, same);
+    }
 }

@@ -5,7 +5,8 @@
  * event that only holds a position). A Message carries its sender, its content as a
  * MessageContent2, its send state and what was done to it: reactions, replies, edits, thread
  * replies and read receipts. The presenter builds a Message with the SDK item's names (uniqueId,
- * isOwn, message ...); the screens read its fields by their own names (id, fromMe, content ...).
+ * isOwn, message ...); the screens read its fields by their own names (id, fromMe, content ...), and
+ * the message composables take it as a ChatMessage.
  */
 package unnamed
 
@@ -32,7 +33,7 @@ class Message(
     @JvmField val readReceiptDetails: List<ReceiptItem>,
     failureReason: String?,
     @JvmField val uploadProgress: Float?,
-) : KeyedItem, TimelineItemContainer {
+) : KeyedItem, TimelineItemContainer, ChatMessage {
     @JvmField val id: String = uniqueId
     @JvmField val senderName: String = senderDisplayName
     @JvmField val fromMe: Boolean = isOwn

@@ -12,4 +12,10 @@ public abstract class ShapeDefaults {
         CornerSizeDefault = 3.0F;
         CornerSize corner = CornerSize.CornerExtraSmall;
     }
+
+    /**
+     * The shape of the room screen's jump-to-latest button and of its border: a small floating
+     * action button's, corners of 12.
+     */
+    public static final CornerShape CARD_SHAPE = CornerShapes.rounded(12.0F);
 }
