@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class AxisVelocityTracker {
+public final class AxisVelocityTracker implements AxisTracker {
     // A velocity is fitted to the latest samples only; older ones fall out of the ring.
     private static final int HISTORY_SIZE = 20;
 

@@ -8,15 +8,14 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class BackStackEntry implements NavEntry, StackEntry {
+public class BackStackEntry extends NavEntry implements StackEntry {
     public final String id;
-    public final RouteDestination destination;
     public final EntryStateHolder owner;
     public final EntryStateHolder stateHolder;
 
     BackStackEntry(String id, RouteDestination destination, Bundle arguments, Bundle savedState) {
+        super(destination);
         this.id = id;
-        this.destination = destination;
         this.owner = new EntryStateHolder(arguments, savedState);
         this.stateHolder = owner;
     }

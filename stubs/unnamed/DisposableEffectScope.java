@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class DisposableEffectScope {
+public final class DisposableEffectScope implements DisposableScope {
     public static final DisposableEffectScope INSTANCE = new DisposableEffectScope();
 
     private DisposableEffectScope() {

@@ -9,7 +9,7 @@
  */
 package unnamed;
 
-public class LazyListScrollState {
+public class LazyListScrollState implements ListState {
     /** Where the list is scrolled to, as the state's saver reads it. */
     public final Position position = new Position();
     private final SnapshotState itemCount = new SnapshotState(0);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Compose runtime: a holder of mutableStateOf (see SnapshotState), and of the
- * TextRange factory that packs a range (see TextRange).
+ * TextRange factory that packs a range (see TextRange), and of kotlin.collections' first.
  */
 package unnamed;
 
@@ -31,5 +31,10 @@ public final class Lists {
     /** Whether this thread is the main (UI) thread. */
     public static boolean isMainThread() {
         return Looper.getMainLooper().isCurrentThread();
+    }
+
+    /** The first element of list (CollectionsKt.first); NoSuchElementException when it is empty. */
+    public static Object first(java.util.List list) {
+        return kotlin.collections.CollectionsKt.first(list);
     }
 }

@@ -12,4 +12,9 @@ public final class Locals {
 
     private Locals() {
     }
+
+    /** What a text field's node reads for its rendering parameters; a field is always given one. */
+    public static final ph2<LocalEntry> ENTRY = new ph2<>(() -> {
+        throw new IllegalStateException("CompositionLocal LocalEntry not present");
+    });
 }

@@ -1,8 +1,13 @@
 /*
  * Stand-in for androidx.navigation (served only by Google's repository): the name the entry
- * restoring callback gives a back stack entry (BackStackEntry).
+ * restoring callback gives a back stack entry (BackStackEntry), whose destination it reads.
  */
 package unnamed;
 
-public interface NavEntry {
+public abstract class NavEntry {
+    public final RouteDestination destination;
+
+    NavEntry(RouteDestination destination) {
+        this.destination = destination;
+    }
 }

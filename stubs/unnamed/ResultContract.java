@@ -47,4 +47,15 @@ public class ResultContract {
         }
         return answered && grants.length > 0 && grants[0] == PackageManager.PERMISSION_GRANTED;
     }
+
+    /** currentValueOf(local) as node sees it: the value provided where the node was composed. */
+    public static Object currentValue(ComposeNode node, CompositionLocal local) {
+        return node.locals.get(local);
+    }
+
+    /** One of the names of kotlinx.coroutines' launch; see CoroutineLauncher. */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return CoroutineLauncher.launch(scope, context, start, block, mask);
+    }
 }

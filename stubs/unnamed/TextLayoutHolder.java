@@ -9,4 +9,10 @@ public interface TextLayoutHolder {
     TextDelegate getLayout();
 
     void setLayout(TextDelegate layout);
+
+    /** The layout of the text as it stands, or null once released. */
+    default LayoutResult layoutResult() {
+        TextDelegate layout = getLayout();
+        return layout == null ? null : layout.layout();
+    }
 }

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class TextLayoutResult {
+public final class TextLayoutResult extends LayoutResult {
     public final TextDelegate input;
 
     public TextLayoutResult(TextDelegate input) {

@@ -31,6 +31,8 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
+import kotlin.Result.Failure;
+
 public final class ClickHandler implements UnaryFunction {
     /**
      * Selects the case in invoke; final, so one instance always runs the same body.
@@ -402,7 +404,7 @@ public final class ClickHandler implements UnaryFunction {
                             // an exception.
                             result = Results.failure(th);
                         }
-                        cipher = (Cipher) (result instanceof FailedResult ? null : result);
+                        cipher = (Cipher) (result instanceof Failure ? null : result);
                     }
                     // The prompt needs both an activity found from context and a usable cipher;
                     // missing either posts a keyed message through host instead.

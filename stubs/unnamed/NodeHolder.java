@@ -1,0 +1,10 @@
+/*
+ * Part of the Compose stand-in: a reference to the node a modifier element made, kept so that
+ * callbacks built before the node was attached can read it later; node is null until then and
+ * after it is detached.
+ */
+package unnamed;
+
+public final class NodeHolder {
+    public ComposeNode node;
+}
