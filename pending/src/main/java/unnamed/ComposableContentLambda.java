@@ -160,7 +160,7 @@ public final class ComposableContentLambda implements ComposableFunction {
                         // compared here. It keeps the name and errorText states it captured first.
                         Object valueChangeSlot = composer.nextSlot();
                         if (valueChangeSlot == empty) {
-                            ClickHandler clickHandler = new ClickHandler((byte) 5);
+                            FieldChangeHandler clickHandler = new FieldChangeHandler((byte) 5);
                             valueChangeSlot = clickHandler;
                             clickHandler.state = name;
                             clickHandler.errorState = errorText;
