@@ -5,6 +5,6 @@
  */
 package unnamed;
 
-public final class NodeHolder {
+public class NodeHolder {
     public ComposeNode node;
 }

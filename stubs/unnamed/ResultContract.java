@@ -4,7 +4,8 @@
  * permissions at once (input a String[], result a Map from each permission to whether it was
  * granted), kind 6 for one permission (input its name, result a Boolean). createIntent makes the
  * request that a registry launches; parseResult reads what came back: a refused or cancelled
- * request grants nothing.
+ * request grants nothing. The name is also an R8-merged facade the callbacks of ClickHandler call
+ * statically: launch is kotlinx.coroutines' launch, currentValue a node's currentValueOf.
  */
 package unnamed;
 
