@@ -722,4 +722,22 @@ public final class MaterialIcons {
         }
         return code;
     }
+
+    // ---- the room composer's send and attachment buttons ----
+    private static s61 send;
+    private static s61 add;
+
+    public static s61 send() {
+        if (send == null) {
+            send = icon("Filled.Send", "M2.01 21L23 12 2.01 3 2 10l15 2-15 2z");
+        }
+        return send;
+    }
+
+    public static s61 add() {
+        if (add == null) {
+            add = icon("Filled.Add", "M19 13h-6v6h-2v-6H5v-2h6V5h2v6h6v2z");
+        }
+        return add;
+    }
 }

@@ -2,13 +2,13 @@
  * Stand-in for Compose text's TextFieldValue, under the name the screens give it: the content of a
  * text field, its selection (a packed TextRange; a cursor where start and end meet) and the range
  * an input method is composing, if any. A text field that takes a TextFieldValue gets a new one
- * for each edit; one typed whole puts the cursor at its end.
+ * for each edit; one typed whole puts the cursor at its end. yf3 is its renamed name.
  */
 package unnamed;
 
 import java.util.Objects;
 
-public final class TextLayoutSpec implements CharSequenceValue {
+public final class TextLayoutSpec implements CharSequenceValue, yf3 {
     public final AnnotatedString content;
     public final String text;
     public final long selection;

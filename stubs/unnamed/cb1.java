@@ -5,7 +5,7 @@
  * cb1 is an R8-merged holder; its app part is the fixed content of the new-room form, each made
  * once as a composable lambda (see SingletonContent): t, u and v the labels of the name, topic and
  * address fields, w the "#" before the address, x the remove icon of an invitee and y the invite
- * button's content.
+ * button's content. d is BadgedBox, which the room screen floats its jump-to-latest card in.
  */
 package unnamed;
 
@@ -33,5 +33,16 @@ public final class cb1 {
     /** Kotlin's read of a lateinit property before it was set: throws, naming the property. */
     public static void P(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /**
+     * BadgedBox(badge, modifier, content): a box holding the content, with the badge composed over
+     * it; both run in the box's scope.
+     */
+    public static void d(Object badge, Modifier modifier, Object content, Composer composer, int changed) {
+        Components.open(composer, "BadgedBox", modifier);
+        Components.emitScoped(content, ep.a, composer);
+        Components.emitScoped(badge, ep.a, composer);
+        composer.endNode();
     }
 }

@@ -2,7 +2,7 @@
  * How chat bubbles are drawn. The "settings" prefs keep the entry's index under "bubble_style";
  * ChatCtrlApp reads it back through entries, falling back to MODERN for an index outside them. The
  * settings row shows displayName with the label that labelRes names. The bubbles preview row takes a
- * style as a BubbleType.
+ * style as a BubbleType, and the room screen provides it to its bubbles as a ComposerMode.
  */
 package unnamed;
 
@@ -10,7 +10,7 @@ import com.raldevex.chatctrl.R;
 
 import java.util.Locale;
 
-public enum BubbleStyle implements BubbleType {
+public enum BubbleStyle implements BubbleType, ComposerMode {
     MODERN(R.string.bubble_style_modern),
     CLASSIC(R.string.bubble_style_classic);
 

@@ -361,4 +361,16 @@ public abstract class Helpers {
     public static void setCompositeKey(int hash, Composer composer, NodeSetter setter, Composer same) {
         ComposeHelpers.applyKeyHash(hash, composer, setter, same);
     }
+
+    // ---- the room screen's group wrappers (RoomTimelineComposer) ----
+
+    /** stringResource(id) inside a replace group of its own under key. See ComposeHelpers. */
+    public static java.lang.String stringRes(Composer composer, int key, int id, Composer same, boolean isNode) {
+        return ComposeHelpers.stringResourceInGroup(composer, key, id, same, isNode);
+    }
+
+    /** Writes a node's composite key hash through its setter. See ComposeHelpers. */
+    public static void updateInt(int hash, Composer composer, h50 setter, Composer same) {
+        ComposeHelpers.applyCompositeKeyHash(hash, composer, setter, same);
+    }
 }

@@ -7,11 +7,12 @@
  * device. Verify shows VerifyDeviceContent kind 0: another device of the account is offered once it
  * is known that there is one (the session verification delegate then asks it to verify this one),
  * the recovery key whenever key storage is set up, and the identity reset; the recovery key and the
- * reset are on the security page, and skipping closes the screen. A route whose screen is a
+ * reset are on the security page, and skipping closes the screen. The room and the thread show the
+ * room screen (RoomScreen, which builds RoomTimelineComposer). A route whose screen is a
  * first-commit file still in pending/ shows nothing until that file is in the build: members (its
  * screen is missing from the first commit), settings (NotificationSettingsContent), search
- * (ComposeLambda2 kind 1), devices, linkdevice (LinkDeviceContent kind 0), the room and the thread
- * (RoomTimelineComposer), the gallery (MessageListUi.GalleryRoute) and the media viewer. The
+ * (ComposeLambda2 kind 1), devices, linkdevice (LinkDeviceContent kind 0), the gallery
+ * (MessageListUi.GalleryRoute) and the media viewer. The
  * emoji comparison of a verification with another device is drawn by ActionRenderer's step
  * panels, which no class builds yet.
  */
@@ -41,6 +42,7 @@ object RouteScreens {
     fun keyed(kind: Byte, manager: MatrixSyncManager, navigator: RouteController, callback: Any?, entry: RouteEntry, composer: Composer) {
         composer.startReplaceGroup(kind.toInt())
         when (kind.toInt()) {
+            0, 1 -> RoomScreen.content(manager, navigator, callback as yx0, entry, composer)
             else -> Unit
         }
         composer.end(false)

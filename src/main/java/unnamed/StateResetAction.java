@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class StateResetAction implements ComposeAction {
+public final class StateResetAction implements ComposeAction<Object>, wx0 {
     public MutableValue state;
     public final byte variant;
 

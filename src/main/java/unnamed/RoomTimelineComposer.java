@@ -611,7 +611,7 @@ public final class RoomTimelineComposer implements ny0 {
                     if (rememberedValue16 == empty2) {
                         StateResetAction mediaPickerListener = new StateResetAction((byte) 0);
                         rememberedValue16 = mediaPickerListener;
-                        mediaPickerListener.firstArg = maxLength;
+                        mediaPickerListener.state = maxLength;
                         VarHandle.storeStoreFence();
                         composer.j0(rememberedValue16);
                     }
@@ -698,7 +698,7 @@ public final class RoomTimelineComposer implements ny0 {
                     if (stickerChanged || rememberedValue25 == empty2) {
                         StateResetAction stickerAction = new StateResetAction((byte) 1);
                         rememberedValue25 = stickerAction;
-                        stickerAction.firstArg = sticker;
+                        stickerAction.state = sticker;
                         VarHandle.storeStoreFence();
                         composer.j0(rememberedValue25);
                     }
@@ -710,7 +710,7 @@ public final class RoomTimelineComposer implements ny0 {
                     if (locationChanged || rememberedValue26 == empty2) {
                         StateResetAction locationAction = new StateResetAction((byte) 2);
                         rememberedValue26 = locationAction;
-                        locationAction.firstArg = location;
+                        locationAction.state = location;
                         VarHandle.storeStoreFence();
                         composer.j0(rememberedValue26);
                     }

@@ -1,0 +1,197 @@
+/*
+ * The host of the room and thread routes (KeyedRoute kinds 0 and 1), which nothing in the first
+ * commit builds: it makes, for the room of the route's roomId, what RoomTimelineComposer is built
+ * from and composes it as its scaffold's content, under the room's header (VerifyDeviceContent's
+ * header kind). The room's TimelinePresenter loads the timeline (TimelineLoader: live, at the
+ * route's focus event, or the thread of rootId) and its RoomController follows the room's info and
+ * power levels; both live as long as the route shows the room. The composer's states are held here:
+ * the draft, the composer's mode, the draft's mentions, the attachment menu, the voice recorder and
+ * whether it records, the height of the bottom bar, the message whose sheet is open (the sheet is
+ * MessageActionsContent's) and the sheets the menu opens. The room's state is read for the timeline
+ * from the controller's RoomInfoState (the pinned banner, the replaced badge, the invitation) and
+ * RoomPermissions (whether the user may post). Leaving the room closes the screen.
+ */
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.raldevex.chatctrl.ChatCtrlApp
+import java.lang.invoke.VarHandle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import org.gallarel.rustcomponents.sdk.Membership
+import org.gallarel.rustcomponents.sdk.Room
+
+object RoomScreen {
+    /** The presenter's scope under the names the composer's actions read it by. */
+    private class RoomScope(scope: CoroutineScope) : va0, CoroutineScope2, CoroutineScope3, CoroutineScope by scope
+
+    /** What the room screen holds while it shows one room (or one thread of it). */
+    private class Holder(manager: MatrixSyncManager, @JvmField val room: Room, threadId: String?, focus: String?, context: Context) :
+        RememberObserver {
+        val presenter = TimelinePresenter(manager, room, threadId, focus, false)
+        val controller = RoomController().also {
+            it.room = room
+            it.scope = presenter.scope
+            it.syncService = manager
+            it.roomInfoFlow = MutableStateFlow(null)
+            it.roomInfoState = it.roomInfoFlow.asStateFlow()
+            it.powerLevelsFlow = MutableStateFlow(null)
+            it.powerLevelsState = it.powerLevelsFlow.asStateFlow()
+        }
+        val scope = RoomScope(presenter.scope)
+        val draft = SnapshotState(TextLayoutSpec(""))
+        val mode = SnapshotState(IdleState)
+        val mentions = CommandList()
+        val effect = EffectHolder()
+        val focused = SnapshotState(false)
+        val listState = Counter()
+        val menu = SnapshotState(false)
+        val stickers = SnapshotState(false)
+        val gif = SnapshotState(false)
+        val poll = SnapshotState(false)
+        val recorder = VoiceRecorder(context)
+        val recording = SnapshotState(false)
+        val barHeight = SnapshotState(gj0(0f))
+        val sheet = SnapshotState(null)
+        val pinned = SnapshotState(null)
+        val canPost = SnapshotState(PostPermission(true))
+        val unread = SnapshotState(0)
+        val typing = SnapshotState(emptyList<String>())
+        val snackbar = ErrorReporter()
+        val options = DispatchTable().also { table ->
+            table.stringHandler = { message: Any?, key: Any? ->
+                presenter.fetchMore { timeline ->
+                    val id = TimelinePresenter.eventOrTransactionIdOf(message as Message)
+                    if (id != null) timeline.toggleReaction(id, key as String)
+                }
+                Unit
+            }
+            table.defaultHandler = { _: Any?, url: Any? ->
+                Intents.openUrl(context, url as String)
+                Unit
+            }
+        }
+
+        override fun onRemembered() {
+            controller.observeRoom()
+        }
+
+        override fun onForgotten() {
+            recorder.stop()
+            presenter.dispose()
+        }
+    }
+
+    @JvmStatic
+    fun content(manager: MatrixSyncManager, navigator: RouteController, onOpenRoom: yx0, entry: RouteEntry, composer: Composer) {
+        val arguments = entry.stateHolder.arguments
+        val roomId = arguments?.getString("roomId") ?: return
+        val threadId = arguments.getString("rootId")
+        val focus = arguments.getString("focus")
+        val context = composer.consume(AndroidLocals.context) as Context
+        composer.startReusableGroup("$roomId/$threadId/$focus")
+        val holder = RouteScreens.remember(composer) { manager.findRoom(roomId)?.let { Holder(manager, it, threadId, focus, context) } }
+        if (holder == null) {
+            composer.end(false)
+            return
+        }
+        val load: suspend CoroutineScope.() -> Unit = { TimelineLoader(holder.presenter).invoke(holder.scope) }
+        Effects.launchedEffect(load as Function2<*, *, *>, composer, holder)
+        // The room's state as the timeline reads it, from the controller's, as it comes.
+        val follow: suspend CoroutineScope.() -> Unit = {
+            launch {
+                holder.controller.roomInfoState.collect { info ->
+                    if (info != null) {
+                        holder.pinned.value = PinnedState(info.pinnedEvents.isNotEmpty(), info.pinnedEvents.size, info.successorId, info.inviterName)
+                    }
+                }
+            }
+            holder.controller.powerLevelsState.collect { permissions ->
+                if (permissions != null) holder.canPost.value = PostPermission(permissions.canSendMessage)
+            }
+        }
+        Effects.launchedEffect(follow as Function2<*, *, *>, composer, holder.controller)
+        val items = FlowStates.collectAsState(holder.presenter.itemsFlow, composer)
+        val loadingOlder = FlowStates.collectAsState(holder.presenter.backPaginatingFlow, composer)
+        val info = FlowStates.collectAsState(holder.controller.roomInfoState, composer).value as RoomInfoState?
+        val settings = ChatCtrlApp.instance.graph.stateHolder
+        val bubbleStyle = FlowStates.collectAsState(settings.bubbleStyleFlow, composer)
+        val avatars = FlowStates.collectAsState(settings.chatAvatarsFlow, composer)
+        val sendOnEnter = FlowStates.collectAsState(settings.sendOnEnterFlow, composer)
+        val amplitudes = FlowStates.collectAsState(holder.recorder.recordingStateFlow, composer)
+        val elapsed = FlowStates.collectAsState(holder.recorder.elapsedFlow, composer)
+        val colors = composer.consume(ColorSchemeKeys.localColors) as a20
+        val theme = RouteScreens.remember(composer) { ChatTheme(colors.h, colors.s) }
+        val close = object : wx0 {
+            override fun invoke(): Any? = RouteController.navigateUp(navigator)
+        }
+        val header = VerifyDeviceContent(1.toByte())
+        header.capturedState = SnapshotState(info?.let { ChatMessageState().apply {
+            displayName = it.name
+            avatarUrl = it.avatarUrl
+            avatarSeed = it.roomId
+            encrypted = it.isEncrypted
+            memberCount = it.joinedMembers
+        } })
+        header.capturedFlag = true
+        header.capturedFirst = threadId
+        header.capturedSecond = roomId
+        header.capturedThird = holder.typing
+        header.capturedWx = object : ComposeAction<Any?> {
+            override fun invoke(): Any? = Key.navigateTo(navigator, "details/" + Uri.encode(roomId))
+        }
+        VarHandle.storeStoreFence()
+        val topBar = { c: Any?, _: Any? -> header.invoke(RowScopeInstance.INSTANCE, c, 0) }
+        val snackbarHost = { c: Any?, _: Any? ->
+            androidx.compose.material3.SnackbarHost(holder.snackbar, null, c as Composer, 0, 2)
+            Unit
+        }
+        val body = if (info == null) null else RoomTimelineComposer(
+            threadId, info.membership, roomId, info.isEncrypted,
+            object : my0 {
+                override fun invoke(room: Any?, value: Any?): Any? = Key.navigateTo(navigator, "details/" + Uri.encode(room as String))
+            },
+            if (focus != null) context.getString(com.raldevex.chatctrl.R.string.jump_to_latest) else null,
+            composer.consume(UiLocals.density) as rf0,
+            items, loadingOlder, bubbleStyle, avatars, theme, holder.listState, if (focus != null) listOf(focus) else emptyList<String>(),
+            holder.pinned, holder.options, items, holder.barHeight, holder.sheet,
+            onOpenRoom,
+            object : wx0, ComposeAction<Any?> {
+                override fun invoke(): Any? = Key.navigateTo(navigator, "room/" + Uri.encode(roomId))
+            },
+            // The live timeline shows the latest messages; one opened at an event floats the jump to them.
+            object : e63 {
+                override fun getValue(): Any = focus == null
+            },
+            holder.unread, holder.scope, holder.focused, holder.controller, close, TypingIndicator(holder.typing),
+            holder.draft, holder.effect, holder.presenter,
+            picker(context), picker(context), permission(context, composer),
+            amplitudes, elapsed,
+            context, holder.recorder, permission(context, composer),
+            holder.canPost, holder.mode, SnapshotState(emptyList<String>()), sendOnEnter, holder.menu, holder.recording,
+            holder.mentions, holder.stickers, holder.gif, holder.poll, holder.snackbar)
+        ResultUtils.Scaffold(null, topBar, null, snackbarHost, null, 0, 0L, 0L, null, { padding: Any?, c: Any?, _: Any? ->
+            body?.invoke(padding, c, 0)
+            Unit
+        }, composer, 0, 1)
+        composer.end(false)
+    }
+
+    /**
+     * The screen's launcher asking for one permission (the microphone's, the location's); the user
+     * acts again once it is granted.
+     */
+    private fun permission(context: Context, composer: Composer): PermissionRequester =
+        RouteScreens.remember(composer) { (context as BaseActivity).registerForResult(ResultContract(6.toByte())) { } }
+
+    /** Opens the device's picker for content of the given MIME type. */
+    private fun picker(context: Context): PermissionRequester = object : PermissionRequester {
+        override fun request(input: String) {
+            context.startActivity(Intent(Intent.ACTION_GET_CONTENT).setType(input).addCategory(Intent.CATEGORY_OPENABLE))
+        }
+    }
+}
