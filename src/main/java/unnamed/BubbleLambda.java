@@ -9,10 +9,9 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-public final class BubbleLambda implements Function1<Object, Object> {
+public final class BubbleLambda implements ValueCallback<Object, Object> {
     public final byte kind;
     public BubbleType bubbleType;
     public ValueCallback onAction;
