@@ -1,10 +1,11 @@
 /*
  * A click action of the room screen. Kind 4, the only one the tree builds, is the jump-to-latest
- * button over the timeline (ComposableContentLambda kind 4): a timeline opened at an event (text,
- * that event's id) gives way to the live one through onClick; then the list (counter, whose item 0
- * is the newest message) scrolls to the newest message in scope, the highlighted message (state)
- * is let go and the count of messages that came in below the view (errorState, which the button's
- * badge shows) goes back to 0. The caller fills the fields before it fences and remembers it.
+ * button over the timeline (ComposableContentLambda kind 4): a timeline opened at an event (text is
+ * set only then) gives way to the live one through onClick; then the list (counter, whose item 0
+ * is the newest message) scrolls to the newest message in scope, the highlighted message (state,
+ * the event the timeline was opened at) is let go and the count of messages that came in below the
+ * view (errorState, which the button's badge shows) goes back to 0. The caller fills the fields
+ * before it fences and remembers it.
  */
 package unnamed
 
