@@ -55,4 +55,21 @@ public class MutableStringList extends AbstractList<Object> {
     private void changed() {
         version.setValue((Integer) version.getValue() + 1);
     }
+
+    /*
+     * The list's current record, as the runtime's snapshot list hands it to the code that reads it
+     * whole: latest is what the list holds now, a copy that later changes leave as it is.
+     */
+    public Record currentState() {
+        version.getValue();
+        return new Record(java.util.Collections.unmodifiableList(new ArrayList<>(items)));
+    }
+
+    public static final class Record {
+        public final java.util.List<Object> latest;
+
+        Record(java.util.List<Object> latest) {
+            this.latest = latest;
+        }
+    }
 }

@@ -11,6 +11,9 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.gallarel.rustcomponents.sdk.CreateRoomParameters
 import org.gallarel.rustcomponents.sdk.RoomPreset
 import org.gallarel.rustcomponents.sdk.RoomVisibility
@@ -47,4 +50,12 @@ class ClientBridge {
 
     suspend fun lookup(roomIdOrAlias: String, serverNames: List<String>): String =
         manager.client.joinRoomByIdOrAlias(roomIdOrAlias.trim(), serverNames).use { room -> room.id() }
+
+    companion object {
+        /**
+         * A screen's task on the session (SignInTask, which makes a room) run off the main thread,
+         * as the screens' coroutines call it; gives what the task gives.
+         */
+        suspend fun runTask(task: suspend (CoroutineScope) -> Any?): Any? = withContext(Dispatchers.IO, task)
+    }
 }

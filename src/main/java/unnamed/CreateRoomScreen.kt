@@ -5,19 +5,15 @@
  * remembered with the screen, so they survive its recompositions. Create is offered once the room
  * has a name and while no room is being made. A public room is listed in the directory, can be
  * joined by anyone and is not encrypted; a private one is by invitation and encrypted unless the
- * user turned that off. Once the new room has come back through sync it takes the screen's place,
- * so back leads to where the user came from; a failure is shown in the snackbar and the form stays
- * as it was. The invite button opens a dialog taking one Matrix ID (@name:server) at a time.
+ * user turned that off (SetTrueAndLaunch makes it, through SignInCoroutine and SignInTask). Once
+ * the new room has come back through sync it takes the screen's place, so back leads to where the
+ * user came from; a failure is shown in the snackbar and the form stays as it was. The invite button opens a dialog taking one Matrix ID (@name:server) at a time.
  */
 package unnamed
 
 import androidx.compose.material3.SnackbarHost
 import com.raldevex.chatctrl.R
 import java.lang.invoke.VarHandle
-import kotlinx.coroutines.launch
-import org.gallarel.rustcomponents.sdk.CreateRoomParameters
-import org.gallarel.rustcomponents.sdk.RoomPreset
-import org.gallarel.rustcomponents.sdk.RoomVisibility
 
 object CreateRoomScreen {
     /** What the form holds while the screen is shown. */
@@ -33,6 +29,7 @@ object CreateRoomScreen {
         val server = ir1().apply { serverName = manager.client.userId().substringAfter(':') }
         val creating = SnapshotState(false)
         val snackbar = Callback()
+        val bridge = ClientBridge().apply { this.manager = manager }
     }
 
     @JvmStatic
@@ -50,22 +47,26 @@ object CreateRoomScreen {
             val barComposer = c as Composer
             TextComposable.text(CollectionSums.stringResource(R.string.new_room, barComposer), Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, barComposer, 0, 0, 0x3FFC)
             val ready = (form.name.value as String).isNotBlank() && !(form.creating.value as Boolean)
-            val create = {
-                form.creating.value = true
-                scope.launch {
-                    runCatching { create(manager, form) }
-                        .onSuccess { roomId ->
-                            val options = RoomNavOptions(1.toByte())
-                            options.controller = navigator
-                            options.replaceCurrent = true
-                            VarHandle.storeStoreFence()
-                            navigator.navigate("room/" + android.net.Uri.encode(roomId), options)
-                        }
-                        .onFailure { form.snackbar.showMessage(ErrorMessages.toErrorMessage(it)) }
-                    form.creating.value = false
-                }
+            val create = SetTrueAndLaunch()
+            create.errorHandler = form.snackbar
+            create.owner = form.bridge
+            create.scope = scope as CoroutineScope2
+            create.onErrorCallback = { roomId: Any? ->
+                val options = RoomNavOptions(1.toByte())
+                options.controller = navigator
+                options.replaceCurrent = true
+                VarHandle.storeStoreFence()
+                navigator.navigate("room/" + android.net.Uri.encode(roomId as String), options)
                 Unit
             }
+            create.flag = form.creating
+            create.usernameFlow = form.name
+            create.passwordFlow = form.topic
+            create.homeserverFlow = form.isPublic
+            create.rememberMeFlow = form.encrypted
+            create.dependency = form.invitees
+            create.loadingFlow = form.alias
+            VarHandle.storeStoreFence()
             ChannelFactory.textButton(create, Dimens.instance, ready, null, null, null, label(CollectionSums.stringResource(R.string.create, barComposer)), barComposer, 0, 0)
             Unit
         }
@@ -140,24 +141,5 @@ object CreateRoomScreen {
     /** A button's label: its text in the button's row. */
     private fun label(text: String): (Any?, Any?, Any?) -> Unit = { _, c, _ ->
         TextComposable.text(text, Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, c as Composer, 0, 0, 0x3FFC)
-    }
-
-    /** Makes the room the form describes and waits until sync has brought it; gives its id. */
-    private suspend fun create(manager: MatrixSyncManager, form: Form): String {
-        val isPublic = form.isPublic.value as Boolean
-        val client = manager.client
-        val roomId = client.createRoom(
-            CreateRoomParameters(
-                name = (form.name.value as String).trim(),
-                topic = (form.topic.value as String).trim().ifBlank { null },
-                isEncrypted = !isPublic && form.encrypted.value as Boolean,
-                visibility = if (isPublic) RoomVisibility.Public else RoomVisibility.Private,
-                preset = if (isPublic) RoomPreset.PUBLIC_CHAT else RoomPreset.PRIVATE_CHAT,
-                invite = form.invitees.map { it as String },
-                canonicalAlias = if (isPublic) (form.alias.value as String).trim().ifBlank { null } else null,
-            )
-        )
-        client.awaitRoomRemoteEcho(roomId).close()
-        return roomId
     }
 }

@@ -48,7 +48,7 @@ public final class SetTrueAndLaunch implements ComposeAction {
         // The flag is set before launch is called, so it is already true before any of the
         // coroutine's code runs.
         cookieStorage.setValue(Boolean.TRUE);
-        CoroutineLauncher.launch(coroutineScope, null, null, new SignInCoroutine(clientBridge, mutableListOf, flow, flow2, flow3, flow4, flow5, function1, callback, cookieStorage, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new SignInCoroutine(clientBridge, mutableListOf, flow, flow2, flow3, flow4, flow5, function1, callback, cookieStorage), 3);
         return Unit.INSTANCE;
     }
 }

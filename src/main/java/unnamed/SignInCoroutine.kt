@@ -5,20 +5,22 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class SignInCoroutine(
     private val client: ClientBridge,
     private val sessionStore: MutableStringList,
-    private val usernameFlow: State,
-    private val passwordFlow: State,
-    private val rememberMeFlow: State,
-    private val homeserverFlow: State,
-    private val loadingFlow: State,
+    private val usernameFlow: State<Any?>,
+    private val passwordFlow: State<Any?>,
+    private val rememberMeFlow: State<Any?>,
+    private val homeserverFlow: State<Any?>,
+    private val loadingFlow: State<Any?>,
     private val onErrorCallback: (String) -> Unit,
     private val errorHandler: Callback,
-    private val inProgressFlow: State
-) {
+    private val inProgressFlow: State<Any?>
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run(scope : CoroutineScope2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // runCatching also catches cast failures when a State holds an unexpected type.
         val result = runCatching {
             val username = (usernameFlow.value as String).trim()
