@@ -7,13 +7,16 @@
  * where an account can also be made); the password form is offered either way, as the server's
  * login answers whether it takes one, and legacy single sign-on is not asked for. The form's
  * header goes back to the server step; a server that can't be found or reached shows its error
- * under the field. The form's own states are remembered here, as its host keeps them.
+ * under the field. The form's own states are remembered here, as its host keeps them. When the
+ * browser comes back to the app's login scheme (CurrentSettings.loginRedirects, which MainActivity
+ * fills), the sign-in started there is finished here.
  */
 package unnamed
 
 import com.raldevex.chatctrl.R
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
 
@@ -26,6 +29,15 @@ object SignInHost {
         val busy = RouteScreens.remember(composer) { StateFactory.mutableCell(false) }
         val form = RouteScreens.remember(composer) { Array(5) { StateFactory.mutableCell(if (it < 2) "" else false) } }
         val scope = RouteScreens.remember(composer) { CoroutineScopeHolder(EmptyCoroutineContext) }
+        val redirects: suspend CoroutineScope.() -> Unit = {
+            CurrentSettings.loginRedirects.collect { url ->
+                if (url != null) {
+                    CurrentSettings.loginRedirects.set(null)
+                    finish(graph, scope, url as String, error, form[3], form[4])
+                }
+            }
+        }
+        Effects.launchedEffect(redirects as Function2<*, *, *>, composer, graph)
         val chosen = options.value as SignInOptions?
         composer.startReplaceGroup(if (chosen == null) 1 else 2)
         if (chosen == null) {
@@ -68,6 +80,31 @@ object SignInHost {
             cb1.H(1, screen, composer).invoke(ContentPadding.of(0f, 0f, 0f, 0f), composer, 0)
         }
         composer.end(false)
+    }
+
+    /**
+     * The browser came back to the app's login scheme: the login attempt's client signs in with
+     * the server's answer (the OAuth callback), and the signed-in client becomes the saved,
+     * connected session, on which the app leaves the form. A failure shows as the form's error.
+     */
+    private fun finish(graph: SessionController, scope: CoroutineScopeHolder, url: String, error: SnapshotState, browser: SnapshotState,
+            busy: SnapshotState) {
+        scope.launch {
+            try {
+                val login = graph.helper
+                val client = login.client
+                    ?: throw IllegalStateException(Strings.format(arrayOf(), 0, AppContext.context, R.string.choose_a_server_first))
+                client.loginWithOauthCallback(url)
+                login.restoreSession(client)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                error.value = ErrorMessages.toErrorMessage(e)
+            } finally {
+                browser.value = false
+                busy.value = false
+            }
+        }
     }
 
     private fun choose(graph: SessionController, scope: CoroutineScopeHolder, name: String, options: SnapshotState, error: SnapshotState,

@@ -9,8 +9,9 @@
  * it. After each start MainActivity opens as Android opens it from the launcher, and its screen is
  * printed: the sign-in screen on a new install, the room list once signed in. With a script
  * (chatctrl.script: a file, or - for standard input) the person's commands drive the screen
- * instead of the saved sign-in: tap, type, toggle, back, wait, show and restart, one a line (see
- * run). Not part of the test run (its name is no test's): mvn -B test -Dtest=Start.
+ * instead of the saved sign-in: tap, type, toggle, back, wait, show and restart, one a line, and
+ * browse and web for the browser (see run). Not part of the test run (its name is no test's): mvn
+ * -B test -Dtest=Start.
  */
 package com.raldevex.chatctrl;
 
@@ -20,12 +21,16 @@ import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 
+import android.content.Intent;
+
+import device.Browser;
 import org.gallarel.rustcomponents.sdk.server.Homeserver;
 import org.gallarel.rustcomponents.sdk.server.Session;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -41,6 +46,9 @@ import unnamed.SessionState;
 
 @RunWith(RobolectricTestRunner.class)
 public class Start {
+    /** The device's browser, once the script has opened a page in it. */
+    private static Browser browser;
+
     @Test
     public void start() throws Exception {
         ChatCtrlApp app = ChatCtrlApp.instance;
@@ -84,8 +92,10 @@ public class Start {
      * Runs the person's commands against the open window, printing the screen after each:
      * `tap TEXT` clicks what shows TEXT, `type LABEL = TEXT` fills the field labelled LABEL,
      * `toggle LABEL` flips a switch, `back` presses back, `wait TEXT` waits up to 20 s for TEXT to
-     * show, `show` prints the screen again, `restart` starts the app and its window again; a line
-     * starting with # is skipped.
+     * show, `show` prints the screen again, `restart` starts the app and its window again;
+     * `browse` opens in the browser the page the app handed it, `web type LABEL = TEXT` and
+     * `web press LABEL` act on that page (a return to the app goes to the window); a line starting
+     * with # is skipped.
      */
     private static void run(ChatCtrlApp app, ActivityController<MainActivity> window, String script) throws Exception {
         try (BufferedReader in = new BufferedReader("-".equals(script)
@@ -125,6 +135,28 @@ public class Start {
                             break;
                         }
                         case "show": break;
+                        case "browse": {
+                            // The page the app last handed to the browser (an ACTION_VIEW of a web address).
+                            Intent handed = Shadows.shadowOf(app).getNextStartedActivity();
+                            if (handed == null || handed.getData() == null) {
+                                System.out.println("the app has handed the browser nothing");
+                                break;
+                            }
+                            browser = new Browser();
+                            deliver(window, browser.open(handed));
+                            break;
+                        }
+                        case "web": {
+                            // web type LABEL = TEXT, or web press LABEL, on the browser's page.
+                            String[] step = argument.split("\\s+", 2);
+                            if (step[0].equals("type")) {
+                                int equals = step[1].indexOf(" = ");
+                                browser.type(step[1].substring(0, equals), step[1].substring(equals + 3));
+                            } else {
+                                deliver(window, browser.press(step[1]));
+                            }
+                            break;
+                        }
                         default: System.out.println("unknown command: " + command[0]);
                     }
                 } catch (RuntimeException failed) {
@@ -132,6 +164,19 @@ public class Start {
                 }
                 show(window.get());
             }
+        }
+    }
+
+    /**
+     * What the browser hands back: the app's address (its login redirect) goes to MainActivity as
+     * the system delivers it; else the browser's page is printed.
+     */
+    private static void deliver(ActivityController<MainActivity> window, Intent back) {
+        if (back == null) {
+            System.out.println("browser: " + browser.getUrl() + "\n  " + browser.text());
+        } else {
+            System.out.println("browser: back to the app with " + back.getData());
+            window.newIntent(back);
         }
     }
 
