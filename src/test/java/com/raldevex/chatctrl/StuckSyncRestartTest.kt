@@ -1,0 +1,107 @@
+/*
+ * The automatic restart (J65) as the program runs it: with the room list in front, a sync that
+ * stays failed (here the homeserver stopped taking the device's token) for more than 45 seconds
+ * is stuck, and the app starts its restart step with this process to end and MainActivity to open
+ * next, stamping the time, so that a second stuck sync within ten minutes restarts nothing.
+ */
+package com.raldevex.chatctrl
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
+import org.gallarel.rustcomponents.sdk.SyncServiceState
+import org.gallarel.rustcomponents.sdk.server.Homeserver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
+import unnamed.ClientConfig2
+import unnamed.InitialState
+
+@RunWith(RobolectricTestRunner::class)
+class StuckSyncRestartTest {
+    private val app = ChatCtrlApp.instance
+    private lateinit var accounts: File
+
+    @Before
+    fun homeserver() {
+        accounts = File.createTempFile("accounts", ".txt")
+        accounts.writeText("@alice:localhost secret Alice\n")
+        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
+        Homeserver.reset()
+    }
+
+    @After
+    fun done() {
+        app.graph.client?.dispose()
+        System.clearProperty(Homeserver.Settings.ACCOUNTS)
+        Homeserver.reset()
+        accounts.delete()
+    }
+
+    private fun <T> waitUntil(what: String, get: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            get()?.let { return it }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        throw AssertionError("no $what")
+    }
+
+    @Test
+    fun aSyncStuckInFrontRestartsTheAppOnceInTenMinutes() {
+        // The device is online: its network reaches the internet.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val graph = app.graph
+        waitUntil("start") { graph.stateFlow.value.takeIf { it !== InitialState } }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val session = runBlocking {
+            val staged = graph.worker.createSessionData()
+            graph.helper.pendingSession = staged
+            val client = graph.worker.clientBuilder(staged, ClientConfig2.instance).serverNameOrHomeserverUrl("localhost")
+                .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
+            graph.helper.client = client
+            client.login("alice", "secret", "test", null)
+            graph.helper.restoreSession(client)
+        }
+        waitUntil("sync") { session.syncStateFlow.value.takeIf { it == SyncServiceState.RUNNING } }
+
+        Homeserver.get().accounts.logout(runBlocking { session.client.session() }.accessToken)
+        waitUntil("failed sync") { session.syncStateFlow.value.takeIf { it == SyncServiceState.ERROR } }
+        // Time passes for the device while the failure lasts; the watchdog looks every second.
+        val restart = waitUntil("restart") {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+            shadowOf(app).nextStartedActivity
+        }
+        assertEquals(`AppRestart$RestartActivity`::class.java.name, restart.component!!.className)
+        assertEquals(android.os.Process.myPid(), restart.getIntExtra("pid", -1))
+        @Suppress("DEPRECATION")
+        val next = restart.getParcelableExtra<Intent>("next")!!
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val stamped = app.getSharedPreferences("connection", Context.MODE_PRIVATE).getLong("auto_reload_at", 0)
+        assertTrue(stamped > 0)
+
+        // Still stuck, within ten minutes: no second restart.
+        assertTrue(session.sessionStuckView.value)
+        runBlocking { graph.autoReload(session) }
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}
