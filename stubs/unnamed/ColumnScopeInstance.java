@@ -8,7 +8,7 @@
 package unnamed;
 
 public final class ColumnScopeInstance implements ColumnHolder, LayoutScope, ColumnContentScope, ComposeScope, CardScope,
-        ReceiverScope, m20, OrBuilder {
+        ReceiverScope, m20, OrBuilder, ContentScope {
     public static final ColumnScopeInstance INSTANCE = new ColumnScopeInstance();
 
     private ColumnScopeInstance() {

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeHelpers {
@@ -49,5 +50,18 @@ public final class ComposeHelpers {
     /** Closes the current subpath, then starts a new one at (x1, y1) with a line to (x2, y2). */
     public static void moveToAndLine(PathBuilder path, float x1, float y1, float x2, float y2) {
         av.x(path, x1, y1, x2, y2);
+    }
+
+    // ---- the key storage section's row ----
+
+    /**
+     * A row of the settings: title over the summary (when there is one), the icon before them, the
+     * whole row clickable when it has an action (the app's list row, Intents.listItem); a colour of
+     * 0 takes the theme's. The two flags, which the key storage rows always leave false, change only
+     * how the row is drawn, which the stand-in does not do.
+     */
+    public static void settingsItem(String title, String summary, ImageVector icon, long titleColor, long iconColor, boolean flag,
+            boolean flag2, Function0 onClick, Object trailing, Composer composer, int changed, int defaults) {
+        Intents.listItem(icon, title, summary, titleColor, iconColor, trailing, onClick, composer, changed, defaults);
     }
 }

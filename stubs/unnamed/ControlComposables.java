@@ -167,4 +167,12 @@ public final class ControlComposables {
             Composer composer, int changed, int defaults) {
         Dialogs.alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, composer, defaults);
     }
+
+    // ---- the link-device screen's status icon ----
+
+    /** The large icon at the top of a step (the devices, an error): an icon of 48 dp, 8 dp clear below it. */
+    public static void statusIcon(ImageVector icon, String contentDescription, Composer composer, int changed) {
+        IconItem.icon(icon, contentDescription, PaddingElement.padding(PaddingModifiers.size(Dimens.instance, 48.0F), 0f, 0f, 0f, 8f),
+                0L, composer, 0, 0);
+    }
 }

@@ -78,4 +78,7 @@ public final class CoroutineKeys extends AbstractCoroutineContextKey<Continuatio
     public static final Alignment alignmentCenterHorizontal = alignCenterHorizontally;
     public static final VerticalBias alignmentCenterVertical = new VerticalBias(0.0F);
     public static final Alignment alignmentStart = t2.Y;
+
+    /** The horizontal centre under the name the link-device screen reads it by. */
+    public static final Alignment centerHorizontally = alignCenterHorizontally;
 }

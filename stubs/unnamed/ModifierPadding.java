@@ -28,4 +28,16 @@ public final class ModifierPadding {
     public static Modifier2 applyInsets(Modifier modifier) {
         return InsetsPadding.safeContent(modifier);
     }
+
+    // ---- the link-device screen's names ----
+
+    /** paddingHV under the name the link-device screen calls it by: horizontal, then vertical. */
+    public static Modifier2 padding(Modifier modifier, float horizontal, float vertical) {
+        return PaddingElement.symmetric(modifier, horizontal, vertical);
+    }
+
+    /** ColumnScope.weight(1f) of the column that scope is: the child takes the space the others leave. */
+    public static Modifier2 withScope(Modifier modifier, ContentScope scope) {
+        return modifier.then(new WeightModifier(1f, true));
+    }
 }

@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class gd1 {
+public class gd1 {
     public final int capitalization;
     public final int keyboardType;
     public final int imeAction;

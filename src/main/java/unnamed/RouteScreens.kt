@@ -10,10 +10,10 @@
  * reset are on the security page, and skipping closes the screen. A route whose screen is a
  * first-commit file still in pending/ shows nothing until that file is in the build: members (its
  * screen is missing from the first commit), settings (NotificationSettingsContent), search
- * (ComposeLambda2 kind 1), devices, linkdevice (LinkDeviceContent kind 0), the room and the thread
+ * (ComposeLambda2 kind 1), devices, the room and the thread
  * (RoomTimelineComposer), the gallery (MessageListUi.GalleryRoute) and the media viewer. The
  * emoji comparison of a verification with another device is drawn by ActionRenderer's step
- * panels, which no class builds yet.
+ * panels, which no class builds yet. Linkdevice shows LinkDeviceHost.
  */
 package unnamed
 
@@ -32,6 +32,7 @@ object RouteScreens {
             1 -> account(manager, navigator, composer)
             3 -> security(manager, navigator, composer)
             4 -> verify(manager, navigator, composer)
+            7 -> LinkDeviceHost.show(manager, navigator, composer)
             else -> Unit
         }
         composer.end(false)

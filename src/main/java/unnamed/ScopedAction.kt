@@ -1,7 +1,9 @@
 /*
  * Clicks that launch their work in the screen's scope. Kind 2 is the profile's "start chat"
  * button: while busy it opens the direct chat with the user (the one they have, or a new one) and
- * hands its room to onResult, which opens it; a failure is shown in the snackbar.
+ * hands its room to onResult, which opens it; a failure is shown in the snackbar. Kinds 4 and 5 are
+ * the link-device screen's (their captures in first to fourth): 5 starts linking, 4 declines the
+ * new device's sign-in.
  */
 package unnamed
 
@@ -27,6 +29,10 @@ class ScopedAction(@JvmField val kind: Byte) : ComposeAction<Any> {
     var callback: Callback? = null
 
     override fun invoke(): Any {
+        when (kind.toInt()) {
+            4 -> return decline()
+            5 -> return startLink()
+        }
         val busy = busy as State<*>
         val service = service!!
         val userId = userId!!
@@ -38,6 +44,70 @@ class ScopedAction(@JvmField val kind: Byte) : ComposeAction<Any> {
                 .onSuccess { onResult.invoke(it) }
                 .onFailure { callback.showMessage(ErrorMessages.toErrorMessage(it)) }
             busy.setValue(false)
+        }
+        return UnitValue.INSTANCE
+    }
+
+    // ---- the link-device screen's kinds ----
+
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    @JvmField
+    var third: Any? = null
+
+    @JvmField
+    var fourth: Any? = null
+
+    /**
+     * Kind 5 (first the link, second the scope, third the start step's message, fourth the busy
+     * flag): this device shows a QR code for the new one and follows the grant to its end, through
+     * the link's steps (QrGrantProgressListener); the task is kept on the link while it runs so that
+     * cancel can stop it. A failure, the user's cancel among them, takes the link back to its start
+     * with the reason shown.
+     */
+    private fun startLink(): Any {
+        val holder = first as MatrixClientHolder
+        val message = third as ValueState
+        val busy = fourth as ValueState
+        message.setValue(null)
+        busy.setValue(true)
+        (second as CoroutineScope2).launch {
+            try {
+                val task = holder.session.client.newGrantLoginWithQrCodeHandler()
+                    .generate(QrGrantProgressListener().also { it.owner = holder })
+                holder.task = task
+                task.wait()
+            } catch (e: Exception) {
+                holder.flow.j(null, StartState)
+                message.setValue(ErrorMessages.toErrorMessage(e))
+            } finally {
+                holder.task = null
+                busy.setValue(false)
+            }
+        }
+        return UnitValue.INSTANCE
+    }
+
+    /**
+     * Kind 4 (first the scope, second the link, third the approval step, fourth the start step's
+     * message): tells the new device that its sign-in is declined; the grant then ends, and the
+     * link goes back to its start. A failure to say so is shown in the message.
+     */
+    private fun decline(): Any {
+        val holder = second as MatrixClientHolder
+        val step = third as ApproveState
+        val message = fourth as ValueState
+        (first as CoroutineScope2).launch {
+            try {
+                step.continuationSender.cancel()
+            } catch (e: Exception) {
+                message.setValue(ErrorMessages.toErrorMessage(e))
+            }
+            holder.flow.j(null, StartState)
         }
         return UnitValue.INSTANCE
     }

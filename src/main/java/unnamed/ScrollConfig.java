@@ -4,6 +4,8 @@
  * 11: the image loader's source of the session (owner: the application): the graph's open
  *     session, or null while none is open, so media is only fetched through a signed-in client.
  * 18: the media cache's folder (owner: the StreamingController), made on first use.
+ * 28: the link-device screen's cancel button once linking has started (first: the
+ *     MatrixClientHolder): it stops the grant under way, which then ends as cancelled.
  */
 package unnamed;
 
@@ -11,9 +13,11 @@ import com.raldevex.chatctrl.ChatCtrlApp;
 
 import java.io.File;
 
-import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class ScrollConfig implements Function0<Object> {
+import org.gallarel.rustcomponents.sdk.GrantLoginWithQrCodeTask;
+
+public final class ScrollConfig implements ComposeAction<Object> {
     public final byte kind;
     public Object owner;
 
@@ -31,9 +35,19 @@ public final class ScrollConfig implements Function0<Object> {
                 dir.mkdirs();
                 return dir;
             }
+            case 28: {
+                GrantLoginWithQrCodeTask task = ((MatrixClientHolder) this.first).task;
+                if (task != null) {
+                    task.cancel();
+                }
+                return Unit.INSTANCE;
+            }
             default:
                 Logger.failNoBranch();
                 return null;
         }
     }
+
+    /** What kind 28 captured: the link-device screen's link. */
+    public Object first;
 }

@@ -50,6 +50,9 @@ internal object QrLoginFfi {
             val url = URI(qrCode(args[0]).rendezvousUrl)
             FfiConverterOptionalString.INSTANCE.lower(url.scheme?.let { "$it://${url.rawAuthority}" })
         }
+        MatrixSdkFfi.define(PREFIX + "method_qrcodedata_to_bytes") { args ->
+            FfiConverterByteArray.lower(qrCode(args[0]).toBytes())
+        }
         MatrixSdkFfi.define(PREFIX + "method_qrcodedata_intent") { args ->
             FfiConverterTypeQrCodeIntent.lower(if (qrCode(args[0]).intent == QrCode.LOGIN) QrCodeIntent.LOGIN else QrCodeIntent.RECIPROCATE)
         }

@@ -130,6 +130,21 @@ open class QrCodeData : Disposable, AutoCloseable, QrCodeDataInterface {
     }
 
     /**
+     * The code's bytes, as a QR code shows them (the form fromBytes reads).
+     */
+    override fun `toBytes`(): kotlin.ByteArray {
+        return FfiConverterByteArray.lift(callWithHandle {
+            val status = UniffiRustCallStatus()
+            val result = UniffiLib.uniffi_matrix_sdk_ffi_fn_method_qrcodedata_to_bytes(
+                it,
+                status,
+            )
+            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
+            result
+        })
+    }
+
+    /**
      * Whether the code is shown by a new device asking to log in (LOGIN) or by a signed-in device
      * offering to log a new one in (RECIPROCATE).
      */

@@ -22,5 +22,10 @@ interface QrCodeDataInterface {
      */
     fun `baseUrl`(): kotlin.String?
 
+    /**
+     * The code's bytes, as a QR code shows them (the form fromBytes reads).
+     */
+    fun `toBytes`(): kotlin.ByteArray
+
     companion object
 }

@@ -185,7 +185,7 @@ public final class LinkDeviceContent implements ComposableFunction {
                         composer.startReplaceGroup(-22349625);
                         FillModifier codeModifier = PaddingModifiers.fillWidth;
                         long codeColor = ((ColorPalette) composer.consume(paletteKey)).surfaceTint;
-                        TextContent block = new TextContent((byte) 3);
+                        SurfaceText block = new SurfaceText((byte) 3);
                         block.first = codeValue;
                         // The fence keeps the field write ordered before the handler object is
                         // stored and read during later compositions. All the other handlers below
@@ -659,7 +659,7 @@ public final class LinkDeviceContent implements ComposableFunction {
                     if (restoreAction == empty) {
                         StateResetAction restore = new StateResetAction((byte) 6);
                         restoreAction = restore;
-                        restore.first = pending;
+                        restore.state = pending;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(restoreAction);
                     }
@@ -701,7 +701,7 @@ public final class LinkDeviceContent implements ComposableFunction {
                     if (turnOffAction == empty) {
                         StateResetAction turnOff = new StateResetAction((byte) 7);
                         turnOffAction = turnOff;
-                        turnOff.first = action;
+                        turnOff.state = action;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(turnOffAction);
                     }

@@ -1,0 +1,107 @@
+/*
+ * Linking a new device from the linkdevice route's screen (J06, LinkDeviceHost), composed with the Compose stand-in for a
+ * signed-in session of the stand-in homeserver: "Show QR code" makes the code that a second client
+ * scans from the screen's picture, the check code the new device shows is typed here, and the new
+ * device is then signed in to the same account while the screen says the device is linked.
+ */
+package unnamed
+
+import android.graphics.Bitmap
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.ResultMetadataType
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.raldevex.chatctrl.ChatCtrlApp
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.gallarel.rustcomponents.sdk.ClientBuilder
+import org.gallarel.rustcomponents.sdk.NativeClient
+import org.gallarel.rustcomponents.sdk.NativeSyncService
+import org.gallarel.rustcomponents.sdk.OAuthConfiguration
+import org.gallarel.rustcomponents.sdk.ObjectHandles
+import org.gallarel.rustcomponents.sdk.QrCodeData
+import org.gallarel.rustcomponents.sdk.QrLoginProgress
+import org.gallarel.rustcomponents.sdk.QrLoginProgressListener
+import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
+import org.gallarel.rustcomponents.sdk.SyncService
+import org.gallarel.rustcomponents.sdk.UniffiWithHandle
+import org.gallarel.rustcomponents.sdk.server.Homeserver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class LinkDeviceTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @After
+    fun tearDown() {
+        Homeserver.reset()
+    }
+
+    @Test
+    fun theQrCodeShownHereSignsTheNewDeviceIn() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.context = app
+        ChatCtrlApp.instance = app as ChatCtrlApp
+        System.setProperty(Homeserver.Settings.ACCOUNTS, folder.newFile("accounts").apply { writeText("@bob:localhost bob-pw Bob\n") }.path)
+        Homeserver.reset()
+        suspend fun client() = ClientBuilder().serverNameOrHomeserverUrl("localhost")
+            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
+        val manager = runBlocking {
+            val client = client()
+            client.login("bob", "bob-pw", "phone", null)
+            val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
+            val store = folder.newFolder("store")
+            MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1"))
+        }
+        val navigator = RouteController(app)
+        val screen = Composition(CompositionLocalMap.EMPTY.plus(arrayOf(AndroidLocals.context.provides(app))))
+        screen.setContent { c, _ -> LinkDeviceHost.show(manager, navigator, c as Composer) }
+
+        awaitShown(screen, "Show QR code")
+        screen.click("Show QR code")
+        val qr = awaitShown(screen, "QR code for signing in on another device").image as Bitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels))),
+            mapOf(DecodeHintType.PURE_BARCODE to true))
+        @Suppress("UNCHECKED_CAST")
+        val bytes = (read.resultMetadata[ResultMetadataType.BYTE_SEGMENTS] as List<ByteArray>).reduce { a, b -> a + b }
+
+        val newDevice = runBlocking { client() }
+        val checkCode = CompletableFuture<String>()
+        val login = newDevice.newLoginWithQrCodeHandler(OAuthConfiguration("ChatCtrl", "chatctrl:/", "https://app.example/", null, null, null, emptyMap()))
+            .scan(QrCodeData.fromBytes(bytes), object : QrLoginProgressListener {
+                override fun onUpdate(state: QrLoginProgress) {
+                    if (state is QrLoginProgress.EstablishingSecureChannel) checkCode.complete(state.checkCodeString)
+                }
+            })
+        awaitShown(screen, "Enter the code shown on the new device")
+        screen.type("Code", checkCode.get(10, TimeUnit.SECONDS))
+        screen.click("Continue")
+        awaitShown(screen, "Device linked")
+        runBlocking { login.wait() }
+        assertEquals(manager.userId, newDevice.userId())
+        screen.dispose()
+        manager.dispose()
+    }
+
+    private fun awaitShown(screen: Composition, text: String): LayoutNode {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            screen.recomposeIfNeeded()
+            screen.find(text)?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "$text is not shown:\n" + screen.dump() }
+            Thread.sleep(10)
+        }
+    }
+}
