@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class TweenSpec implements AnimSpec, SlideAnimationSpec {
+public final class TweenSpec implements AnimSpec, SlideAnimationSpec, zc {
     public final int durationMillis;
     public final int delayMillis;
     public final Object easing;

@@ -16,4 +16,12 @@ public final class fw0 {
     public static ul3 v(Composer composer) {
         return Commons.typography(composer);
     }
+
+    /**
+     * TextLayoutResult.getBidiRunDirection(offset): the direction of the text at offset. The
+     * stand-in lays every run out left to right.
+     */
+    public static LayoutDirection u(TextLayoutResult layout, int offset) {
+        return LayoutDirection.Ltr;
+    }
 }

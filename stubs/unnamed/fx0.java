@@ -14,4 +14,9 @@ public final class fx0 {
     public static s61 A() {
         return MaterialIcons.forum();
     }
+
+    /** IntRect.toAndroidRect: the same four edges as an android.graphics.Rect. */
+    public static android.graphics.Rect S(IntRectBox rect) {
+        return new android.graphics.Rect(rect.left, rect.top, rect.right, rect.bottom);
+    }
 }

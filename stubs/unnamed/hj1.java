@@ -81,4 +81,10 @@ public class hj1 implements LifecycleHost {
     public void addObserver(LifecycleDisposable observer) {
         a(observer);
     }
+
+    // f is removeObserver under its shrunk name (a window's recomposer runner removes its observer
+    // when it ends).
+    public void f(LifecycleDisposable observer) {
+        removeObserver(observer);
+    }
 }

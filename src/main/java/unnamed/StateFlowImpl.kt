@@ -195,4 +195,12 @@ class StateFlowImpl(initialState: Any?) : AbstractSharedFlow(), ValueStateFlow, 
     // The name the screens give the same write when they take a routed value and put the flow
     // back to null (AppEvents.pendingTarget).
     fun set(value: Any?) = setValueInternal(value)
+
+    // The name the composer gives the same write when it takes a pending share and puts the flow
+    // back to null (ShareIntents.pending).
+    fun i(value: Any?) = setValueInternal(value)
 }
+
+/** The flow's value, under the getter name the composer reads it by (ShareIntents.pending). */
+fun StateFlowImpl.getValue(): Any? = value
+

@@ -37,4 +37,14 @@ public final class jp1 {
     public static s61 D() {
         return MaterialIcons.emojiEmotions();
     }
+
+    /** coroutineScope(block) run for continuation: block's value once it and its children end. */
+    public static Object t(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
+    /** StateFlow.value of a flow of Float: the value it holds now. */
+    public static float c(kotlinx.coroutines.flow.StateFlow flow) {
+        return (Float) flow.getValue();
+    }
 }

@@ -25,6 +25,8 @@ import org.gallarel.rustcomponents.sdk.Room
 import org.gallarel.rustcomponents.sdk.Timeline
 import org.gallarel.rustcomponents.sdk.WidgetCapabilitiesProvider as WidgetPermissionsProvider
 import org.gallarel.rustcomponents.sdk.WidgetDriverAndHandle
+import unnamed.AnyMutableState as gy1
+import unnamed.AtomicStateFlow as h63
 
 /**
  * Shared body of several two-argument suspending lambdas. [stateId] selects the body,
