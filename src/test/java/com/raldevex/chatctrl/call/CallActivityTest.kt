@@ -1,0 +1,158 @@
+/*
+ * Calls in a room, with the app started as ChatCtrlApp starts it and bob signed in on the in-memory
+ * homeserver, in a room alice made and bob joined. J46: the call screen opened in start mode for
+ * the room checks that the homeserver offers calls, starts the room's call widget and its driver,
+ * and loads the bundled call page (served from the app's assets) with the widget's parameters for
+ * the room; the call is then the app's active call. J48: once the page says it has loaded, a back
+ * press keeps the call going in picture-in-picture, and the page's wish for the microphone and the
+ * camera is granted what the app may use (here the microphone only).
+ */
+package com.raldevex.chatctrl.call
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.webkit.PermissionRequest
+import android.webkit.WebResourceRequest
+import java.io.File
+import java.net.URLEncoder
+import com.raldevex.chatctrl.ChatCtrlApp
+import kotlinx.coroutines.runBlocking
+import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
+import org.gallarel.rustcomponents.sdk.server.CreateRoom
+import org.gallarel.rustcomponents.sdk.server.Homeserver
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import unnamed.BiometricAuth
+import unnamed.CallActive
+import unnamed.CallManager
+import unnamed.ClientConfig2
+import unnamed.InitialState
+import unnamed.MessageBridge
+
+@RunWith(RobolectricTestRunner::class)
+class CallActivityTest {
+    private val app = ChatCtrlApp.instance
+    private lateinit var accounts: File
+    private lateinit var roomId: String
+    private lateinit var screen: ActivityController<CallActivity>
+
+    @Before
+    fun signedInInARoom() {
+        accounts = File.createTempFile("accounts", ".txt")
+        accounts.writeText("@alice:localhost alice-pw Alice\n@bob:localhost bob-pw Bob\n")
+        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
+        Homeserver.reset()
+        val graph = app.graph
+        until { graph.stateFlow.value !== InitialState }
+        val bob = runBlocking {
+            val staged = graph.worker.createSessionData()
+            graph.helper.pendingSession = staged
+            val client = graph.worker.clientBuilder(staged, ClientConfig2.instance).serverNameOrHomeserverUrl("localhost")
+                .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
+            graph.helper.client = client
+            client.login("bob", "bob-pw", "test", null)
+            graph.helper.restoreSession(client)
+        }
+        val hs = Homeserver.get()
+        val alice = hs.accounts.login("@alice:localhost", "alice-pw", null, null)
+        roomId = hs.rooms.createRoom(alice.accessToken, CreateRoom(invite = listOf("@bob:localhost")))
+        runBlocking { bob.client.joinRoomById(roomId).close() }
+        // The app is unlocked, so a call may start.
+        BiometricAuth.enabledState.value = true
+    }
+
+    @After
+    fun done() {
+        screen.destroy()
+        BiometricAuth.enabledState.value = false
+        CallManager.clear()
+        app.graph.client?.dispose()
+        System.clearProperty(Homeserver.Settings.ACCOUNTS)
+        Homeserver.reset()
+        accounts.delete()
+    }
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens the call screen as the room's call button does (start mode) and waits for the call page to load. */
+    private fun startCall(): CallActivity {
+        val intent = Intent(app, CallActivity::class.java).putExtra("call_mode", "start").putExtra("call_room_id", roomId)
+        screen = Robolectric.buildActivity(CallActivity::class.java, intent).setup()
+        val activity = screen.get()
+        until { activity.webView?.let { shadowOf(it).lastLoadedUrl } != null }
+        return activity
+    }
+
+    @Test
+    fun startingACallLoadsTheBundledCallPageForTheRoom() {
+        val activity = startCall()
+
+        assertSame(CallActive, activity.getCallState())
+        assertEquals(roomId, CallManager.activeCall.value?.roomId)
+        val view = activity.webView!!
+        val url = shadowOf(view).lastLoadedUrl
+        assertTrue(url, url.startsWith("https://appassets.androidplatform.net/element-call/index.html#?"))
+        assertTrue(url, url.contains("roomId=" + URLEncoder.encode(roomId, "UTF-8")))
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val page = shadowOf(view).webViewClient.shouldInterceptRequest(view, request)!!
+        assertTrue(page.data.readBytes().decodeToString().contains("chatCtrlWidget"))
+    }
+
+    @Test
+    fun backKeepsTheLiveCallInPictureInPictureAndThePageGetsTheMicrophone() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = startCall()
+        val view = activity.webView!!
+        val widgetId = Uri.parse(shadowOf(view).lastLoadedUrl).fragment!!.substringAfter("widgetId=").substringBefore('&')
+        val bridge = shadowOf(view).getJavascriptInterface("chatCtrlWidget") as MessageBridge
+        bridge.postMessage(
+            JSONObject().put("api", "fromWidget").put("widgetId", widgetId).put("requestId", "widget-0")
+                .put("action", "content_loaded").put("data", JSONObject()).toString(),
+        )
+        until { activity.inCall }
+
+        activity.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isInPictureInPictureMode)
+        assertSame(CallActive, activity.getCallState())
+        assertFalse(activity.callEnded)
+
+        val granted = ArrayList<String>()
+        shadowOf(view).webChromeClient.onPermissionRequest(object : PermissionRequest() {
+            override fun getOrigin(): Uri = Uri.parse("https://appassets.androidplatform.net/")
+            override fun getResources() = arrayOf(RESOURCE_AUDIO_CAPTURE, RESOURCE_VIDEO_CAPTURE)
+            override fun grant(resources: Array<out String>) {
+                granted.addAll(resources)
+            }
+            override fun deny() {}
+        })
+        until { granted.isNotEmpty() }
+        assertEquals(listOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE), granted)
+    }
+}
