@@ -518,7 +518,7 @@ public final class RoomTimelineComposer implements ny0 {
                     // These current values are read once per pass and passed straight to
                     // SystemNotice.input. The lambdas below capture the flows themselves, not
                     // these snapshots.
-                    yf3 textValue = (yf3) permission.getValue();
+                    TextLayoutSpec textValue = (TextLayoutSpec) permission.getValue();
                     gy1 readMarker = readMarkerState;
                     ComposerContext contextValue = (ComposerContext) readMarker.getValue();
                     List list = (List) memberListFlow.getValue();
