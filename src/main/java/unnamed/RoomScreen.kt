@@ -7,7 +7,8 @@
  * power levels; both live as long as the route shows the room. The composer's states are held here:
  * the draft, the composer's mode, the draft's mentions, the attachment menu, the voice recorder and
  * whether it records, the height of the bottom bar, the message whose sheet is open (the sheet is
- * MessageActionsContent's) and the sheets the menu opens. The room's state is read for the timeline
+ * MessageActionsContent's, shown under the scaffold once the room's state is known; its thread item
+ * opens the thread route) and the sheets the menu opens. The room's state is read for the timeline
  * from the controller's RoomInfoState (the pinned banner, the replaced badge, the invitation) and
  * RoomPermissions (whether the user may post). Leaving the room closes the screen.
  */
@@ -62,6 +63,16 @@ object RoomScreen {
         val unread = SnapshotState(0)
         val typing = SnapshotState(emptyList<String>())
         val snackbar = ErrorReporter()
+        val microphonePermission = permission(context)
+        val locationPermission = permission(context)
+        /** The sheet's own states: its messages, the emoji picker's and the forward, source, report and remove targets. */
+        val notices = Callback()
+        val emotes = EmotePackLoader(manager)
+        val details = SnapshotState(null)
+        val forward = SnapshotState(null)
+        val source = SnapshotState(null)
+        val report = SnapshotState(null)
+        val remove = SnapshotState(null)
         val options = DispatchTable().also { table ->
             table.stringHandler = { message: Any?, key: Any? ->
                 presenter.fetchMore { timeline ->
@@ -169,15 +180,32 @@ object RoomScreen {
             },
             holder.unread, holder.scope, holder.focused, holder.controller, close, TypingIndicator(holder.typing),
             holder.draft, holder.effect, holder.presenter,
-            picker(context), picker(context), permission(context, composer),
+            picker(context), picker(context), holder.locationPermission,
             amplitudes, elapsed,
-            context, holder.recorder, permission(context, composer),
+            context, holder.recorder, holder.microphonePermission,
             holder.canPost, holder.mode, SnapshotState(emptyList<String>()), sendOnEnter, holder.menu, holder.recording,
             holder.mentions, holder.stickers, holder.gif, holder.poll, holder.snackbar)
         ResultUtils.Scaffold(null, topBar, null, snackbarHost, null, 0, 0L, 0L, null, { padding: Any?, c: Any?, _: Any? ->
             body?.invoke(padding, c, 0)
             Unit
         }, composer, 0, 1)
+        // A tap on a bubble opens the message's action sheet, once the room's state is known.
+        val opened = holder.sheet.value as? Message
+        val permissionsState = FlowStates.collectAsState(holder.controller.powerLevelsState, composer)
+        val infoState = FlowStates.collectAsState(holder.controller.roomInfoState, composer)
+        val showSheet = opened != null && permissionsState.value != null && infoState.value != null
+        composer.startReplaceGroup(if (showSheet) 1 else 2)
+        if (showSheet) {
+            val openThread = object : yx0 {
+                override fun invoke(eventId: Any?): Any? =
+                    Key.navigateTo(navigator, "thread/" + Uri.encode(roomId) + "/" + Uri.encode(eventId as String))
+            }
+            MessageActionsContent(opened, emptyList<String>(), holder.presenter, threadId, openThread, holder.draft, holder.scope, context,
+                manager, holder.controller, holder.sheet, holder.details, items, holder.notices, holder.mode, holder.emotes, holder.forward,
+                permissionsState, infoState, holder.source, holder.report, holder.remove).invoke(null, composer, 0)
+            androidx.compose.material3.SnackbarHost(holder.notices, null, composer, 0, 2)
+        }
+        composer.end(false)
         composer.end(false)
     }
 
@@ -185,8 +213,8 @@ object RoomScreen {
      * The screen's launcher asking for one permission (the microphone's, the location's); the user
      * acts again once it is granted.
      */
-    private fun permission(context: Context, composer: Composer): PermissionRequester =
-        RouteScreens.remember(composer) { (context as BaseActivity).registerForResult(ResultContract(6.toByte())) { } }
+    private fun permission(context: Context): PermissionRequester =
+        (context as BaseActivity).registerForResult(ResultContract(6.toByte())) { }
 
     /** Opens the device's picker for content of the given MIME type. */
     private fun picker(context: Context): PermissionRequester = object : PermissionRequester {

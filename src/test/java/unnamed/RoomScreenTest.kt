@@ -2,8 +2,8 @@
  * J14 and J16 from the navigation host (ContentBuilder kind 1, as MainActivity composes it), on the
  * native library's stand-in homeserver where Alice shares a room with Bob, who is signed in: a tap on
  * the room in the room list opens the room screen (RoomScreen, RoomTimelineComposer) with the room's
- * messages, and a message typed into the composer and sent reaches the room and shows in the
- * timeline.
+ * messages, a tap on a message opens its sheet, whose reply (J17) makes the message typed into the
+ * composer and sent an answer to it, which reaches the room and shows in the timeline.
  */
 package unnamed
 
@@ -112,10 +112,17 @@ class RoomScreenTest {
         screen.click("Lunch")
         awaitShown("lunch at noon?")
 
+        // A tap on the message opens its sheet; its reply puts the composer in reply mode.
+        screen.click("lunch at noon?")
+        awaitShown("Reply")
+        screen.click("Reply")
         screen.type("Message", "yes, see you")
         screen.click("Send")
         awaitShown("yes, see you")
-        val sent = Homeserver.get().rooms.messages(alice, roomId, null, true, 20).events.map { it.content.optString("body") }
-        check("yes, see you" in sent) { "the room holds $sent" }
+        val sent = Homeserver.get().rooms.messages(alice, roomId, null, true, 20).events.first { it.content.optString("body") == "yes, see you" }
+        val question = Homeserver.get().rooms.messages(alice, roomId, null, true, 20).events.first { it.content.optString("body") == "lunch at noon?" }
+        check(sent.content.optJSONObject("m.relates_to")?.optJSONObject("m.in_reply_to")?.optString("event_id") == question.eventId) {
+            "not a reply: ${sent.content}"
+        }
     }
 }
