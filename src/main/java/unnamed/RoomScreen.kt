@@ -186,7 +186,11 @@ object RoomScreen {
             holder.canPost, holder.mode, SnapshotState(emptyList<String>()), sendOnEnter, holder.menu, holder.recording,
             holder.mentions, holder.stickers, holder.gif, holder.poll, holder.snackbar)
         ResultUtils.Scaffold(null, topBar, null, snackbarHost, null, 0, 0L, 0L, null, { padding: Any?, c: Any?, _: Any? ->
-            body?.invoke(padding, c, 0)
+            // The timeline keeps its own group, so that it finds its slots again once the room's state came.
+            val content = c as Composer
+            content.startReplaceGroup(if (body == null) 1 else 2)
+            body?.invoke(padding, content, 0)
+            content.end(false)
             Unit
         }, composer, 0, 1)
         // A tap on a bubble opens the message's action sheet, once the room's state is known.
