@@ -27,6 +27,7 @@ import org.gallarel.rustcomponents.sdk.WidgetCapabilitiesProvider as WidgetPermi
 import org.gallarel.rustcomponents.sdk.WidgetDriverAndHandle
 import unnamed.AnyMutableState as gy1
 import unnamed.AtomicStateFlow as h63
+import unnamed.ContinuationRef as p90
 
 /**
  * Shared body of several two-argument suspending lambdas. [stateId] selects the body,

@@ -1,9 +1,8 @@
 /*
  * One of the names the code gives kotlin.coroutines.jvm.internal.SuspendLambda: the base of
- * SuspendingLambda, whose create takes and gives the plain p90 continuation. It is SuspendLambda's
- * frame (SuspendLambdaFrame) with both sides typed p90, and it is a p90 itself, so the copy that
- * create makes is handed on as the continuation its body's calls resume.
+ * SuspendingLambda, whose create takes and gives the continuation it names p90 (any
+ * Continuation, see ContinuationRef). It is SuspendLambda's frame with both sides typed so.
  */
 package unnamed
 
-abstract class ga3(arity: Int, completion: p90?) : SuspendLambdaFrame<p90, p90>(arity, completion), p90
+typealias ga3 = SuspendLambdaFrame<ContinuationRef, ContinuationRef>
