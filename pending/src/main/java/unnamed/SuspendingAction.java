@@ -28,11 +28,13 @@ import java.util.concurrent.CancellationException;
 
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.Job;
 
 public final class SuspendingAction extends SuspendLambda implements SuspendFunction2 {
     /**
@@ -232,7 +234,7 @@ public final class SuspendingAction extends SuspendLambda implements SuspendFunc
                     }
                     // The probe therefore does not throw on network errors and yields only true or
                     // false.
-                    return (Boolean) (result instanceof FailureResult ? Boolean.FALSE : result);
+                    return (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
                 case 2:
                     CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(obj);
@@ -328,7 +330,7 @@ public final class SuspendingAction extends SuspendLambda implements SuspendFunc
                     // to the new job's body. The result is false only if another caller filled the
                     // slot between getAndSet and compareAndSet. In that case the new job has still
                     // been launched.
-                    CoroutineJob coroutineJob = (CoroutineJob) jobSlot.job.getAndSet(null);
+                    Job coroutineJob = (Job) jobSlot.job.getAndSet(null);
                     return Boolean.valueOf(jobSlot.job.compareAndSet(null, CoroutineLauncher.launch(coroutineScope, null, null, new SessionConfig(coroutineJob, jobSlot, null, (byte) 3), 3)));
                 case 6:
                     CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
