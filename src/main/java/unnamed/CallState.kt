@@ -11,7 +11,7 @@ sealed class CallState
 
 object CallIdle : CallState()
 
-object CallRinging : CallState()
+object CallRinging : CallState(), Ringing
 
 object CallStarting : CallState()
 

@@ -1329,4 +1329,16 @@ class CallActivity : BaseActivity() {
     suspend fun enterCallActivityState(request: CallTarget) {
         CallSetupCoroutine(this, request).invoke(null)
     }
+
+    // Read by SuspendingAction kind 4 (finish the screen once nothing is left to show) under its
+    // own names: pendingRoomCall is pendingRequest, and DEFAULT_FLAGS the stability flags the
+    // Compose compiler gives every class it compiles ($stable; 8, unstable: the activity's states
+    // change).
+    @JvmField
+    val pendingRoomCall = pendingRequest
+
+    companion object {
+        @JvmField
+        val DEFAULT_FLAGS = 8
+    }
 }
