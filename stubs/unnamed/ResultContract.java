@@ -4,7 +4,8 @@
  * permissions at once (input a String[], result a Map from each permission to whether it was
  * granted), kind 6 for one permission (input its name, result a Boolean). createIntent makes the
  * request that a registry launches; parseResult reads what came back: a refused or cancelled
- * request grants nothing.
+ * request grants nothing. The name is also an R8-merged facade the callbacks of ClickHandler call
+ * statically: launch is kotlinx.coroutines' launch, currentValue a node's currentValueOf.
  */
 package unnamed;
 
@@ -46,5 +47,16 @@ public class ResultContract {
             return granted;
         }
         return answered && grants.length > 0 && grants[0] == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** currentValueOf(local) as node sees it: the value provided where the node was composed. */
+    public static Object currentValue(ComposeNode node, CompositionLocal local) {
+        return node.locals.get(local);
+    }
+
+    /** One of the names of kotlinx.coroutines' launch; see CoroutineLauncher. */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return CoroutineLauncher.launch(scope, context, start, block, mask);
     }
 }
