@@ -35,3 +35,6 @@ class DeviceDeleteUseCase {
     fun deleteDevice(deviceId: String, continuation: DeleteDevicesCoroutine): Any? =
         suspend { deleteDevice(deviceId) }.startCoroutineUninterceptedOrReturn(continuation)
 }
+
+/** The device sign-out task's (SignOutTask) name for the use case. */
+typealias CoroutineScope2Holder = DeviceDeleteUseCase

@@ -11,4 +11,9 @@ public final class ErrorText {
     public static String from(Throwable error) {
         return ErrorMessages.toErrorMessage(error);
     }
+
+    /** from, under the name the device sign-out (SignOutTask) calls it by. */
+    public static String describe(Throwable error) {
+        return ErrorMessages.describe(error);
+    }
 }

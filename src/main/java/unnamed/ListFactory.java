@@ -7,6 +7,7 @@ package unnamed;
 import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -25,5 +26,15 @@ public final class ListFactory {
 
     public static StateFlow asReadOnly(MutableStateFlow flow) {
         return FlowKt.asStateFlow(flow);
+    }
+
+    /**
+     * The devices screen's reload: shows the list as loading and loads the account's devices again
+     * through the use case (ChatActionCoroutine kind 1), which fills devices, clears loading and
+     * reports a failure in the snackbar.
+     */
+    public static void refreshDevices(CoroutineScope scope, MutableValue devices, DeviceDeleteUseCase useCase, MutableValue loading, Callback snackbar) {
+        loading.setValue(Boolean.TRUE);
+        Async.launch(scope, null, null, new ChatActionCoroutine(1, useCase, devices, snackbar, loading, null), 3);
     }
 }

@@ -94,14 +94,14 @@ class AccountJobsTest {
         assertEquals(2, hs.accounts.devices(token).size)
 
         try {
-            delete(listOf(phone.deviceId), "wrong", (challenge as PasswordNeeded).session, useCase)
+            delete(listOf(phone.deviceId), "wrong", (challenge as PasswordNeeded).details, useCase)
             fail("a wrong password signed the device out")
         } catch (e: IllegalStateException) {
             assertEquals("Invalid password", e.message)
         }
 
         val retry = delete(listOf(phone.deviceId), null, null, useCase) as PasswordNeeded
-        assertEquals(DevicesDeleted, delete(listOf(phone.deviceId), "bob-pw", retry.session, useCase))
+        assertEquals(DevicesDeleted, delete(listOf(phone.deviceId), "bob-pw", retry.details, useCase))
         assertEquals(listOf(manager.deviceId), hs.accounts.devices(token).map { it.deviceId })
         manager.dispose()
     }

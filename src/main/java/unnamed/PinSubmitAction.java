@@ -8,14 +8,13 @@ import android.content.Context;
 
 import java.util.List;
 import kotlin.Unit;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PinSubmitAction implements CoroutineScope4 {
     public MutableStateFlow loading;
     public MutableStateFlow valueState;
     public CoroutineScope3 scope;
     public DeviceDeleteUseCase useCase;
-    public ErrorReporter reporter;
+    public Callback reporter;
     public Context context;
     public MutableStateFlow errorState;
     public MutableStateFlow successState;
@@ -30,7 +29,7 @@ public final class PinSubmitAction implements CoroutineScope4 {
         StateValue valueState = this.valueState;
         CoroutineScope3 scope = this.scope;
         DeviceDeleteUseCase useCase = this.useCase;
-        ErrorReporter reporter = this.reporter;
+        Callback reporter = this.reporter;
         Context context = this.context;
         MutableStateFlow errorState = this.errorState;
         MutableStateFlow successState = this.successState;
@@ -38,7 +37,7 @@ public final class PinSubmitAction implements CoroutineScope4 {
         loading.setValue(null);
         // The value is read once at invoke time and passed to the task.
         String value = (String) valueState.getValue();
-        Async.launch(scope, null, null, new SignOutTask(useCase, pins, value, pin, reporter, context, scope, errorState, successState, loading, null), 3);
+        Async.launch(scope, null, null, new SignOutTask(useCase, pins, value, pin, reporter, context, scope, errorState, successState, loading), 3);
         return Unit.INSTANCE;
     }
 }

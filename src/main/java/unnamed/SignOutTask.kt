@@ -8,6 +8,7 @@ package unnamed
 
 import android.content.Context
 import com.raldevex.chatctrl.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Signs out the given devices and reports the outcome in the snackbar.
@@ -19,17 +20,17 @@ class SignOutTask(
     private val password: String,
     private val snackbar: Callback,
     private val context: Context,
-    private val scope: CoroutineScope2,
-    private val devicesState: State,
-    private val loadingState: State,
-    private val authDialogState: State
-) : suspend (CoroutineScope2) -> Unit {
+    private val scope: CoroutineScope3,
+    private val devicesState: MutableValue<Any?>,
+    private val loadingState: MutableValue<Any?>,
+    private val authDialogState: MutableValue<Any?>
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(coroutineScope: CoroutineScope2) {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         // runCatching catches every throwable from the request, so a failure reaches the snackbar
         // below instead of propagating.
         val result = runCatching {
-            CoroutineHelpers.runOn(IoDispatcher.instance, SignOutRequest(deviceIds, userId, password, sessionManager, null)) as ErrorMessages?
+            CoroutineHelpers.runOn(IoDispatcher.instance, DeleteDevicesCoroutine(deviceIds as List<String>, userId, password, sessionManager, null)) as DeviceDeleteResult?
         }
         if (result.isSuccess) {
             when (val outcome = result.getOrNull()) {
