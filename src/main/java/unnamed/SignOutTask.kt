@@ -16,8 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 class SignOutTask(
     private val sessionManager: CoroutineScope2Holder,
     private val deviceIds: List<*>,
-    private val userId: String,
-    private val password: String,
+    private val userId: String?,
+    private val password: String?,
     private val snackbar: Callback,
     private val context: Context,
     private val scope: CoroutineScope3,
