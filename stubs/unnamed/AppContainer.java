@@ -120,4 +120,34 @@ public final class AppContainer {
     public static final StateFlowImpl routeFlow = CurrentSettings.roomIds;
     public static final StateFlowImpl sectionFlow = CurrentSettings.roomLinks;
     public static final StateFlowImpl roomFlow = CurrentSettings.userLinks;
+
+    // ---- ComposeLambda2's names: the QR sign-in's scrolling column and the top bars' icons ----
+
+    /** rememberScrollState() under the name the QR sign-in reads it by. */
+    public static ScrollState density(Composer composer) {
+        return rememberScrollState(composer);
+    }
+
+    /** verticalScroll(state) under the name the QR sign-in reads it by. */
+    public static Modifier2 weight(Modifier modifier, ScrollState state) {
+        return verticalScroll(modifier, state);
+    }
+
+    /** The sticker picker's add button (ComposeLambda2 kind 3). */
+    public static final ComposableLambda ACTION_ICON = icon(-1045702111, MaterialIcons.emojiEmotions(), R.string.stickers_add_to_mine);
+
+    /** The media viewer's save button (ComposeLambda2 kind 6). */
+    public static final ComposableLambda PRIMARY_ICON = icon(-1045702112, MaterialIcons.insertDriveFile(), R.string.save_to_downloads);
+
+    /** The media viewer's share button (ComposeLambda2 kind 6). */
+    public static final ComposableLambda SECONDARY_ICON = icon(-1045702113, MaterialIcons.share(), R.string.share);
+
+    /** An icon button's content: the icon, described by the text description. */
+    private static ComposableLambda icon(int key, ImageVector vector, int description) {
+        return new ComposableLambda(key, false, (Function2<Object, Object, Object>) (composerArg, changedArg) -> {
+            Composer composer = (Composer) composerArg;
+            IconItem.icon(vector, ResourceStrings.resolve(description, composer), Dimens.instance, 0L, composer, 0, 0);
+            return Unit.INSTANCE;
+        });
+    }
 }

@@ -90,4 +90,17 @@ public final class AppContext {
     public static s61 vendorLimitsIcon() {
         return MaterialIcons.warningAmber();
     }
+
+    // ---- ComposeLambda2's names ----
+
+    /** Spacer(modifier) under the name the room actions sheet reads it by. */
+    public static void box(Composer composer, Modifier modifier) {
+        spacer(composer, modifier);
+    }
+
+    /** The app's waiting line: a progress indicator with what is being waited for. */
+    public static void progressMessage(String message, Composer composer, int changed) {
+        ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63);
+        TextComposable.text(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+    }
 }

@@ -14,4 +14,13 @@ public final class ColorFactory {
     public static long fromBits(long bits) {
         return bits;
     }
+
+    /**
+     * ButtonDefaults.outlinedButtonColors(containerColor, contentColor) as ColorValues (container,
+     * content, disabled container, disabled content): bit 0 of defaults leaves the container
+     * transparent; disabled, the container is transparent and the content the scheme's onSurface.
+     */
+    public static ColorValues create(long containerColor, long contentColor, Composer composer, int defaults) {
+        return new ColorValues((defaults & 1) != 0 ? 0L : containerColor, contentColor, 0L, Commons.colorScheme(composer).onSurface);
+    }
 }

@@ -167,4 +167,9 @@ public final class ControlComposables {
             Composer composer, int changed, int defaults) {
         Dialogs.alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, composer, defaults);
     }
+
+    /** Icon(icon, contentDescription) with the default modifier and tint, as the QR sign-in draws its icon. */
+    public static void icon(ImageVector icon, String contentDescription, Composer composer, int changed) {
+        IconItem.icon(icon, contentDescription, Dimens.instance, 0L, composer, changed, 0);
+    }
 }

@@ -78,4 +78,8 @@ public final class CoroutineKeys extends AbstractCoroutineContextKey<Continuatio
     public static final Alignment alignmentCenterHorizontal = alignCenterHorizontally;
     public static final VerticalBias alignmentCenterVertical = new VerticalBias(0.0F);
     public static final Alignment alignmentStart = t2.Y;
+
+    /** The alignments under the names ComposeLambda2 reads them by: a column's children centred, a row's centred across it. */
+    public static final Alignment ROW_KEY = alignCenterHorizontally;
+    public static final VerticalAlignment VERTICAL_KEY = t2.W;
 }

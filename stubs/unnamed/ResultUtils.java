@@ -93,4 +93,7 @@ public final class ResultUtils {
     public static void logError(Throwable error) {
         Log.w("ChatCtrl", error);
     }
+
+    /** The room actions sheet's mark-unread icon, built the first time the sheet shows it. */
+    public static ImageVector markUnreadIcon;
 }

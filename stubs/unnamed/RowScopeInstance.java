@@ -7,7 +7,7 @@
 package unnamed;
 
 public final class RowScopeInstance implements ColumnHolder, LayoutScope, ColumnContentScope, ComposeScope, CardScope,
-        ReceiverScope, m20, OrBuilder {
+        ReceiverScope, m20, OrBuilder, ActionsScope {
     public static final RowScopeInstance INSTANCE = new RowScopeInstance();
 
     private RowScopeInstance() {

@@ -8,7 +8,7 @@
  */
 package unnamed
 
-sealed interface BaseState
+sealed interface BaseState : VerificationState
 
 object VerificationNone : BaseState {
     @JvmField
@@ -20,7 +20,7 @@ object VerificationIdle : BaseState {
     val instance = this
 }
 
-class RequestReceived(@JvmField val info: VerificationRequestInfo) : BaseState
+class RequestReceived(@JvmField val request: VerificationRequest) : BaseState
 
 object EmojisPending : BaseState {
     @JvmField
@@ -32,10 +32,13 @@ object EmojisLoading : BaseState {
     val instance = this
 }
 
-/** Either emojis or decimals is filled, depending on the method the other session chose. */
+/**
+ * Either emojis or emojiNames is filled, depending on the method the other session chose: the
+ * emojis, or the decimals, which the screen shows as one line.
+ */
 class EmojisShown(
     @JvmField val emojis: List<VerificationEmoji>,
-    @JvmField val decimals: List<Int>,
+    @JvmField val emojiNames: List<Int>,
 ) : BaseState
 
 object WaitingState : BaseState {
@@ -59,10 +62,10 @@ class FailedState(@JvmField val message: String) : BaseState
 class VerificationEmoji(val symbol: String, val description: String)
 
 /** Who asks to verify, from which session, and the flow the answer refers to. */
-class VerificationRequestInfo(
-    val senderUserId: String,
-    val senderDisplayName: String,
+class VerificationRequest(
+    @JvmField val userId: String,
+    @JvmField val displayName: String,
     val flowId: String,
-    val senderDeviceId: String,
-    val senderDeviceDisplayName: String?,
+    @JvmField val deviceId: String?,
+    val deviceDisplayName: String?,
 )

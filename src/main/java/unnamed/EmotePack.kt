@@ -5,4 +5,4 @@
  */
 package unnamed
 
-data class EmotePack(val id: String, val name: String, val isMine: Boolean, val emotes: List<MessageContent3>)
+data class EmotePack(val id: String, val name: String, val isMine: Boolean, val emotes: List<MessageContent3>) : StickerPack(emotes)

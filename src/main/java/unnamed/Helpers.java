@@ -350,4 +350,14 @@ public abstract class Helpers {
     public static void addLine(PathBuilder h, float x1, float y1, float x2, float y2) {
         ComposeHelpers.moveToAndLine(h, x1, y1, x2, y2);
     }
+
+    /** a + separator + b, as the verification request's subtitle joins the device and the user. */
+    public static java.lang.String joinWith(java.lang.String a, java.lang.String separator, java.lang.String b) {
+        return concat3(a, separator, b);
+    }
+
+    /** The node's key hash set under the name the verification and the sticker picker call it by. */
+    public static void storeKey(int hash, Composer composer, NodeSetter setter, Composer same) {
+        NodeHelpers.setHash(hash, composer, setter, same);
+    }
 }

@@ -128,4 +128,21 @@ public final class Intents {
         }
         return (PushInfo) remembered;
     }
+
+    /** A menu row of a sheet (the room actions sheet): the same row as listItem. */
+    public static void menuItem(ImageVector icon, String title, String subtitle, long titleColor, long iconColor, Object trailing,
+            Function0 onClick, Composer composer, int changed, int defaults) {
+        listItem(icon, title, subtitle, titleColor, iconColor, trailing, onClick, composer, changed, defaults);
+    }
+
+    /** What a screen shows while it has nothing to list: an icon, a title and a line under it. */
+    public static void emptyState(ImageVector icon, String title, String body, Modifier modifier, Composer composer, int changed,
+            int defaults) {
+        a20 colors = Commons.colorScheme(composer);
+        Components.open(composer, "EmptyState", modifier != null ? modifier : Dimens.instance);
+        IconItem.icon(icon, null, Dimens.instance, colors.s, composer, 48, 4);
+        TextComposable.text(title, null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+        TextComposable.text(body, null, colors.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+        composer.endNode();
+    }
 }

@@ -32,6 +32,7 @@ object RouteScreens {
             1 -> account(manager, navigator, composer)
             3 -> security(manager, navigator, composer)
             4 -> verify(manager, navigator, composer)
+            5 -> SearchHost.show(manager, navigator, entry, composer)
             else -> Unit
         }
         composer.end(false)

@@ -15,4 +15,9 @@ public final class RunWithTimeout {
     public static CoroutineScope createScope(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }
+
+    /** The room actions sheet's add-to-favourites icon, a star's outline. */
+    public static ImageVector favouriteOutlineIcon() {
+        return MaterialIcons.starOutline();
+    }
 }

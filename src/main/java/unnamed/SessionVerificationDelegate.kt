@@ -119,14 +119,14 @@ class SessionVerificationDelegate(
                 }
                 EmojisShown(
                     emojis = resolvedEmojis,
-                    decimals = emptyList(),
+                    emojiNames = emptyList(),
                 )
             }
 
             is SessionVerificationData.Decimals -> {
                 EmojisShown(
                     emojis = emptyList(),
-                    decimals = data.values.map { it.toInt() }
+                    emojiNames = data.values.map { it.toInt() }
                 )
             }
         }
@@ -135,16 +135,16 @@ class SessionVerificationDelegate(
     }
 
     override fun didReceiveVerificationRequest(details: SessionVerificationRequestDetails) {
-        val info = VerificationRequestInfo(
-            senderUserId = details.senderProfile.userId,
-            senderDisplayName = details.senderProfile.displayName ?: details.senderProfile.userId,
+        val info = VerificationRequest(
+            userId = details.senderProfile.userId,
+            displayName = details.senderProfile.displayName ?: details.senderProfile.userId,
             flowId = details.flowId,
-            senderDeviceId = details.deviceId,
-            senderDeviceDisplayName = details.deviceDisplayName
+            deviceId = details.deviceId,
+            deviceDisplayName = details.deviceDisplayName
         )
         // A request from the user's own account leaves pendingUserId null; only another user's id
         // is kept.
-        pendingUserId = if (info.senderUserId != session.userId) info.senderUserId else null
+        pendingUserId = if (info.userId != session.userId) info.userId else null
         // Reset first, then set to true inside the launched coroutine, so the flag is true only
         // once that coroutine has begun. The coroutine then announces the request and runs
         // acceptRequest and beginSasVerification in that order.

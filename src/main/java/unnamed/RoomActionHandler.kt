@@ -1,0 +1,45 @@
+/*
+ * The room quick actions sheet's items that change the room (ComposeLambda2 kind 5, J12), each on
+ * the screen's scope: kind 0 marks the room read (with the read receipt the settings choose),
+ * kind 1 marks it unread, kind 2 adds it to or removes it from the favourites and kind 3 to or from
+ * low priority, as the summary the sheet shows has it. The sheet closes (dataState, the room the
+ * sheet is open for, goes back to null) and the room's row is reloaded once the change is made. A
+ * room that is no longer in the room list, or a call that fails, changes nothing.
+ */
+package unnamed
+
+import kotlinx.coroutines.launch
+
+class RoomActionHandler(@JvmField val kind: Byte) : ComposeAction<Any> {
+    @JvmField
+    var scope: CoroutineScope2? = null
+
+    @JvmField
+    var dataState: SnapshotState? = null
+
+    @JvmField
+    var syncManager: MatrixSyncManager? = null
+
+    @JvmField
+    var summary: RoomSummary? = null
+
+    override fun invoke(): Any {
+        val manager = syncManager!!
+        val room = summary!!
+        dataState!!.value = null
+        scope!!.launch {
+            runCatching {
+                manager.findRoom(room.roomId)?.use {
+                    when (kind.toInt()) {
+                        0 -> it.markAsRead(ReceiptDefaults.readReceiptType())
+                        1 -> it.setUnreadFlag(true)
+                        2 -> it.setIsFavourite(!room.isFavourite, null)
+                        else -> it.setIsLowPriority(!room.isLowPriority, null)
+                    }
+                }
+                manager.reload(room.roomId)
+            }
+        }
+        return UnitValue.INSTANCE
+    }
+}

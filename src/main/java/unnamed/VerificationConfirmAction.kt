@@ -1,0 +1,25 @@
+/*
+ * The reject button of an incoming verification request (ComposeLambda2 kind 2, kind 1 here):
+ * declines the request through the delegate on the screen's scope and leaves the screen (action).
+ */
+package unnamed
+
+import kotlinx.coroutines.launch
+
+class VerificationConfirmAction(@JvmField val kind: Byte) : ComposeAction<Any> {
+    @JvmField
+    var scope: CoroutineScope2? = null
+
+    @JvmField
+    var delegate: SessionVerificationDelegate? = null
+
+    @JvmField
+    var action: ComposeAction<*>? = null
+
+    override fun invoke(): Any {
+        val verification = delegate!!
+        scope!!.launch { verification.runAndReportErrors { it.declineVerification() } }
+        action!!.invoke()
+        return UnitValue.INSTANCE
+    }
+}
