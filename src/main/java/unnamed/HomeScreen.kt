@@ -6,7 +6,9 @@
  * screen. The rooms shown are those of the chosen filter whose name, address or person holds the
  * search, most recent first or by name; a tap opens the room as the chat screen opens rooms (beside
  * the list in the wide layout, where the room shown there is marked). The verification and
- * recovery banners lead to the verify route. The banners about blocked notifications and battery
+ * recovery banners lead to the verify route. A row's menu button opens the room's quick actions
+ * sheet (ComposeLambda2 kind 5: mark read or unread, favourite, low priority, and leave once it is
+ * confirmed). The banners about blocked notifications and battery
  * limits are not offered: their permission request belongs to the notification settings, which are
  * still in pending/ (NotificationSettingsScreen).
  */
@@ -16,6 +18,7 @@ import com.raldevex.chatctrl.R
 import com.raldevex.chatctrl.notify.NotificationAccess
 import java.lang.invoke.VarHandle
 import java.util.Locale
+import kotlinx.coroutines.launch
 import org.gallarel.rustcomponents.sdk.RecoveryState
 import org.gallarel.rustcomponents.sdk.VerificationState
 
@@ -28,6 +31,7 @@ object HomeScreen {
         val heroDismissed = SnapshotState(true)
         val selection = SnapshotState(null)
         val off = SnapshotState(false)
+        val leaving = SnapshotState(null)
     }
 
     @JvmStatic
@@ -105,12 +109,45 @@ object HomeScreen {
             Unit
         }
         ResultUtils.Scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, body, composer, 0, 1)
+        quickActions(manager, filters, scope, composer)
         composer.endRestartGroup()?.let { ref ->
             ref.block = { c: Any?, _: Any? ->
                 content(manager, navigator, beside, onOpen, c as Composer, changed or 1)
                 Unit
             }
         }
+    }
+
+    /**
+     * The quick actions sheet (ComposeLambda2 kind 5, J12) of the room whose menu button was
+     * pressed (selection, which the sheet puts back to null when it closes), and the confirmation
+     * that its leave item asks for (leaving): OK leaves the room on the screen's scope.
+     */
+    private fun quickActions(manager: MatrixSyncManager, filters: Filters, scope: CoroutineScope2, composer: Composer) {
+        val room = filters.selection.value as RoomSummary?
+        composer.startReplaceGroup(if (room == null) 1 else 2)
+        if (room != null) {
+            val sheet = ComposeLambda2(5.toByte())
+            sheet.owner = room
+            sheet.data = filters.selection
+            sheet.extra = filters.leaving
+            sheet.extraSecond = scope
+            sheet.holder = manager
+            VarHandle.storeStoreFence()
+            sheet.invoke(ColumnScopeInstance.INSTANCE, composer, 0)
+        }
+        composer.end(false)
+        val leaving = filters.leaving.value as RoomSummary?
+        composer.startReplaceGroup(if (leaving == null) 3 else 4)
+        if (leaving != null) {
+            Dialogs.confirm(CollectionSums.stringResource(R.string.leave_room, composer), leaving.name, "", true,
+                { filters.leaving.value = null },
+                {
+                    filters.leaving.value = null
+                    scope.launch { RoomMembershipCoroutine(manager, leaving, 0.toByte()).run() }
+                }, composer, 0, 0)
+        }
+        composer.end(false)
     }
 
     /** The rooms of the filter that hold the search, most recent first or by name. */
