@@ -35,10 +35,10 @@ class ContactMenuAction(@JvmField val kind: Byte) : (Any?) -> Any? {
             val colors = Commons.colorScheme(c)
             val chosen = space.roomId == ref2
             val toggle = { expand.invoke(space.roomId) }
-            Intents.listItem(AppIcons.search(), space.name, if (open[space.roomId] == true) space.topic else null,
+            Intents.listItem(MaterialIcons.group(), space.name, if (open[space.roomId] == true) space.topic else null,
                 if (chosen) colors.primary else 0L, 0L, null, { choose.invoke(space) }, c, 0, 0)
             ResultUtils.iconButton(toggle, null, true, null, null, { ic: Any?, _: Any? ->
-                Icons2.icon(MaterialIcons.group(), space.name, Dimens.instance, 0L, ic as Composer, 0, 0)
+                Icons2.icon(MaterialIcons.info(), space.name, Dimens.instance, 0L, ic as Composer, 0, 0)
                 Unit
             }, c, 0, 0)
             Unit
