@@ -81,4 +81,8 @@ public final class CoroutineKeys extends AbstractCoroutineContextKey<Continuatio
 
     /** The horizontal centre under the name the link-device screen reads it by. */
     public static final Alignment centerHorizontally = alignCenterHorizontally;
+
+    /** The alignments under the names ComposeLambda2 reads them by: a column's children centred, a row's centred across it. */
+    public static final Alignment ROW_KEY = alignCenterHorizontally;
+    public static final VerticalAlignment VERTICAL_KEY = t2.W;
 }
