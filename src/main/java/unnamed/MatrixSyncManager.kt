@@ -49,7 +49,6 @@ import org.gallarel.rustcomponents.sdk.NotificationProcessSetup
 import org.gallarel.rustcomponents.sdk.NotificationSettings
 import org.gallarel.rustcomponents.sdk.NotificationStatus
 import org.gallarel.rustcomponents.sdk.RecoveryState
-import org.gallarel.rustcomponents.sdk.RecoveryStateListener
 import org.gallarel.rustcomponents.sdk.Room
 import org.gallarel.rustcomponents.sdk.RoomListDynamicEntriesController
 import org.gallarel.rustcomponents.sdk.RoomListEntriesDynamicFilterKind
@@ -183,8 +182,12 @@ class MatrixSyncManager(
     private val verificationState = MutableStateFlow(VerificationState.UNKNOWN)
     val verificationStateFlow: StateFlow<VerificationState> = verificationState.asStateFlow()
 
-    private val recoveryState = MutableStateFlow(RecoveryState.UNKNOWN)
-    val recoveryStateFlow: StateFlow<RecoveryState> = recoveryState.asStateFlow()
+    /**
+     * Written through updateState by the encryption's RecoveryStateObserver, which reaches it as
+     * a field; the screens collect it.
+     */
+    @JvmField
+    val recoveryStateFlow = h63(RecoveryState.UNKNOWN)
 
     private val backupState = MutableStateFlow(BackupState.UNKNOWN)
     val backupStateFlow: StateFlow<BackupState> = backupState.asStateFlow()
@@ -655,18 +658,14 @@ class MatrixSyncManager(
         // until the first change.
         val encryption = client.encryption()
         verificationState.value = encryption.verificationState()
-        recoveryState.value = encryption.recoveryState()
+        recoveryStateFlow.value = encryption.recoveryState()
         backupState.value = encryption.backupState()
         taskHandles.add(encryption.verificationStateListener(object : VerificationStateListener {
             override fun onUpdate(status: VerificationState) {
                 verificationState.value = status
             }
         }))
-        taskHandles.add(encryption.recoveryStateListener(object : RecoveryStateListener {
-            override fun onUpdate(status: RecoveryState) {
-                recoveryState.value = status
-            }
-        }))
+        taskHandles.add(encryption.recoveryStateListener(RecoveryStateObserver().also { it.presenter = this }))
         taskHandles.add(encryption.backupStateListener(object : BackupStateListener {
             override fun onUpdate(status: BackupState) {
                 backupState.value = status

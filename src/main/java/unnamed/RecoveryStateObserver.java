@@ -9,7 +9,7 @@ import org.gallarel.rustcomponents.sdk.RecoveryStateListener;
 
 public final class RecoveryStateObserver implements RecoveryStateListener {
 
-    public MatrixClientWrapper presenter;
+    public MatrixSyncManager presenter;
 
     @Override
     public final void onUpdate(RecoveryState state) {
