@@ -96,4 +96,7 @@ public final class ResultUtils {
 
     /** The app's part: the attachment chips' GIF icon, built on first use (ComposableContentLambda kind 3). */
     public static VectorIcon cachedGif;
+
+    /** The room actions sheet's mark-unread icon, built the first time the sheet shows it. */
+    public static ImageVector markUnreadIcon;
 }

@@ -373,4 +373,14 @@ public abstract class Helpers {
     public static void updateInt(int hash, Composer composer, h50 setter, Composer same) {
         ComposeHelpers.applyCompositeKeyHash(hash, composer, setter, same);
     }
+
+    /** a + separator + b, as the verification request's subtitle joins the device and the user. */
+    public static java.lang.String joinWith(java.lang.String a, java.lang.String separator, java.lang.String b) {
+        return concat3(a, separator, b);
+    }
+
+    /** The node's key hash set under the name the verification and the sticker picker call it by. */
+    public static void storeKey(int hash, Composer composer, NodeSetter setter, Composer same) {
+        NodeHelpers.setHash(hash, composer, setter, same);
+    }
 }
