@@ -6,6 +6,9 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 open class AnimatedValue(initialValue: Float) {
     private val state = SnapshotState(initialValue)
 
@@ -20,5 +23,18 @@ open class AnimatedValue(initialValue: Float) {
 
     suspend fun snapTo(targetValue: Float) {
         state.value = targetValue
+    }
+
+    companion object {
+        /**
+         * animateTo in its compiled default-arguments form (FloatAnimator.animateTo, as
+         * SuspendStateLambda kinds 9 and 10 call it): mask bit 2 leaves out the spec.
+         */
+        @JvmStatic
+        fun animateTo(animator: AnimatedValue, targetValue: Float, animationSpec: Any?, continuation: Continuation<*>, mask: Int): Any? {
+            val spec = if (mask and 2 != 0) null else animationSpec
+            @Suppress("UNCHECKED_CAST")
+            return suspend { animator.animateTo(targetValue, spec) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+        }
     }
 }

@@ -30,4 +30,9 @@ public final class AnnotatedString {
     public String getChars() {
         return text;
     }
+
+    /** The text by the name SuspendStateLambda's cut (kind 16) reads it. */
+    public String getRaw() {
+        return text;
+    }
 }

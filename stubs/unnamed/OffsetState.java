@@ -7,4 +7,9 @@
 package unnamed;
 
 public interface OffsetState {
+    /** The offset now (SuspendStateLambda kind 8 springs it back to 0 from here). */
+    float offset();
+
+    /** Moves the offset to value, as each step of that animation does (AnimationStep kind 25). */
+    void setOffset(float value);
 }

@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class SuspendRunner {
+public abstract class SuspendRunner {
     private SuspendRunner() {
     }
 
@@ -27,4 +27,7 @@ public final class SuspendRunner {
     public static s61 notificationIcon() {
         return MaterialIcons.visibility();
     }
+
+    /** Runs once, in its compiled form: COROUTINE_SUSPENDED while it runs (SuspendStateLambda kind 14). */
+    public abstract Object runOnce(kotlin.coroutines.Continuation<?> continuation);
 }

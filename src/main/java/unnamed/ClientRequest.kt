@@ -29,4 +29,8 @@ class ClientRequest(
 }
 
 /** A raw request's outcome: the HTTP status and the JSON answer. */
-class ResultBox(@JvmField val statusCode: Int, @JvmField val response: JSONObject)
+class ResultBox(@JvmField val statusCode: Int, @JvmField val response: JSONObject) {
+    /** The JSON answer, as the device list's load (SuspendStateLambda kind 2) reads it. */
+    val body: JSONObject
+        get() = response
+}

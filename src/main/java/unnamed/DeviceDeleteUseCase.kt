@@ -1,14 +1,15 @@
 /*
  * Asks the client for an account management URL and wraps it in AccountManagementLink. The URL is
  * for deleting one device when an id is given, or for the device list otherwise. Any failure,
- * including syncManager not yet being set, yields null.
+ * including syncManager not yet being set, yields null. It is also the devices page's repository:
+ * the account's devices load through it.
  */
 package unnamed
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.gallarel.rustcomponents.sdk.AccountManagementAction
 
-class DeviceDeleteUseCase {
+class DeviceDeleteUseCase : DeviceRepository {
     lateinit var syncManager: MatrixSyncManager
 
     suspend fun deleteDevice(deviceId: String?): AccountManagementLink? {
@@ -23,6 +24,15 @@ class DeviceDeleteUseCase {
         }.getOrNull()
         return url?.let { AccountManagementLink(it) }
     }
+
+    /** The session, as the device list's load (SuspendStateLambda kind 2) reaches it. */
+    override val session: MatrixSyncManager
+        get() = syncManager
+
+    /** The account's devices, this one marked, as SuspendStateLambda kind 2 loads them. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun loadDevices(): List<Any?> =
+        CoroutineHelpers.runOn(IoDispatcher.instance, SuspendStateLambda(this, null, 2)) as List<Any?>
 
     /** The session, as the device deletion reaches it for the user id and the raw request. */
     val clientHolder: MatrixSyncManager

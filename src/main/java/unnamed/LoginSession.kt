@@ -102,4 +102,8 @@ class LoginSession : AccountActions {
         }
         pendingSession = null
     }
+
+    /** The app's graph, as SuspendStateLambda kind 0 (the SSO start) reads the redirect scheme from it. */
+    val config: SessionController
+        get() = store
 }

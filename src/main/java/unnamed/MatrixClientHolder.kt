@@ -14,4 +14,8 @@ class MatrixClientHolder(@JvmField val session: MatrixSyncManager) {
     @JvmField
     @Volatile
     var task: GrantLoginWithQrCodeTask? = null
+
+    /** The steps' flow, as the QR grant (SuspendStateLambda kind 6) names it. */
+    val state: h63<LinkState>
+        get() = flow
 }

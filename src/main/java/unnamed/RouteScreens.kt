@@ -10,15 +10,21 @@
  * reset are on the security page, and skipping closes the screen. A route whose screen is a
  * first-commit file still in pending/ shows nothing until that file is in the build: members (its
  * screen is missing from the first commit), settings (NotificationSettingsContent), search
- * (ComposeLambda2 kind 1), devices, the room and the thread
+ * (ComposeLambda2 kind 1), the room and the thread
  * (RoomTimelineComposer), the gallery (MessageListUi.GalleryRoute) and the media viewer. The
  * emoji comparison of a verification with another device is drawn by ActionRenderer's step
- * panels, which no class builds yet. Linkdevice shows LinkDeviceHost.
+ * panels, which no class builds yet. Linkdevice shows LinkDeviceHost. Devices (no first-commit
+ * screen builds it) lists the account's devices as the device list loads them
+ * (ListFactory.refreshDevices), this one marked, the others each with a Remove that signs it out
+ * (SignOutTask); where the server asks for the account password first, a dialog takes it and its
+ * Continue sends it (PinSubmitAction); the outcome shows in the snackbar.
  */
 package unnamed
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.material3.SnackbarHost
+import com.raldevex.chatctrl.R
 import java.lang.invoke.VarHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -32,6 +38,7 @@ object RouteScreens {
             1 -> account(manager, navigator, composer)
             3 -> security(manager, navigator, composer)
             4 -> verify(manager, navigator, composer)
+            6 -> devices(manager, composer)
             7 -> LinkDeviceHost.show(manager, navigator, composer)
             else -> Unit
         }
@@ -140,6 +147,86 @@ object RouteScreens {
         screen.capturedThird = NavigationAction(6.toByte()).also { it.key = navigator }
         VarHandle.storeStoreFence()
         screen.invoke(Dimens.instance, composer, 0)
+    }
+
+    /** What the devices page holds while it is shown. */
+    private class Devices(manager: MatrixSyncManager) {
+        val useCase = DeviceDeleteUseCase().apply { syncManager = manager }
+        val list = SnapshotState(emptyList<Any?>())
+        val loading = SnapshotState(false)
+        val passwordAsked = SnapshotState(null)
+        val password = SnapshotState("")
+        val snackbar = Callback()
+    }
+
+    private fun devices(manager: MatrixSyncManager, composer: Composer) {
+        val page = remember(composer) { Devices(manager) }
+        val scope = Effects.rememberScope(composer) as CoroutineScope3
+        val context = composer.consume(AndroidLocals.context) as Context
+        val load: suspend CoroutineScope.() -> Unit = { ListFactory.refreshDevices(scope, page.list, page.useCase, page.loading, page.snackbar) }
+        Effects.launchedEffect(load as Function2<*, *, *>, composer, manager)
+        val label = { text: String -> { _: Any?, c: Any?, _: Any? ->
+            TextComposable.text(text, Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, c as Composer, 0, 0, 0x3FFC)
+            Unit
+        } }
+        TextComposable.text(StringResources.stringResource(R.string.account_devices, composer), Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0x3FFC)
+        for (device in page.list.value as List<*>) {
+            device as DeviceInfo
+            composer.startReplaceGroup(device.deviceId.hashCode())
+            val seen = listOfNotNull(device.deviceId, device.lastSeenIp).joinToString(" · ")
+            TextComposable.text(device.displayName ?: device.deviceId, Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0x3FFC)
+            TextComposable.text(seen, Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0x3FFC)
+            if (device.isCurrent) {
+                label(StringResources.stringResource(R.string.this_device, composer))(null, composer, 0)
+            } else {
+                val signOut = {
+                    scope.launch(block = SignOutTask(page.useCase, listOf(device.deviceId), null, null, page.snackbar, context, scope, page.list, page.loading, page.passwordAsked))
+                    Unit
+                }
+                ChannelFactory.textButton(signOut, Dimens.instance, page.loading.value != true, null, null, null, label(StringResources.stringResource(R.string.remove, composer)), composer, 0, 0)
+            }
+            composer.end(false)
+        }
+        SnackbarHost(page.snackbar, null, composer, 0, 2)
+        val asked = page.passwordAsked.value as PendingSignOut?
+        composer.startReplaceGroup(if (asked == null) 1 else 2)
+        if (asked != null) {
+            val close = {
+                page.password.value = ""
+                page.passwordAsked.value = null
+            }
+            val submit = PinSubmitAction()
+            submit.loading = page.passwordAsked
+            submit.valueState = page.password
+            submit.scope = scope
+            submit.useCase = page.useCase
+            submit.reporter = page.snackbar
+            submit.context = context
+            submit.errorState = page.list
+            submit.successState = page.loading
+            submit.pins = asked.deviceIds
+            submit.pin = asked.session
+            VarHandle.storeStoreFence()
+            val field = { c: Any?, _: Any? ->
+                val fieldComposer = c as Composer
+                ControlComposables.textField(page.password.value as String, { text: Any? -> page.password.value = text; Unit }, Dimens.instance, true, null,
+                    { lc: Any?, _: Any? -> label(StringResources.stringResource(R.string.password, fieldComposer))(RowScopeInstance.INSTANCE, lc, 0) },
+                    null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, fieldComposer, 0, 0, 0)
+                Unit
+            }
+            val confirm = { c: Any?, _: Any? ->
+                val buttonComposer = c as Composer
+                ChannelFactory.textButton(submit, Dimens.instance, true, null, null, null, label(StringResources.stringResource(R.string.continue_text, buttonComposer)), buttonComposer, 0, 0)
+                Unit
+            }
+            val dismiss = { c: Any?, _: Any? ->
+                val buttonComposer = c as Composer
+                ChannelFactory.textButton(close, Dimens.instance, true, null, null, null, label(StringResources.stringResource(R.string.lock_cancel, buttonComposer)), buttonComposer, 0, 0)
+                Unit
+            }
+            ControlComposables.Toolbar(close, confirm, null, dismiss, null, field, null, true, true, composer, 0, 4)
+        }
+        composer.end(false)
     }
 
     /** remember { make() } at the composer's next place: the route screens', the user screen's and the sign-in's remembered values. */

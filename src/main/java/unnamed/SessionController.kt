@@ -226,4 +226,8 @@ class SessionController : SignInCallbacks {
         a.startActivity(Intent(a, `AppRestart$RestartActivity`::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .putExtra("pid", android.os.Process.myPid()).putExtra("next", dest.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)))
     }
+
+    /** The app's redirect scheme (its label), as SuspendStateLambda kind 0 names it. */
+    val urlScheme: String
+        get() = label
 }

@@ -17,4 +17,7 @@ class h63<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
         }
         return compareAndSet(expected, update)
     }
+
+    /** j, as the QR grant (SuspendStateLambda kind 6) names it. */
+    fun replace(expected: T?, update: T): Boolean = j(expected, update)
 }

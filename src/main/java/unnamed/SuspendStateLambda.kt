@@ -17,17 +17,26 @@ import com.raldevex.chatctrl.R
 import kotlin.coroutines.Continuation
 import unnamed.CoroutineSignal as CoroutineSingletons
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda as StdSuspendLambda
 import org.json.JSONArray
 import org.json.JSONObject
 import org.gallarel.rustcomponents.sdk.RecentEmoji
 import org.gallarel.rustcomponents.sdk.SsoHandler
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.TilesOverlay
+import unnamed.ClientRequest as HttpRequestTask
+import unnamed.ClipSink as ClipboardAdapter
+import unnamed.ConnectingState as QrGrantPending
+import unnamed.DoneState as QrGrantDone
+import unnamed.MatrixClientHolder as QrLoginGrant
+import unnamed.ResultBox as HttpResponse
+import unnamed.StartState as QrGrantFailed
+import unnamed.TextChecks as StringChecks
+import unnamed.ValueState as MutableFlag
 
 // Several suspend lambda bodies share this class: [kind] selects the body and [started]
 // marks a call that resumes after a suspension (for kinds 7 and 20 it carries a flag instead).
-class SuspendStateLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
+class SuspendStateLambda : StdSuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Each body sets this right before it passes this instance as the continuation. A later resume
      * re-enters invokeSuspend on the same object, and it must take the resumed branch rather than
@@ -310,7 +319,7 @@ class SuspendStateLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     // The pending state is set before the handler is created, so observers see
                     // progress even if generation throws.
-                    grant.state.replace(null, QrGrantPending.instance)
+                    grant.state.replace(null, QrGrantPending)
                     try {
                         val task =
                             grant.session.client.newGrantLoginWithQrCodeHandler().generate(QrGrantProgressListener().also { listener ->
@@ -338,7 +347,7 @@ class SuspendStateLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (failure == null) {
                     try {
                         // A failure while publishing the done state is handled like a failed wait.
-                        grant.state.replace(null, QrGrantDone.instance)
+                        grant.state.replace(null, QrGrantDone)
                     } catch (e: Throwable) {
                         failure = e
                     }
@@ -350,7 +359,7 @@ class SuspendStateLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // The finally block clears the task even if setting the failed state throws.
                 // Otherwise the original failure is rethrown to the caller.
                 try {
-                    grant.state.replace(null, QrGrantFailed.instance)
+                    grant.state.replace(null, QrGrantFailed)
                     throw failure
                 } finally {
                     grant.task = null

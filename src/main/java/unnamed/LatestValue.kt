@@ -1,0 +1,6 @@
+/*
+ * The name SuspendStateLambda kind 17 gives the ref that keeps the latest value its collector saw.
+ */
+package unnamed
+
+typealias LatestValue = ValueRef
