@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ScopedAction(@JvmField val kind: Byte) : ComposeAction<Any> {
@@ -65,9 +66,9 @@ class ScopedAction(@JvmField val kind: Byte) : ComposeAction<Any> {
     /**
      * Kind 5 (first the link, second the scope, third the start step's message, fourth the busy
      * flag): this device shows a QR code for the new one and follows the grant to its end, through
-     * the link's steps (QrGrantProgressListener); the task is kept on the link while it runs so that
-     * cancel can stop it. A failure, the user's cancel among them, takes the link back to its start
-     * with the reason shown.
+     * the link's steps (QrGrantProgressListener); the grant (SuspendStateLambda kind 6) keeps the
+     * task on the link while it runs so that cancel can stop it. A failure, the user's cancel among
+     * them, takes the link back to its start with the reason shown.
      */
     private fun startLink(): Any {
         val holder = first as MatrixClientHolder
@@ -77,15 +78,12 @@ class ScopedAction(@JvmField val kind: Byte) : ComposeAction<Any> {
         busy.setValue(true)
         (second as CoroutineScope2).launch {
             try {
-                val task = holder.session.client.newGrantLoginWithQrCodeHandler()
-                    .generate(QrGrantProgressListener().also { it.owner = holder })
-                holder.task = task
-                task.wait()
+                // The grant itself is the first commit's SuspendStateLambda kind 6, run on the IO
+                // dispatcher as RoomCoroutine2's kind 0 runs it; a failure leaves the link at its start.
+                CoroutineHelpers.runOn(Dispatchers.IO, SuspendStateLambda(holder, null, 6))
             } catch (e: Exception) {
-                holder.flow.j(null, StartState)
                 message.setValue(ErrorMessages.toErrorMessage(e))
             } finally {
-                holder.task = null
                 busy.setValue(false)
             }
         }
