@@ -175,4 +175,9 @@ public final class ControlComposables {
         IconItem.icon(icon, contentDescription, PaddingElement.padding(PaddingModifiers.size(Dimens.instance, 48.0F), 0f, 0f, 0f, 8f),
                 0L, composer, 0, 0);
     }
+
+    /** Icon(icon, contentDescription) with the default modifier and tint, as the QR sign-in draws its icon. */
+    public static void icon(ImageVector icon, String contentDescription, Composer composer, int changed) {
+        IconItem.icon(icon, contentDescription, Dimens.instance, 0L, composer, changed, 0);
+    }
 }

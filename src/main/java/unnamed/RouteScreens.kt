@@ -38,6 +38,7 @@ object RouteScreens {
             1 -> account(manager, navigator, composer)
             3 -> security(manager, navigator, composer)
             4 -> verify(manager, navigator, composer)
+            5 -> SearchHost.show(manager, navigator, entry, composer)
             6 -> devices(manager, composer)
             7 -> LinkDeviceHost.show(manager, navigator, composer)
             else -> Unit
