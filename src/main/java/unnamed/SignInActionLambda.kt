@@ -10,7 +10,7 @@
 package unnamed
 
 import android.content.Context
-import com.raldevex.chatctrl.R
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
@@ -30,11 +30,8 @@ class SignInActionLambda(@JvmField val kind: Byte) : wx0 {
         scope.launch {
             try {
                 val url = if (kind.toInt() == 0) {
-                    val client = login.client
-                        ?: throw IllegalStateException(Strings.format(arrayOf(), 0, AppContext.context, R.string.choose_a_server_first))
-                    val handler = client.startSsoLogin("${graph.label}://sso", null)
-                    login.ssoHandler = handler
-                    handler.url()
+                    // The first commit's SSO start, SuspendStateLambda kind 0 (SyncServiceTask).
+                    CoroutineHelpers.runOn(EmptyCoroutineContext, SuspendStateLambda(login, null, 0)) as String
                 } else {
                     OAuthLoginUrlFetcher(login, kind.toInt() == 2).invoke(this)
                 }
