@@ -75,8 +75,11 @@ class MessageSearchTest {
                 it.start()
             }
         }
+        val started = app.graph
         graph = SessionController()
         graph.app = app
+        graph.stateHolder = started.stateHolder
+        graph.cache = started.cache
         graph.scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         graph.stateFlow = MutableStateFlow(Connected(manager))
         graph.lock = graph.stateFlow
