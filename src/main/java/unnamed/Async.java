@@ -27,4 +27,9 @@ public final class Async {
     public static CardColors cardColors(long containerColor, Composer composer) {
         return new CardColors(containerColor);
     }
+
+    /** Compose's Color(Long), also merged here: a colour given as its ARGB value (0xAARRGGBB), packed as colours are passed. */
+    public static long colorOf(long argb) {
+        return Color.pack((int) argb);
+    }
 }

@@ -383,4 +383,14 @@ public abstract class Helpers {
     public static void storeKey(int hash, Composer composer, NodeSetter setter, Composer same) {
         NodeHelpers.setHash(hash, composer, setter, same);
     }
+
+    /** s1 + i1 + s2 + i2 + s3, as data classes print two int fields (GridSize's toString). */
+    public static java.lang.String buildWithInts(java.lang.String s1, int i1, java.lang.String s2, int i2, java.lang.String s3) {
+        return s1 + i1 + s2 + i2 + s3;
+    }
+
+    /** Color.copy(alpha = ...): the colour with its alpha replaced (SurfaceDimColors' dimmed surface). */
+    public static long copy(long color, float alpha) {
+        return Color.copyAlpha(color, alpha);
+    }
 }
