@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SetValueAction implements ValueHandler {
     public MutableStateHolder valueState;
@@ -15,7 +16,7 @@ public final class SetValueAction implements ValueHandler {
     }
 
     @Override
-    public final Object apply(Object obj, p90 continuation) {
+    public final Object apply(Object obj, Continuation continuation) {
         byte kind = this.kind;
         Unit unit = ym3.a;
         switch (kind) {
