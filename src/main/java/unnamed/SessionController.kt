@@ -230,4 +230,8 @@ class SessionController : SignInCallbacks {
     /** The app's redirect scheme (its label), as SuspendStateLambda kind 0 names it. */
     val urlScheme: String
         get() = label
+
+    /** The login attempt, as SyncRestartCoroutine's sign-in page fetchers name it. */
+    val syncService: LoginSession
+        get() = helper
 }

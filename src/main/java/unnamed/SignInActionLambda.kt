@@ -2,7 +2,7 @@
  * The sign-in form's buttons that continue in the browser, merged into one class by kind: kind 0
  * signs in through the server's single sign-on, kind 1 through its own sign-in page (OAuth), kind
  * 2 opens that page to create an account. A click clears the old error and shows progress, then,
- * on the screen's scope, asks the login attempt's client for the page to open (the SSO handler is
+ * on the screen's scope, has SyncRestartCoroutine fetch the page to open (the SSO handler is
  * kept on the login attempt, which finishes with it when the browser comes back to the app's
  * redirect scheme), opens it in the browser and says so on the form. The form stays busy until the
  * browser returns; a failure shows as the form's error and makes the form usable again.
@@ -10,7 +10,6 @@
 package unnamed
 
 import android.content.Context
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
@@ -24,17 +23,16 @@ class SignInActionLambda(@JvmField val kind: Byte) : wx0 {
 
     override fun invoke(): Any {
         val graph = callbacks as SessionController
-        val login = graph.helper
         errorState.value = null
         loadingState.value = true
         scope.launch {
             try {
-                val url = if (kind.toInt() == 0) {
-                    // The first commit's SSO start, SuspendStateLambda kind 0 (SyncServiceTask).
-                    CoroutineHelpers.runOn(EmptyCoroutineContext, SuspendStateLambda(login, null, 0)) as String
-                } else {
-                    OAuthLoginUrlFetcher(login, kind.toInt() == 2).invoke(this)
-                }
+                // The first commit's fetchers (SyncRestartCoroutine), one for each button.
+                val url = when (kind.toInt()) {
+                    0 -> startSyncRestart(graph)
+                    1 -> startSyncRestartForced(graph)
+                    else -> startSyncRestartAlways(graph)
+                } as String
                 Intents.openUrl(context, url)
                 browserState.value = true
             } catch (e: CancellationException) {

@@ -1,11 +1,14 @@
 /*
- * Three entry points run sync-service work on the IO dispatcher. One goes through SyncServiceTask,
- * and the other two go through OAuthLoginUrlFetcher with its flag false or true.
+ * Three entry points fetch, on the IO dispatcher, the page the sign-in form's browser buttons open:
+ * single sign-on goes through SyncServiceTask, and OAuth sign-in and account creation go through
+ * OAuthLoginUrlFetcher with its flag false or true.
  */
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.CoroutineLauncher.withContext
+import unnamed.SuspendStateLambda as SyncServiceTask
 
 suspend fun startSyncRestart(session: SessionController): Any? {
     return withContext(
@@ -17,13 +20,13 @@ suspend fun startSyncRestart(session: SessionController): Any? {
 suspend fun startSyncRestartForced(session: SessionController): Any? {
     return withContext(
         Dispatchers.IO,
-        OAuthLoginUrlFetcher(session.syncService, false, null)
+        OAuthLoginUrlFetcher(session.syncService, false)
     )
 }
 
 suspend fun startSyncRestartAlways(session: SessionController): Any? {
     return withContext(
         Dispatchers.IO,
-        OAuthLoginUrlFetcher(session.syncService, true, null)
+        OAuthLoginUrlFetcher(session.syncService, true)
     )
 }
