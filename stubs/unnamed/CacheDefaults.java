@@ -9,4 +9,9 @@ public final class CacheDefaults {
 
     private CacheDefaults() {
     }
+
+    /** The shared empty map, made by the time a lazy layout's measure makes its own cache. */
+    public static ObjectCache ensure() {
+        return shared;
+    }
 }

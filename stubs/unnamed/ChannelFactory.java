@@ -57,4 +57,24 @@ public final class ChannelFactory {
 
     /** The app's part: the attachment chips' poll (bar chart) icon, built on first use (ComposableContentLambda kind 3). */
     public static VectorIcon cachedBarChart;
+
+    // LambdaDispatcher's names: label, the description field's label on the location picker's
+    // card; clearSlot and removeInvalidations, the slot table's part in removing and hiding a
+    // group.
+
+    public static final ComposableContent label = new ComposableContent(1431287346, false, (BinaryFunction) (c, changed) -> {
+        TextComposable.text(CollectionSums.getString(com.raldevex.chatctrl.R.string.caption, (Composer2) c), null, 0L, 0L, null, null, 0L,
+                null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 131070);
+        return kotlin.Unit.INSTANCE;
+    });
+
+    /** Empties slot of the group table is removing, which holds data. */
+    public static void clearSlot(GroupWriter table, int slot, Object data) {
+        table.clearSlot(slot, data);
+    }
+
+    /** Drops the invalidations of the groups at locations from (included) to to (excluded). */
+    public static void removeInvalidations(java.util.List<Integer> invalidations, int from, int to) {
+        invalidations.removeIf(location -> location >= from && location < to);
+    }
 }

@@ -599,4 +599,20 @@ public class Composer {
             return kotlin.Unit.INSTANCE;
         }
     }
+
+    /*
+     * What ReusableContentHost reads and writes of the composer as it hides its content
+     * (LambdaDispatcher kind 17): how many nodes the current group emitted (groupNodeCount),
+     * the slot reader and the change recorder, the pending invalidations by group location, and
+     * the group that reuse started in (reusingGroup, -1 when none) with the flag that reuse is
+     * on. The stand-in keeps its groups as a tree (SlotGroup), not at locations, and emits a
+     * node per node group, so nothing here moves them: they hold what a group with no nodes,
+     * outside reuse, has.
+     */
+    public int groupNodeCount;
+    public GroupReader reader = new GroupReader();
+    public ChangeRecorder changes = new ChangeRecorder();
+    public ArrayList<Integer> invalidations = new ArrayList<>();
+    public int reusingGroup = -1;
+    public boolean reusing;
 }

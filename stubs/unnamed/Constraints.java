@@ -11,4 +11,7 @@ public final class Constraints {
 
     private Constraints() {
     }
+
+    /** LayoutDirection.Ltr under the name the lazy grid's column sizing passes it by (LambdaDispatcher kind 18). */
+    public static final LayoutDirection Ltr = LayoutDirection.Ltr;
 }

@@ -60,4 +60,9 @@ public class Counter extends LazyListScrollState {
     public final void finish() {
         this.pending.clear();
     }
+
+    /** How many items the list holds, as its last layout found. */
+    public final int count() {
+        return getLayoutInfo().totalItemsCount;
+    }
 }

@@ -25,4 +25,19 @@ public interface Density extends NodeDensity, ScreenDensity {
     default float toPx(float dp) {
         return dp * getDensity();
     }
+
+    /** dp in whole pixels, as a lazy grid's gaps take them (LambdaDispatcher kind 18). */
+    default int roundToPx(float dp) {
+        return Math.round(toPx(dp));
+    }
+
+    /**
+     * SubcomposeMeasureScope.subcompose(slotId, content), under the name BoxWithConstraints'
+     * measure (LambdaDispatcher kind 3) gives its scope: the measurables of content composed for
+     * slotId. Only a subcompose layout's scope subcomposes; the stand-in measures nothing and has
+     * no such layout, so no Density here can.
+     */
+    default java.util.List subcompose(ComposableBlock content, Object slotId) {
+        throw new IllegalStateException("subcompose is only available in a SubcomposeLayout's measure scope");
+    }
 }

@@ -23,4 +23,10 @@ public final class ErrorHelper {
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
+
+    /** The icon of the avatar button that LambdaDispatcher kind 6 builds: a photo. */
+    public static final ComposableContent buttonContent = new ComposableContent(-1093217551, false, (BinaryFunction) (c, changed) -> {
+        IconItem.icon(MaterialIcons.photo(), null, Dimens.instance, 0L, (Composer) c, 0, 4);
+        return kotlin.Unit.INSTANCE;
+    });
 }

@@ -11,4 +11,11 @@ public final class Icons {
     public static s61 keyIcon() {
         return MaterialIcons.key();
     }
+
+    /** A box with container as its modifier, holding the border layer (LambdaDispatcher kind 26 reruns it). */
+    public static void render(BorderContainer container, ComposableBlock borderLayer, Composer2 composer, int changed) {
+        Components.open(composer, "Box", container);
+        borderLayer.invoke(BoxScopeInstance.INSTANCE, composer, 0);
+        composer.endNode();
+    }
 }

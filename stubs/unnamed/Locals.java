@@ -17,4 +17,10 @@ public final class Locals {
     public static final ph2<LocalEntry> ENTRY = new ph2<>(() -> {
         throw new IllegalStateException("CompositionLocal LocalEntry not present");
     });
+
+    /**
+     * The extra room a screen keeps at its bottom edge (a dp value), as the bottom button of kind 16 reads it
+     * (LambdaDispatcher kind 16); none unless a screen provides it.
+     */
+    public static final ph2<ThresholdValue> spacing = new ph2<>(() -> ThresholdValue.of(0f));
 }

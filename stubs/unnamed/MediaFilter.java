@@ -90,4 +90,11 @@ public final class MediaFilter {
         ProviderInfo provider = context.getPackageManager().resolveContentProvider(authority, 0);
         return provider == null || !context.getPackageName().equals(provider.packageName);
     }
+
+    /** A box with modifier that holds content (LambdaDispatcher kind 2 reruns it). */
+    public static void render(Modifier2 modifier, SuspendFunction2 content, Composer2 composer, int changed) {
+        Components.open(composer, "Box", modifier);
+        content.invoke(composer, 0);
+        composer.endNode();
+    }
 }

@@ -110,4 +110,35 @@ public abstract class MotionUtils {
         }
         SettingsRow.choiceRow(title, pairs, selected, icon, onSelect, composer, changed);
     }
+
+    /*
+     * LambdaDispatcher's names: topBar, the top app bar of the screens it hosts (a back button
+     * and the title, then the actions when given); userList, the names of a list of users, each
+     * row checked when the second list holds it.
+     */
+
+    public static void topBar(String title, ComposeAction onBack, Object actions, Composer composer, int changed, int defaults) {
+        Components.open(composer, "TopAppBar", Dimens.instance);
+        String back = CollectionSums.getString(com.raldevex.chatctrl.R.string.back, (Composer2) composer);
+        Buttons.iconButton(onBack, null, true, null, (BinaryFunction) (c, flags) -> {
+            IconItem.icon(MaterialIcons.close(), back, Dimens.instance, 0L, (Composer) c, 0, 4);
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0, 14);
+        TextComposable.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        if ((defaults & 4) == 0) {
+            Components.emitScoped(actions, RowScopeInstance.INSTANCE, composer);
+        }
+        composer.endNode();
+    }
+
+    public static void userList(MutableStringList usernames, List currentUser, Composer composer, int changed) {
+        Components.open(composer, "Column", Dimens.instance);
+        for (Object name : usernames) {
+            LayoutNode row = Components.open(composer, "UserRow", Dimens.instance);
+            row.text = (String) name;
+            row.checked = currentUser.contains(name);
+            composer.endNode();
+        }
+        composer.endNode();
+    }
 }

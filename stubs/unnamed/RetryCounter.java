@@ -24,4 +24,9 @@ public final class RetryCounter {
     public void update(int value) {
         setIntValue(value);
     }
+
+    /** The selected tab, as the media gallery's tab row reads it (LambdaDispatcher kind 25). */
+    public int pageCount() {
+        return getIntValue();
+    }
 }

@@ -53,4 +53,9 @@ public final class SpacedArrangement implements eh, ShapeHolder {
     public String toString() {
         return "Arrangement#spacedAligned(" + space + ".dp)";
     }
+
+    /** The space between two children, in dp (a lazy grid rounds it to pixels for its gaps). */
+    public float spacing() {
+        return space;
+    }
 }

@@ -7,9 +7,12 @@ package unnamed;
 
 public final class ThresholdValue {
     public final float value;
+    /** value, under the name the bottom button of LambdaDispatcher kind 16 reads. */
+    public final float x;
 
     private ThresholdValue(float value) {
         this.value = value;
+        this.x = value;
     }
 
     public static ThresholdValue of(float value) {

@@ -12,4 +12,7 @@ public final class ActionState {
     public MutableValue reader;
     public Object result;
     public boolean revealed;
+
+    /** Whether the content is shown, as ReusableContentHost reads it (LambdaDispatcher kind 17). */
+    public State request;
 }

@@ -53,4 +53,9 @@ public class ClosableUtils {
     public static Object rememberSavedValue(Object[] inputs, Function0 init, Composer composer) {
         return Saveables.rememberSaveable(inputs, null, init, composer);
     }
+
+    /** The settings page of settings with its back action (LambdaDispatcher kind 13 reruns it). */
+    public static void screen(SettingsState settings, ComposeAction back, Composer2 composer, int changed) {
+        settings.show(back, composer);
+    }
 }

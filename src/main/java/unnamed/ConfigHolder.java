@@ -7,4 +7,7 @@ package unnamed;
 public final class ConfigHolder {
     public LayeredNode node;
     public int order;
+
+    /** The key of the entry, which an item filter checks before the list takes it (LambdaDispatcher kind 1). */
+    public Object key;
 }

@@ -393,4 +393,9 @@ public abstract class Helpers {
     public static long copy(long color, float alpha) {
         return Color.copyAlpha(color, alpha);
     }
+
+    /** The string of id read in a group of its own (key), under LambdaDispatcher's name. */
+    public static java.lang.String groupedString(Composer composer, int key, int id, Composer same, boolean isNode) {
+        return ComposeHelpers.groupedString(composer, key, id, same, isNode);
+    }
 }

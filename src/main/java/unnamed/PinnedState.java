@@ -18,4 +18,7 @@ public final class PinnedState {
         this.roomTitle = roomTitle;
         this.inviter = inviter;
     }
+
+    /** Whether the room is a direct chat, which the info page's title tells (LambdaDispatcher's default kind). */
+    public boolean isDirect;
 }

@@ -7,4 +7,7 @@ public interface PointerInputProvider {
     InputScope getInputScope();
     long getLastTimestamp(Timestamp timestamp);
     HandleBounds getHandler(Timestamp timestamp);
+
+    /** The text context menu's items, as LambdaDispatcher kind 11 reads them (through SelectionProperties kind 2). */
+    MenuData data();
 }

@@ -18,4 +18,7 @@ public abstract class ShapeDefaults {
      * action button's, corners of 12.
      */
     public static final CornerShape CARD_SHAPE = CornerShapes.rounded(12.0F);
+
+    /** material3's medium shape (corners of 12), which the button of LambdaDispatcher kind 16 takes. */
+    public static final CornerShape medium = CornerShapes.rounded(12.0F);
 }

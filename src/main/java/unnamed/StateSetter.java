@@ -6,8 +6,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class StateSetter implements ComposeAction {
+public final class StateSetter implements ComposeAction, Function1 {
    public final byte variant;
    public Message message;
    public State valueState;
@@ -72,5 +73,17 @@ public final class StateSetter implements ComposeAction {
             return unit;
          }
       }
+   }
+
+   /*
+    * Kind 15, a text field's onValueChange (the description field of the location picker's card,
+    * LambdaDispatcher kind 0): the typed text goes into target.
+    */
+   public State target;
+
+   @Override
+   public final Object invoke(Object value) {
+      this.target.setValue(value);
+      return Unit.INSTANCE;
    }
 }

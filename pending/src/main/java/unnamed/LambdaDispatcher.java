@@ -215,7 +215,7 @@ public final class LambdaDispatcher implements SuspendFunction2 {
                     boolean changed = c.changedInstance(context);
                     Object action = c.rememberedValue();
                     if (changed || action == Empty.sentinel) {
-                        Sink avatarAction = new Sink((byte) 17);
+                        PickerAction avatarAction = new PickerAction((byte) 17);
                         avatarAction.target = context;
                         avatarAction.captured = pickerState;
                         VarHandle.storeStoreFence();
@@ -277,7 +277,7 @@ public final class LambdaDispatcher implements SuspendFunction2 {
                         propsFlow = StateFactory.derived(providerData);
                         c.updateRememberedValue(propsFlow);
                     }
-                    Flow dataFlow = (Flow) propsFlow;
+                    ReadableState dataFlow = (ReadableState) propsFlow;
                     MenuRenderer.render(me, (MenuData) dataFlow.getValue(), c, 0);
                 } else {
                     c.skipToGroupEnd();

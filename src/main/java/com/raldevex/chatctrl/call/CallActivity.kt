@@ -1340,5 +1340,9 @@ class CallActivity : BaseActivity() {
     companion object {
         @JvmField
         val DEFAULT_FLAGS = 8
+
+        /** DEFAULT_FLAGS, under the name the call screen's icon (LambdaDispatcher kind 5) reads it by. */
+        @JvmField
+        val requestCode = DEFAULT_FLAGS
     }
 }
