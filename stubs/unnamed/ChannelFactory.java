@@ -68,7 +68,7 @@ public final class ChannelFactory {
         return kotlin.Unit.INSTANCE;
     });
 
-    /** Empties slot of the group table is removing, which holds data. */
+    /** Empties the slot, holding data, of the group that table is removing. */
     public static void clearSlot(GroupWriter table, int slot, Object data) {
         table.clearSlot(slot, data);
     }
