@@ -10,4 +10,9 @@ public class OffsetMapper implements OffsetMapping {
     public int originalToTransformed(int offset) {
         return offset;
     }
+
+    /** originalToTransformed under the name a suggested selection (IncomingCallWakeLock kind 2) calls. */
+    public int map(int offset) {
+        return originalToTransformed(offset);
+    }
 }

@@ -57,5 +57,8 @@ class ClientBridge {
          * as the screens' coroutines call it; gives what the task gives.
          */
         suspend fun runTask(task: suspend (CoroutineScope) -> Any?): Any? = withContext(Dispatchers.IO, task)
+
+        /** runTask under the name a room's call task calls it by (CallSuspendTask's room request). */
+        suspend fun execute(task: suspend (CoroutineScope) -> Any?): Any? = runTask(task)
     }
 }

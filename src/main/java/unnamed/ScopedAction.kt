@@ -33,6 +33,7 @@ class ScopedAction(@JvmField val kind: Byte) : ComposeAction<Any> {
         when (kind.toInt()) {
             4 -> return decline()
             5 -> return startLink()
+            8 -> return track()
         }
         val busy = busy as State<*>
         val service = service!!
@@ -109,4 +110,15 @@ class ScopedAction(@JvmField val kind: Byte) : ComposeAction<Any> {
         }
         return UnitValue.INSTANCE
     }
+
+    // ---- IncomingCallWakeLock's element tracking ----
+
+    /**
+     * Kind 8 (first the element owner, second the ref of the tracked value, third the handler
+     * scope): the action IncomingCallWakeLock's element tracking (its kind 0) gives its session.
+     * Nothing in the tree builds that tracking, and its callers show no more of the action than
+     * these captures, so running it is refused.
+     */
+    private fun track(): Any =
+        throw UnsupportedOperationException("nothing in the tree builds IncomingCallWakeLock's element tracking")
 }

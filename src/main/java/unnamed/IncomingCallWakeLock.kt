@@ -9,7 +9,6 @@ package unnamed
 
 import android.content.Context
 import android.os.PowerManager
-import androidx.compose.ui.text.TextRange
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -10,9 +10,6 @@ import android.content.Context
 import android.os.LocaleList
 import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.intl.LocaleList as ComposeLocaleList
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.CoroutineContext

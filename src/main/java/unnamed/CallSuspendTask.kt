@@ -10,7 +10,6 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import androidx.compose.runtime.MutableState
 import com.raldevex.chatctrl.call.CallActivity
 import kotlinx.coroutines.CoroutineScope
 
