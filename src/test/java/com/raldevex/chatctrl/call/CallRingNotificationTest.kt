@@ -1,17 +1,14 @@
 /*
  * J47: an incoming call rings. The ring's RTC notification event, as the notification client gives
  * it, goes to CallNotifier: the call becomes the registry's ringing call, and a call-style
- * notification that opens the ringing screen full-screen is posted; the ring's follower keeps the
- * CPU awake while it follows the ring, and when the user answers on another device it ends the
- * ring, drops the ring's decline subscription and lets the CPU sleep. The caller, the room, its call and the ring
- * live in the native library's stand-in homeserver.
+ * notification that opens the ringing screen full-screen is posted. The caller, the room, its call
+ * and the ring live in the native library's stand-in homeserver.
  */
 package com.raldevex.chatctrl.call
 
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
-import android.os.Looper
 import com.raldevex.chatctrl.ChatCtrlApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +30,6 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Rule
@@ -43,7 +39,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowPowerManager
 import unnamed.AppContext
 import unnamed.AppLockSettings
 import unnamed.CallManager
@@ -123,20 +118,5 @@ class CallRingNotificationTest {
         assertNotNull(posted)
         assertEquals(Notification.CATEGORY_CALL, posted.category)
         assertNotNull(posted.fullScreenIntent)
-
-        val deadline = System.currentTimeMillis() + 30_000
-        while (ShadowPowerManager.getLatestWakeLock()?.isHeld != true && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        val wakeLock = ShadowPowerManager.getLatestWakeLock()
-        assertEquals(app.packageName + ":IncomingCall", shadowOf(wakeLock).tag)
-        assertEquals(true, wakeLock.isHeld)
-        val otherDevice = hs.accounts.login("@bob:localhost", "bob-pw", null, null)
-        hs.rooms.sendStateEvent(otherDevice.accessToken, roomId, "org.matrix.msc3401.call.member", "_@bob:localhost_B", member)
-        while (wakeLock.isHeld && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertNull(CallManager.ringingCall.state.value)
-        assertEquals(false, wakeLock.isHeld)
-        assertNull(CallSession.ringHandle)
     }
 }

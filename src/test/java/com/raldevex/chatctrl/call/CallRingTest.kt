@@ -1,10 +1,11 @@
 /*
  * J47: an incoming call that rings here stops ringing once it is answered on another of the user's
- * devices. The ring's monitor (CallStateMonitor, which the notifier starts as the ring's timeout
- * job) polls the room's call and, when the user is among its participants, ends the ring on the
- * main thread: the registry's ringing call goes, and an open call screen is told. The caller, the
- * room, the ring and the other device's call membership live in the native library's stand-in
- * homeserver.
+ * devices. The ring's timeout job as the notifier starts it (RingTimeout) keeps the CPU awake
+ * (IncomingCallWakeLock) while the ring's monitor (CallStateMonitor) polls the room's call and,
+ * when the user is among its participants, ends the ring on the main thread: the registry's
+ * ringing call goes, and an open call screen is told; then the ring's decline subscription is
+ * dropped and the CPU may sleep. The caller, the room, the ring and the other device's call
+ * membership live in the native library's stand-in homeserver.
  */
 package com.raldevex.chatctrl.call
 
@@ -26,6 +27,7 @@ import org.gallarel.rustcomponents.sdk.server.CreateRoom
 import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -36,13 +38,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPowerManager
 import unnamed.AppContext
 import unnamed.CallManager
-import unnamed.CallStateMonitor
+import unnamed.CallSession
 import unnamed.ClientState
 import unnamed.CoroutineLauncher
 import unnamed.IncomingCall
 import unnamed.MatrixSyncManager
+import unnamed.RingTimeout
 
 @RunWith(RobolectricTestRunner::class)
 class CallRingTest {
@@ -96,19 +100,24 @@ class CallRingTest {
         CallManager.ringingCall.set(call)
         val app = RuntimeEnvironment.getApplication()
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        CoroutineLauncher.launch(scope, null, null, CallStateMonitor(30_000L, null, call, manager, app), 3)
+        CoroutineLauncher.launch(scope, null, null, RingTimeout(30_000L, null, call, manager, app), 3)
         Thread.sleep(1500)
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(CallManager.ringingCall.state.value)
+        val wakeLock = ShadowPowerManager.getLatestWakeLock()
+        assertEquals(app.packageName + ":IncomingCall", shadowOf(wakeLock).tag)
+        assertEquals(true, wakeLock.isHeld)
 
         val otherDevice = hs.accounts.login("@bob:localhost", "bob-pw", null, null)
         hs.rooms.sendStateEvent(otherDevice.accessToken, roomId, "org.matrix.msc3401.call.member", "_@bob:localhost_B", member)
         val deadline = System.currentTimeMillis() + 10_000
-        while (CallManager.ringingCall.state.value != null && System.currentTimeMillis() < deadline) {
+        while ((CallManager.ringingCall.state.value != null || wakeLock.isHeld) && System.currentTimeMillis() < deadline) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
         }
         scope.cancel()
         assertNull(CallManager.ringingCall.state.value)
+        assertEquals(false, wakeLock.isHeld)
+        assertNull(CallSession.ringHandle)
     }
 }
