@@ -1,7 +1,8 @@
 /*
  * What the ringing call keeps running besides the registry: the job that follows the ring until it
- * ends (timeoutJob, a CallStateMonitor) and the subscription to the ring's decline events
- * (ringHandle). A new ring cancels both before it starts its own.
+ * ends (timeoutJob, RingTimeout: a CallStateMonitor run under a wake lock) and the subscription to
+ * the ring's decline events (ringHandle), which that job drops when it ends. A new ring cancels
+ * both before it starts its own.
  */
 package unnamed
 
