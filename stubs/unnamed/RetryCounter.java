@@ -24,4 +24,13 @@ public final class RetryCounter {
     public void update(int value) {
         setIntValue(value);
     }
+
+    /** The read and write as the space join (ChatSuspendLambda kind 8) counts its joins. */
+    public int get() {
+        return getIntValue();
+    }
+
+    public void set(int value) {
+        setIntValue(value);
+    }
 }

@@ -51,4 +51,20 @@ public final class MediaRequest {
         sb.append(")");
         return sb.toString();
     }
+
+    /*
+     * The names the media opening (ChatSuspendLambda kind 3) reads the media by: its source as
+     * the url to fetch, its file name and its MIME type.
+     */
+    public String getUrl() {
+        return this.sourceJson;
+    }
+
+    public String getFileName() {
+        return this.filename;
+    }
+
+    public String getMimeType() {
+        return this.mime;
+    }
 }

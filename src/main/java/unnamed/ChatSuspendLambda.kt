@@ -19,6 +19,23 @@ import java.io.File
 import java.util.Arrays
 import org.gallarel.rustcomponents.sdk.Timeline
 
+import unnamed.BackupSettings as SettingsStore
+import unnamed.ClientBridge as DirectoryService
+import unnamed.MediaRequest as MediaFile
+import unnamed.MutableStateValue as MutableValue
+import unnamed.ReplyState as ReplyMode
+import unnamed.ReplyingState as ReplyTarget
+import unnamed.RetryCounter as Counter
+import unnamed.RoomController as DraftController
+import unnamed.RoomSummary as Space
+import unnamed.RoomSummary as SpaceEntry
+import unnamed.SessionController as AccountModel
+import unnamed.SettingsImportException as BackupFormatException
+import unnamed.SpaceServiceProvider as SpacesRepository
+import unnamed.SuspendLambdaBase as CoroutineLambda
+import unnamed.TextLayoutSpec as InputState
+import unnamed.TimelinePresenter as AttachmentSender
+
 /**
  * Several suspend lambdas that share one class; [kind] selects which body runs.
  *
