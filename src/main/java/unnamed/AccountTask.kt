@@ -2,7 +2,8 @@
  * Signs in with a username and password (ChatSuspendLambda kind 5, on the IO dispatcher; kind 1 of
  * this class): the login attempt's client signs in (the username trimmed, this device named by
  * its model) and the signed-in client becomes the saved, connected session, which it gives. The
- * form reads the login attempt as its graph's accountService, the LoginSession.
+ * form's password submit (PasswordSubmitLambda) hands over its AccountActions, whose
+ * accountService is the login attempt.
  */
 package unnamed
 
@@ -28,6 +29,6 @@ class AccountTask(
         }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }
 
-/** The login attempt the sign-in runs on. */
-val SessionController.accountService: LoginSession
-    get() = helper
+/** The login attempt the sign-in runs on: the form's AccountActions is the LoginSession. */
+val AccountActions.accountService: LoginSession
+    get() = this as LoginSession

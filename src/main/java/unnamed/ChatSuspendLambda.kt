@@ -19,17 +19,18 @@ import java.io.File
 import java.util.Arrays
 import org.gallarel.rustcomponents.sdk.Timeline
 
+import unnamed.AccountActions as AccountModel
 import unnamed.BackupSettings as SettingsStore
 import unnamed.ClientBridge as DirectoryService
+import unnamed.EventReply as EditTarget
 import unnamed.MediaRequest as MediaFile
 import unnamed.MutableStateValue as MutableValue
-import unnamed.ReplyState as ReplyMode
-import unnamed.ReplyingState as ReplyTarget
+import unnamed.ReplyPermalink as ReplyTarget
 import unnamed.RetryCounter as Counter
 import unnamed.RoomController as DraftController
 import unnamed.RoomSummary as Space
 import unnamed.RoomSummary as SpaceEntry
-import unnamed.SessionController as AccountModel
+import unnamed.SendState as ReplyMode
 import unnamed.SettingsImportException as BackupFormatException
 import unnamed.SpaceServiceProvider as SpacesRepository
 import unnamed.SuspendLambdaBase as CoroutineLambda

@@ -30,5 +30,5 @@ val RoomController.owner: RoomController
     get() = this
 
 /** The message a reply answers. */
-val ReplyingState.event: ChatEntry
+val ReplyPermalink.event: Message
     get() = target

@@ -4,17 +4,12 @@
  * keyboard's Done action on the password field (invoke with the keyboard's action scope). The
  * keyboard's action is not disabled as the button is, so it only submits what the button would:
  * not while a sign-in runs, and not without a username and a password. The sign-in clears the old
- * error and shows progress while it runs on the screen's scope: the login attempt's client signs
- * in (the username trimmed, the password as typed, this device named by its model), and the
- * signed-in client becomes the saved, connected session, on which the app leaves the form. A
- * failure shows as the form's error; either way the form is usable again when it ends.
+ * error and shows progress while ChatSuspendLambda kind 5 runs it on the screen's scope: the login
+ * attempt's client signs in (AccountTask), and the signed-in client becomes the saved, connected
+ * session, on which the app leaves the form. A failure shows as the form's error; either way the
+ * form is usable again when it ends.
  */
 package unnamed
-
-import android.os.Build
-import com.raldevex.chatctrl.R
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.launch
 
 open class PasswordSubmitLambda(@JvmField val kind: Byte) : wx0, yx0 {
     lateinit var actions: AccountActions
@@ -40,24 +35,8 @@ open class PasswordSubmitLambda(@JvmField val kind: Byte) : wx0, yx0 {
     }
 
     private fun signIn() {
-        val login = actions as LoginSession
-        val username = (usernameState.value as String).trim()
-        val password = passwordState.value as String
         errorState.value = null
         loadingState.value = true
-        scope.launch {
-            try {
-                val client = login.client
-                    ?: throw IllegalStateException(Strings.format(arrayOf(), 0, AppContext.context, R.string.choose_a_server_first))
-                client.login(username, password, Build.MODEL, null)
-                login.restoreSession(client)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                errorState.value = ErrorMessages.toErrorMessage(e)
-            } finally {
-                loadingState.value = false
-            }
-        }
+        CoroutineLauncher.launch(scope, null, null, ChatSuspendLambda(actions, usernameState as MutableStateValue, passwordState as MutableStateValue, errorState as MutableStateValue, loadingState as MutableStateValue, null), 3)
     }
 }
