@@ -10,7 +10,8 @@
  * MessageActionsContent's, shown under the scaffold once the room's state is known; its thread item
  * opens the thread route) and the sheets the menu opens. The room's state is read for the timeline
  * from the controller's RoomInfoState (the pinned banner, the replaced badge, the invitation) and
- * RoomPermissions (whether the user may post). Leaving the room closes the screen.
+ * RoomPermissions (whether the user may post). The draft saved for the room comes back into the input,
+ * and what is typed is saved as the room's draft once typing pauses. Leaving the room closes the screen.
  */
 package unnamed
 
@@ -126,6 +127,20 @@ object RoomScreen {
             }
         }
         Effects.launchedEffect(follow as Function2<*, *, *>, composer, holder.controller)
+        // The composer's draft (J27): the one saved for the room (or the thread) comes back into the
+        // empty input when the screen opens; from then on, once typing has paused, ChatSuspendLambda
+        // kind 6 saves what the input holds, as a reply when the composer answers a message.
+        val restored = RouteScreens.remember(composer) { SnapshotState(false) }
+        val restore: suspend CoroutineScope.() -> Unit = {
+            val saved = runCatching { holder.room.loadComposerDraft(threadId) }.getOrNull()
+            if (saved != null && (holder.draft.value as TextLayoutSpec).text.isEmpty()) {
+                holder.draft.value = TextLayoutSpec(saved.plainText)
+            }
+            restored.value = true
+        }
+        Effects.launchedEffect(restore as Function2<*, *, *>, composer, holder)
+        val saveDraft = ChatSuspendLambda(null, holder.controller, threadId, restored, holder.draft, holder.mode, null)
+        Effects.launchedEffect(saveDraft, composer, (holder.draft.value as TextLayoutSpec).text)
         val items = FlowStates.collectAsState(holder.presenter.itemsFlow, composer)
         val loadingOlder = FlowStates.collectAsState(holder.presenter.backPaginatingFlow, composer)
         val info = FlowStates.collectAsState(holder.controller.roomInfoState, composer).value as RoomInfoState?
