@@ -29,4 +29,13 @@ public final class RetryCounter {
     public int pageCount() {
         return getIntValue();
     }
+
+    /** The read and write as the space join (ChatSuspendLambda kind 8) counts its joins. */
+    public int get() {
+        return getIntValue();
+    }
+
+    public void set(int value) {
+        setIntValue(value);
+    }
 }
