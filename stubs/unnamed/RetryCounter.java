@@ -24,4 +24,9 @@ public final class RetryCounter {
     public void update(int value) {
         setIntValue(value);
     }
+
+    /** The selected tab, as a room's media and files page reads it (ChatDetailsComposable). */
+    public int currentIndex() {
+        return getIntValue();
+    }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class SnapshotState implements gy1<Object>, MutableCell, MutableStateHolder, StateCell, MutableStateValue, MutableValueHolder, MutableStateFlow<Object> {
+public final class SnapshotState implements gy1<Object>, MutableCell, MutableStateHolder, StateCell, MutableStateValue, MutableValueHolder, MutableStateFlow<Object>, CollectedState {
     private volatile Object value;
     private final LinkedHashSet<InvalidationRef> readers = new LinkedHashSet<>();
 

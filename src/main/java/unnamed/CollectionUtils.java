@@ -85,8 +85,8 @@ public final class CollectionUtils {
         return CollectionsKt.indexOf(elements, element);
     }
 
-    public static List reversedView(List list) {
-        return CollectionsKt.asReversed(list);
+    public static ReversedList reversedView(List list) {
+        return new ReversedList(list);
     }
 
     /** The server names of a comma-separated list, trimmed, blanks left out. */

@@ -393,4 +393,16 @@ public abstract class Helpers {
     public static long copy(long color, float alpha) {
         return Color.copyAlpha(color, alpha);
     }
+
+    // ---- the names a room's location and media pages call them by (ChatDetailsComposable) ----
+
+    /** The node's key hash written through its setter. See ComposeHelpers. */
+    public static void applyKeyHash(int hash, Composer composer, ComposeLambda setter, Composer same) {
+        ComposeHelpers.applyKeyHash(hash, composer, setter, same);
+    }
+
+    /** subpath under the name the folder icon draws with (its "z M20,18 L4,18"). */
+    public static void moveAndLine(PathBuilder h, float x1, float y1, float x2, float y2) {
+        ComposeHelpers.moveToAndLine(h, x1, y1, x2, y2);
+    }
 }

@@ -317,9 +317,9 @@ public final class ChatDetailsComposable implements ComposableFunction {
                         composer.end(false);
                         // Items, the paginating flag and the startReached flag are read as
                         // collected state for this pass.
-                        CollectedState itemsState = UiKit.collectAsState(presenter.items, composer);
-                        ObservableState paginatingState = UiKit.collectAsState(presenter.paginating, composer);
-                        ObservableState startReachedState = UiKit.collectAsState(presenter.startReached, composer);
+                        CollectedState itemsState = UiKit.collectAsState(presenter.itemsFlow, composer);
+                        CollectedState paginatingState = UiKit.collectAsState(presenter.loadingFlow, composer);
+                        CollectedState startReachedState = UiKit.collectAsState(presenter.backPaginatingFlow, composer);
                         // The filtered list is recomputed only when the items list differs from
                         // the one seen on the last pass.
                         boolean itemsChanged = composer.changed((List) itemsState.getValue());
@@ -368,7 +368,7 @@ public final class ChatDetailsComposable implements ComposableFunction {
                             ArrayList dest = new ArrayList<>();
                             for (Object item : iterable) {
                                 MessageContent content = ((Message) item).content;
-                                if (content instanceof ImageContent || content instanceof MediaContent) {
+                                if (content instanceof ImageContent || content instanceof VideoContent) {
                                     dest.add(item);
                                 }
                             }
