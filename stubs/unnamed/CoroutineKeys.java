@@ -86,9 +86,6 @@ public final class CoroutineKeys extends AbstractCoroutineContextKey<Continuatio
     public static final Alignment ROW_KEY = alignCenterHorizontally;
     public static final VerticalAlignment VERTICAL_KEY = t2.W;
 
-    /** A column's children at its start, under the name LambdaDispatcher's columns (kinds 0 and 25) read it by. */
-    public static final Alignment start = t2.Y;
-
     /** A row's children centred across it, under the name the location dialog's position row reads it by. */
     public static final VerticalAlignment centerVertically = t2.W;
 }
