@@ -62,7 +62,6 @@ import org.gallarel.rustcomponents.sdk.SyncIndicator
 import org.gallarel.rustcomponents.sdk.SyncIndicatorListener
 import org.gallarel.rustcomponents.sdk.SyncService
 import org.gallarel.rustcomponents.sdk.SyncServiceState
-import org.gallarel.rustcomponents.sdk.SyncServiceStateObserver
 import org.gallarel.rustcomponents.sdk.TaskHandle
 import org.gallarel.rustcomponents.sdk.UserProfile
 import org.gallarel.rustcomponents.sdk.UserProfileListener
@@ -158,10 +157,11 @@ class MatrixSyncManager(
     }
 
     /**
-     * Mirrors the observer registered in initialize; the watchdog reads it on every iteration.
+     * The sync service's state, written by the SyncStateObserver registered in initialize, which
+     * reaches it as a field; the watchdog reads it on every iteration.
      */
-    private val syncState = MutableStateFlow(SyncServiceState.IDLE)
-    val syncStateFlow: StateFlow<SyncServiceState> = syncState.asStateFlow()
+    @JvmField
+    val syncStateFlow = StateFlowImpl(SyncServiceState.IDLE)
 
     private val rooms = MutableStateFlow<List<RoomSummary>>(emptyList())
     val roomsFlow: StateFlow<List<RoomSummary>> = rooms.asStateFlow()
@@ -223,8 +223,9 @@ class MatrixSyncManager(
     /** Number of operations currently running through [trackActivity]. */
     private val entriesResult = AtomicInteger(0)
 
-    /** Wakes up the sync watchdog loop. */
-    private val syncRequests = Channel<Unit>(Channel.CONFLATED)
+    /** Wakes up the sync watchdog loop (the SyncStateObserver pokes it too). */
+    @JvmField
+    val syncRequests = Channel<Unit>(Channel.CONFLATED)
 
     /**
      * Set by onStuck and cleared by the watchdog after more than 30 seconds of RUNNING with the
@@ -465,7 +466,7 @@ class MatrixSyncManager(
             // in the background.
             val foreground = isForeground.value || entriesResult.get() > 0
             val online = networkMonitor.isOnline
-            val state = syncState.value
+            val state = syncStateFlow.value as SyncServiceState
 
             // Only on a background-to-foreground change, after at least 60 seconds away with sync
             // still RUNNING or OFFLINE, is sync restarted. Example: background from 100000 and
@@ -647,12 +648,7 @@ class MatrixSyncManager(
             }
         })?.let { taskHandles.add(it) }
 
-        taskHandles.add(syncService.state(object : SyncServiceStateObserver {
-            override fun onUpdate(state: SyncServiceState) {
-                syncState.value = state
-                syncRequests.trySend(Unit)
-            }
-        }))
+        taskHandles.add(syncService.state(SyncStateObserver().also { it.viewModel = this }))
 
         // Current values are read before the listeners attach, so the flows do not sit at UNKNOWN
         // until the first change.

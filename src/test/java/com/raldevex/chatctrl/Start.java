@@ -223,7 +223,7 @@ public class Start {
                 Thread.sleep(50);
             }
             what = "restored for " + session.userId + " (device " + session.deviceId + "), sync "
-                    + session.getSyncStateFlow().getValue() + ", " + session.getRoomsFlow().getValue().size() + " rooms";
+                    + session.syncStateFlow.getValue() + ", " + session.getRoomsFlow().getValue().size() + " rooms";
         } else {
             what = state.getClass().getSimpleName();
         }

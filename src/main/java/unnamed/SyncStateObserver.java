@@ -14,7 +14,7 @@ public final class SyncStateObserver implements SyncServiceStateObserver {
     public final void onUpdate(SyncServiceState syncServiceState) {
         syncServiceState.getClass();
         MatrixSyncManager matrixSyncManager = this.viewModel;
-        ObservableState stateFlow = matrixSyncManager.syncStateFlow;
+        StateFlowImpl stateFlow = matrixSyncManager.syncStateFlow;
         stateFlow.getClass();
         // Whatever compareAndSet returns, the next line still queues a request, so every update
         // leads to a new request.
