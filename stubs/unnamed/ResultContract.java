@@ -1,21 +1,27 @@
 /*
  * Stand-in for androidx.activity's result contracts (ActivityResultContracts, served only by
- * Google's repository), one class picked by kind as the code builds them: kind 5 asks for several
- * permissions at once (input a String[], result a Map from each permission to whether it was
- * granted), kind 6 for one permission (input its name, result a Boolean). createIntent makes the
- * request that a registry launches; parseResult reads what came back: a refused or cancelled
- * request grants nothing. The name is also an R8-merged facade the callbacks of ClickHandler call
+ * Google's repository), one class picked by kind as the code builds them: kind 3 picks content
+ * (GetMultipleContents: input the MIME type, result the List of the picked content's Uris), kind 5
+ * asks for several permissions at once (input a String[], result a Map from each permission to
+ * whether it was granted), kind 6 for one permission (input its name, result a Boolean).
+ * createIntent makes the request that a registry launches; parseResult reads what came back: a
+ * refused or cancelled request grants nothing, a cancelled pick picks nothing. The name is also an R8-merged facade the callbacks of ClickHandler call
  * statically: launch is kotlinx.coroutines' launch, currentValue a node's currentValueOf.
  */
 package unnamed;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class ResultContract {
     public static final String ACTION_REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS";
@@ -29,11 +35,32 @@ public class ResultContract {
     }
 
     public Intent createIntent(Context context, Object input) {
+        if (kind == 3) {
+            // The device's picker, for content that can be opened as a stream, several at once.
+            return new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType((String) input)
+                    .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        }
         String[] permissions = kind == 5 ? (String[]) input : new String[] {(String) input};
         return new Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, permissions);
     }
 
     public Object parseResult(Intent data, int resultCode) {
+        if (kind == 3) {
+            // One pick comes back as the data, several as its clip; a picker may give both.
+            Set<Uri> picked = new LinkedHashSet<>();
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                if (data.getData() != null) {
+                    picked.add(data.getData());
+                }
+                ClipData clip = data.getClipData();
+                for (int i = 0; clip != null && i < clip.getItemCount(); i++) {
+                    if (clip.getItemAt(i).getUri() != null) {
+                        picked.add(clip.getItemAt(i).getUri());
+                    }
+                }
+            }
+            return new ArrayList<>(picked);
+        }
         String[] permissions = data == null ? null : data.getStringArrayExtra(EXTRA_PERMISSIONS);
         int[] grants = data == null ? null : data.getIntArrayExtra(EXTRA_PERMISSION_GRANT_RESULTS);
         boolean answered = resultCode == Activity.RESULT_OK && permissions != null && grants != null;

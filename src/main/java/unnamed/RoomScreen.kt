@@ -6,16 +6,18 @@
  * route's focus event, or the thread of rootId) and its RoomController follows the room's info and
  * power levels; both live as long as the route shows the room. The composer's states are held here:
  * the draft, the composer's mode, the draft's mentions, the attachment menu, the voice recorder and
- * whether it records, the height of the bottom bar, the message whose sheet is open (the sheet is
+ * whether it records, the screen's launchers (the device's picker, whose picks are sent to the room
+ * as attachments; the microphone's permission, whose grant starts the recording the mic button
+ * asked for), the height of the bottom bar, the message whose sheet is open (the sheet is
  * MessageActionsContent's, shown under the scaffold once the room's state is known; its thread item
  * opens the thread route) and the sheets the menu opens. The room's state is read for the timeline
  * from the controller's RoomInfoState (the pinned banner, the replaced badge, the invitation) and
- * RoomPermissions (whether the user may post). Leaving the room closes the screen.
+ * RoomPermissions (whether the user may post). Beside the header, its search button opens the search
+ * route for the room and its info button the room's details. Leaving the room closes the screen.
  */
 package unnamed
 
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import com.raldevex.chatctrl.ChatCtrlApp
 import java.lang.invoke.VarHandle
@@ -63,7 +65,28 @@ object RoomScreen {
         val unread = SnapshotState(0)
         val typing = SnapshotState(emptyList<String>())
         val snackbar = ErrorReporter()
-        val microphonePermission = permission(context)
+        /** The device's picker, for the photo and the file chips: what is picked goes to the room (or the thread) as attachments. */
+        val picker = (context as BaseActivity).registerForResult(ResultContract(3.toByte())) { picked ->
+            @Suppress("UNCHECKED_CAST")
+            val uris = picked as List<Uri>
+            if (uris.isNotEmpty()) {
+                val send = SendFilesAction(uris, presenter, context, null, null)
+                presenter.fetchMore { send.send(it) }
+            }
+        }
+        /** Once the microphone is granted, the mic button's action runs again, and this time it records. */
+        val microphonePermission: ResultLauncher = (context as BaseActivity).registerForResult(ResultContract(6.toByte())) { granted ->
+            if (granted == true) {
+                RecorderLambda(5.toByte()).also {
+                    it.firstArg = microphonePermission
+                    it.secondArg = context
+                    it.thirdArg = recorder
+                    it.fourthArg = recording
+                    it.fifthArg = scope
+                    it.sixthArg = snackbar
+                }.invoke()
+            }
+        }
         val locationPermission = permission(context)
         /** The sheet's own states: its messages, the emoji picker's and the forward, source, report and remove targets. */
         val notices = Callback()
@@ -92,6 +115,9 @@ object RoomScreen {
         }
 
         override fun onForgotten() {
+            picker.unregister()
+            microphonePermission.unregister()
+            locationPermission.unregister()
             recorder.stop()
             presenter.dispose()
         }
@@ -156,7 +182,15 @@ object RoomScreen {
             override fun invoke(): Any? = Key.navigateTo(navigator, "details/" + Uri.encode(roomId))
         }
         VarHandle.storeStoreFence()
-        val topBar = { c: Any?, _: Any? -> header.invoke(RowScopeInstance.INSTANCE, c, 0) }
+        // The header's actions: searching the room's messages and the room's details (its info).
+        val search = object : wx0, ComposeAction<Any?> {
+            override fun invoke(): Any? = Key.navigateTo(navigator, "search/" + Uri.encode(roomId))
+        }
+        val topBar = { c: Any?, _: Any? ->
+            header.invoke(RowScopeInstance.INSTANCE, c, 0)
+            Buttons.iconButton(search, null, true, null, ContentSelector(16.toByte()), c as Composer, 0, 14)
+            Buttons.iconButton(header.capturedWx, null, true, null, ContentSelector(17.toByte()), c, 0, 14)
+        }
         val snackbarHost = { c: Any?, _: Any? ->
             androidx.compose.material3.SnackbarHost(holder.snackbar, null, c as Composer, 0, 2)
             Unit
@@ -180,7 +214,7 @@ object RoomScreen {
             },
             holder.unread, holder.scope, holder.focused, holder.controller, close, TypingIndicator(holder.typing),
             holder.draft, holder.effect, holder.presenter,
-            picker(context), picker(context), holder.locationPermission,
+            holder.picker, holder.picker, holder.locationPermission,
             amplitudes, elapsed,
             context, holder.recorder, holder.microphonePermission,
             holder.canPost, holder.mode, SnapshotState(emptyList<String>()), sendOnEnter, holder.menu, holder.recording,
@@ -213,17 +247,7 @@ object RoomScreen {
         composer.end(false)
     }
 
-    /**
-     * The screen's launcher asking for one permission (the microphone's, the location's); the user
-     * acts again once it is granted.
-     */
-    private fun permission(context: Context): PermissionRequester =
+    /** The screen's launcher asking for the location permission; the user acts again once it is granted. */
+    private fun permission(context: Context): ResultLauncher =
         (context as BaseActivity).registerForResult(ResultContract(6.toByte())) { }
-
-    /** Opens the device's picker for content of the given MIME type. */
-    private fun picker(context: Context): PermissionRequester = object : PermissionRequester {
-        override fun request(input: String) {
-            context.startActivity(Intent(Intent.ACTION_GET_CONTENT).setType(input).addCategory(Intent.CATEGORY_OPENABLE))
-        }
-    }
 }

@@ -14,8 +14,8 @@
  * settings (NotificationSettingsContent), the gallery (MessageListUi.GalleryRoute) and the media
  * viewer. The emoji comparison of a verification with another device is drawn by ActionRenderer's
  * step panels, which no class builds yet. Linkdevice shows LinkDeviceHost. Devices (no first-commit
- * screen builds it) lists the account's devices as the device list loads them
- * (ListFactory.refreshDevices), this one marked, the others each with a Remove that signs it out
+ * screen builds it) offers to link a new device (the linkdevice route) and lists the account's
+ * devices as the device list loads them (ListFactory.refreshDevices), this one marked, the others each with a Remove that signs it out
  * (SignOutTask); where the server asks for the account password first, a dialog takes it and its
  * Continue sends it (PinSubmitAction); the outcome shows in the snackbar.
  */
@@ -39,7 +39,7 @@ object RouteScreens {
             3 -> security(manager, navigator, composer)
             4 -> verify(manager, navigator, composer)
             5 -> SearchHost.show(manager, navigator, entry, composer)
-            6 -> devices(manager, composer)
+            6 -> devices(manager, navigator, composer)
             7 -> LinkDeviceHost.show(manager, navigator, composer)
             else -> Unit
         }
@@ -161,7 +161,7 @@ object RouteScreens {
         val snackbar = Callback()
     }
 
-    private fun devices(manager: MatrixSyncManager, composer: Composer) {
+    private fun devices(manager: MatrixSyncManager, navigator: RouteController, composer: Composer) {
         val page = remember(composer) { Devices(manager) }
         val scope = Effects.rememberScope(composer) as CoroutineScope3
         val context = composer.consume(AndroidLocals.context) as Context
@@ -172,6 +172,8 @@ object RouteScreens {
             Unit
         } }
         TextComposable.text(StringResources.stringResource(R.string.account_devices, composer), Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0x3FFC)
+        val link = NavigationAction(24.toByte()).also { it.key = navigator }
+        ChannelFactory.textButton(link, Dimens.instance, true, null, null, null, label(StringResources.stringResource(R.string.link_device_headline, composer)), composer, 0, 0)
         for (device in page.list.value as List<*>) {
             device as DeviceInfo
             composer.startReplaceGroup(device.deviceId.hashCode())

@@ -1,12 +1,11 @@
 /*
  * J34 from the main window as MainActivity sets it (ContentBuilder kind 1 under ComposeHost) over a
- * signed-in session of the stand-in homeserver: the search route of a room the user is in shows
- * the search prompt; a query typed there finds the room's message that says it and not the other
+ * signed-in session of the stand-in homeserver: the search button of a room the user is in opens
+ * its search route, which shows the search prompt; a query typed there finds the room's message that says it and not the other
  * one, and tapping the message found opens the room at it.
  */
 package unnamed
 
-import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.raldevex.chatctrl.ChatCtrlApp
@@ -112,9 +111,10 @@ class MessageSearchTest {
         }
 
         await("the room list") { screen.find("Lunch") != null }
-        // The chat screen's navigation controller, as a link or the room's search button reaches it.
+        screen.click("Lunch")
+        await("the room") { screen.find("Search messages") != null }
+        screen.click("Search messages")
         val navigator = screen.table.slots.filterIsInstance<RouteController>().first()
-        Key.navigateTo(navigator, "search/" + Uri.encode(roomId))
         await("the search prompt") { screen.find("Searches messages stored on this device.") != null }
         screen.type("Search messages", "  pizza ")
         await("the message found") { screen.find("pizza place at noon?") != null }
