@@ -9,8 +9,8 @@
  * it. After each start MainActivity opens as Android opens it from the launcher, and its screen is
  * printed: the sign-in screen on a new install, the room list once signed in. With a script
  * (chatctrl.script: a file, or - for standard input) the person's commands drive the screen
- * instead of the saved sign-in: tap, type, toggle, back, wait, show and restart, one a line, and
- * browse and web for the browser (see run). Not part of the test run (its name is no test's): mvn
+ * instead of the saved sign-in: tap, type, toggle, back, wait, show and restart, one a line,
+ * browse and web for the browser, and pick for the device's file picker (see run). Not part of the test run (its name is no test's): mvn
  * -B test -Dtest=Start.
  */
 package com.raldevex.chatctrl;
@@ -21,7 +21,9 @@ import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import device.Browser;
 import org.gallarel.rustcomponents.sdk.server.Homeserver;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ClientState;
@@ -94,8 +97,9 @@ public class Start {
      * `toggle LABEL` flips a switch, `back` presses back, `wait TEXT` waits up to 20 s for TEXT to
      * show, `show` prints the screen again, `restart` starts the app and its window again;
      * `browse` opens in the browser the page the app handed it, `web type LABEL = TEXT` and
-     * `web press LABEL` act on that page (a return to the app goes to the window); a line starting
-     * with # is skipped.
+     * `web press LABEL` act on that page (a return to the app goes to the window); `pick PATH`
+     * picks the file at PATH in the device's picker that the app opened; a line starting with # is
+     * skipped.
      */
     private static void run(ChatCtrlApp app, ActivityController<MainActivity> window, String script) throws Exception {
         try (BufferedReader in = new BufferedReader("-".equals(script)
@@ -155,6 +159,18 @@ public class Start {
                             } else {
                                 deliver(window, browser.press(step[1]));
                             }
+                            break;
+                        }
+                        case "pick": {
+                            // The device's picker that the app opened last (its ACTION_GET_CONTENT)
+                            // gives back the file at the path, as a person picking it there does.
+                            ShadowActivity.IntentForResult asked = Shadows.shadowOf(window.get()).getNextStartedActivityForResult();
+                            if (asked == null || !Intent.ACTION_GET_CONTENT.equals(asked.intent.getAction())) {
+                                System.out.println("the app has opened no picker");
+                                break;
+                            }
+                            Shadows.shadowOf(window.get()).receiveResult(asked.intent, Activity.RESULT_OK,
+                                    new Intent().setData(Uri.fromFile(new File(argument))));
                             break;
                         }
                         default: System.out.println("unknown command: " + command[0]);
