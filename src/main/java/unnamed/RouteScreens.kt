@@ -8,7 +8,8 @@
  * is known that there is one (the session verification delegate then asks it to verify this one),
  * the recovery key whenever key storage is set up, and the identity reset; the recovery key and the
  * reset are on the security page, and skipping closes the screen. The room and the thread show the
- * room screen (RoomScreen, which builds RoomTimelineComposer); search shows SearchHost
+ * room screen (RoomScreen, which builds RoomTimelineComposer), the details its room details
+ * (RoomDetailsHost, which builds RoomDetailsContent); search shows SearchHost
  * (ComposeLambda2 kind 1). A route whose screen is a first-commit file still in pending/ shows
  * nothing until that file is in the build: members (its screen is missing from the first commit),
  * settings (NotificationSettingsContent), the gallery (MessageListUi.GalleryRoute) and the media
@@ -51,6 +52,7 @@ object RouteScreens {
         composer.startReplaceGroup(kind.toInt())
         when (kind.toInt()) {
             0, 1 -> RoomScreen.content(manager, navigator, callback as yx0, entry, composer)
+            2 -> RoomDetailsHost.content(manager, navigator, callback as yx0, entry, composer)
             else -> Unit
         }
         composer.end(false)

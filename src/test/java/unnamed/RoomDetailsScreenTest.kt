@@ -1,12 +1,21 @@
 /*
- * The room details screen (RoomDetailsContent) composed with the Compose stand-in as Bob, in a room
- * Alice made and Bob joined on the native library's stand-in homeserver: the favourite switch sets
- * the room's favourite tag (J42).
+ * The room details from the start (the details route, RoomDetailsHost, under the navigation host as
+ * MainActivity composes it), as Bob in a room he made on the native library's stand-in homeserver:
+ * the room screen's info button opens the details, whose favourite switch sets the room's
+ * favourite tag (J42), and whose room name row takes a new name that the room gets and the
+ * details then show.
  */
 package unnamed
 
+import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.raldevex.chatctrl.ChatCtrlApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.gallarel.rustcomponents.sdk.Client
 import org.gallarel.rustcomponents.sdk.ClientBuilder
@@ -19,79 +28,95 @@ import org.gallarel.rustcomponents.sdk.UniffiWithHandle
 import org.gallarel.rustcomponents.sdk.server.CreateRoom
 import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RoomDetailsScreenTest {
     @get:Rule
     val folder = TemporaryFolder()
-
     private lateinit var client: Client
     private lateinit var manager: MatrixSyncManager
+    private lateinit var graph: SessionController
     private lateinit var roomId: String
 
     @Before
-    fun setUp() = runBlocking {
-        AppContext.context = RuntimeEnvironment.getApplication()
-        ChatCtrlApp.instance = RuntimeEnvironment.getApplication() as ChatCtrlApp
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication() as ChatCtrlApp
+        AppContext.context = app
+        ChatCtrlApp.instance = app
         ProcessLifecycleOwner.get()
         val accounts = folder.newFile("accounts").apply { writeText("@alice:localhost alice-pw Alice\n@bob:localhost bob-pw Bob\n") }
         System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
         Homeserver.reset()
-        val hs = Homeserver.get()
-        val aliceToken = hs.accounts.login("@alice:localhost", "alice-pw", null, null).accessToken
-        client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
-            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-        client.login("bob", "bob-pw", "Test device", null)
-        val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
-        val store = folder.newFolder("store")
-        manager = MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1"))
-        manager.start()
-        roomId = hs.rooms.createRoom(aliceToken, CreateRoom(name = "Lunch", invite = listOf("@bob:localhost")))
-        client.joinRoomById(roomId).close()
+        manager = runBlocking {
+            client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
+                .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
+            client.login("bob", "bob-pw", "Test device", null)
+            roomId = Homeserver.get().rooms.createRoom(client.session().accessToken, CreateRoom(name = "Lunch", invite = listOf("@alice:localhost")))
+            val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
+            val store = folder.newFolder("store")
+            MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1")).also {
+                it.scope.launch { it.setupRoomList() }
+                it.start()
+            }
+        }
+        val started = app.graph
+        graph = SessionController()
+        graph.app = app
+        graph.stateHolder = started.stateHolder
+        graph.cache = started.cache
+        graph.scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        graph.stateFlow = MutableStateFlow(Connected(manager))
+        graph.lock = graph.stateFlow
+        app.graph = graph
     }
 
     @After
     fun tearDown() {
+        graph.scope.cancel()
         manager.dispose()
         Homeserver.reset()
     }
 
-    private fun favourite(): Boolean = runBlocking { client.getRoom(roomId)!!.roomInfo().isFavourite }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-        }
-    }
-
     @Test
-    fun favouriteSwitchTagsTheRoom() {
-        val app = RuntimeEnvironment.getApplication()
-        val controller = RoomController()
-        controller.room = client.getRoom(roomId)!!
-        controller.scope = manager.scope
-        controller.syncService = manager
-        val content = RoomDetailsContent()
-        content.roomInfo = RoomInfo().apply { roomId = this@RoomDetailsScreenTest.roomId; name = "Lunch"; pinnedEvents = emptyList() }
-        content.viewModel = controller
-        content.context = app
-        content.settingsState = SnapshotState(RoomPermissions(true, true, false, false, false, true, true, true, false, true))
-        val composition = Composition(CompositionLocalMap.EMPTY.plus(arrayOf(AndroidLocals.context.provides(app))))
-        composition.setContent { c: Any?, _: Any? -> content.invoke(ContentPadding.of(0f, 0f, 0f, 0f), c, 0) }
+    fun theInfoButtonOpensTheDetailsWhichTagAndRenameTheRoom() {
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val content = ContentBuilder(1.toByte())
+        content.activity = activity
+        ComposeHost.setContent(activity, ComposableLambda(686961863, true, content))
+        val screen = ComposeHost.compositionOf(activity)
 
-        composition.toggle("Favourite")
-        waitFor { favourite() }
-        assertTrue(favourite())
+        fun await(what: String, condition: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 15_000
+            while (!condition()) {
+                check(System.currentTimeMillis() < deadline) { "$what:\n" + screen.dump() }
+                shadowOf(Looper.getMainLooper()).idle()
+                screen.recomposeIfNeeded()
+                Thread.sleep(20)
+            }
+        }
 
-        composition.dispose()
+        await("the room list") { screen.find("Lunch") != null }
+        screen.click("Lunch")
+        await("the room") { screen.find("Room info") != null }
+        screen.click("Room info")
+        await("the details") { screen.find("Favourite") != null }
+        screen.toggle("Favourite")
+        await("the favourite tag") { runBlocking { client.getRoom(roomId)!!.roomInfo().isFavourite } }
+
+        screen.click("Room name")
+        screen.type("Room name", "Dinner")
+        screen.click("OK")
+        await("the new name") { screen.find("Dinner") != null }
+        check(Homeserver.get().rooms.messages(client.session().accessToken, roomId, null, true, 50).events
+            .any { it.type == "m.room.name" && it.content.optString("name") == "Dinner" }) { "the room was not renamed" }
     }
 }

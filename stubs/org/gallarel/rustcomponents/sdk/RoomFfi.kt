@@ -2,9 +2,9 @@
  * Stand-in for the Matrix Rust SDK's native library (libmatrix_sdk_ffi): the functions of a Room,
  * of the RoomPowerLevels it gives and of its members' iterator, done against the homeserver as the
  * room's client's user. A Room reads its info, members, latest event and encryption, joins,
- * leaves and bans, tags itself favourite or low priority, marks itself read or unread, sends
+ * leaves, invites and bans, changes its name and topic, tags itself favourite or low priority, marks itself read or unread, sends
  * typing notices, raw events, edits, call declines, redactions and reports, keeps composer drafts, turns
- * encryption on, changes power levels, avatar and directory aliases, builds permalinks, previews,
+ * encryption on, changes power levels, avatar (a new one uploaded first) and directory aliases, builds permalinks, previews,
  * and hands out its timelines and the search of its messages; a RoomPowerLevels answers what the user may do in the room as its
  * levels stood when they were fetched.
  */
@@ -156,6 +156,14 @@ internal object RoomFfi {
                 Unit
             }
         }
+        MatrixSdkFfi.define(ROOM + "invite_user_by_id") { args ->
+            val room = room(args)
+            val userId = FfiConverterString.lift(args[1] as RustBuffer.ByValue)
+            RoomCalls.async(room.client) {
+                room.client.homeserver.rooms.invite(room.client.accessToken, room.roomId, userId)
+                Unit
+            }
+        }
         async(ROOM + "members") { room, _ -> ObjectHandles.insert(NativeRoomMembersIterator(room.members())) }
         async(ROOM + "members_no_sync") { room, _ -> ObjectHandles.insert(NativeRoomMembersIterator(room.members())) }
         async(ROOM + "active_human_member_ids") { room, _ -> FfiConverterSequenceString.lower(activeHumans(room)) }
@@ -221,6 +229,37 @@ internal object RoomFfi {
         async(ROOM + "remove_avatar") { room, hs ->
             hs.rooms.sendStateEvent(room.client.accessToken, room.roomId, "m.room.avatar", "", JSONObject())
             Unit
+        }
+        MatrixSdkFfi.define(ROOM + "set_name") { args ->
+            val room = room(args)
+            val name = FfiConverterString.lift(args[1] as RustBuffer.ByValue)
+            RoomCalls.async(room.client) {
+                room.client.homeserver.rooms.sendStateEvent(room.client.accessToken, room.roomId, "m.room.name", "", JSONObject().put("name", name))
+                Unit
+            }
+        }
+        MatrixSdkFfi.define(ROOM + "set_topic") { args ->
+            val room = room(args)
+            val topic = FfiConverterString.lift(args[1] as RustBuffer.ByValue)
+            RoomCalls.async(room.client) {
+                room.client.homeserver.rooms.sendStateEvent(room.client.accessToken, room.roomId, "m.room.topic", "", JSONObject().put("topic", topic))
+                Unit
+            }
+        }
+        // The image goes to the media repository first; the room's avatar event then points at it.
+        MatrixSdkFfi.define(ROOM + "upload_avatar") { args ->
+            val room = room(args)
+            val mimeType = FfiConverterString.lift(args[1] as RustBuffer.ByValue)
+            val data = FfiConverterByteArray.lift(args[2] as RustBuffer.ByValue)
+            val info = FfiConverterOptionalTypeImageInfo.INSTANCE.lift(args[3] as RustBuffer.ByValue)
+            RoomCalls.async(room.client) {
+                val hs = room.client.homeserver
+                val url = hs.media.upload(room.client.accessToken, data, mimeType, null)
+                val content = JSONObject().put("url", url)
+                content.put("info", (info?.let { TimelineContent.infoJson(it) } ?: JSONObject()).put("mimetype", mimeType).put("size", data.size))
+                hs.rooms.sendStateEvent(room.client.accessToken, room.roomId, "m.room.avatar", "", content)
+                Unit
+            }
         }
     }
 

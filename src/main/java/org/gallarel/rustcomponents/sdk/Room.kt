@@ -786,4 +786,72 @@ open class Room : Disposable, AutoCloseable, RoomInterface {
         suspend { sendRaw(eventType, content) }.startCoroutineUninterceptedOrReturn(continuation)
 
     companion object
+
+    /**
+     * Gives the room a new name.
+     */
+    @Throws(ClientException::class)
+    override suspend fun setName(name: String) {
+        return uniffiRustCallAsync(
+            callWithHandle {
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_room_set_name(it, FfiConverterString.lower(name))
+            },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            { Unit },
+            ClientException.ErrorHandler,
+        )
+    }
+
+    /**
+     * Gives the room a new topic.
+     */
+    @Throws(ClientException::class)
+    override suspend fun setTopic(topic: String) {
+        return uniffiRustCallAsync(
+            callWithHandle {
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_room_set_topic(it, FfiConverterString.lower(topic))
+            },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            { Unit },
+            ClientException.ErrorHandler,
+        )
+    }
+
+    /**
+     * Invites the user with the given ID into the room.
+     */
+    @Throws(ClientException::class)
+    override suspend fun inviteUserById(userId: String) {
+        return uniffiRustCallAsync(
+            callWithHandle {
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_room_invite_user_by_id(it, FfiConverterString.lower(userId))
+            },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            { Unit },
+            ClientException.ErrorHandler,
+        )
+    }
+
+    /**
+     * Uploads the image data of the given MIME type and makes it the room's avatar.
+     */
+    @Throws(ClientException::class)
+    override suspend fun uploadAvatar(mimeType: String, data: ByteArray, mediaInfo: ImageInfo?) {
+        return uniffiRustCallAsync(
+            callWithHandle {
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_room_upload_avatar(it, FfiConverterString.lower(mimeType), FfiConverterByteArray.lower(data), FfiConverterOptionalTypeImageInfo.INSTANCE.lower(mediaInfo))
+            },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            { Unit },
+            ClientException.ErrorHandler,
+        )
+    }
 }

@@ -90,5 +90,13 @@ interface RoomInterface {
 
     suspend fun typingNotice(isTyping: Boolean)
 
+    suspend fun setName(name: String)
+
+    suspend fun setTopic(topic: String)
+
+    suspend fun inviteUserById(userId: String)
+
+    suspend fun uploadAvatar(mimeType: String, data: ByteArray, mediaInfo: ImageInfo?)
+
     companion object
 }
