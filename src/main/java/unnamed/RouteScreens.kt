@@ -2,7 +2,8 @@
  * What the routes of SimpleRoute and KeyedRoute show, by the route holder's kind. The account (you)
  * shows the account rows of SignInScreen tag 1: the display name, the own profile, the homeserver,
  * the account page (once its address is known), encryption and recovery and the devices, each row
- * leading to its page. Security shows the security page of UserProfileContent's device variant:
+ * leading to its page, and below them the way to the settings. Security shows the security page of
+ * UserProfileContent's device variant:
  * this device's verification (its verify action goes to the verify route), recovery and this
  * device. Verify shows VerifyDeviceContent kind 0: another device of the account is offered once it
  * is known that there is one (the session verification delegate then asks it to verify this one),
@@ -94,6 +95,12 @@ object RouteScreens {
         screen.actions = SessionHolder()
         VarHandle.storeStoreFence()
         cb1.H(1, screen, composer).invoke(ContentPadding.of(0f, 0f, 0f, 0f), composer, 0)
+        // The app's settings, beside the account's own pages.
+        val settings = NavigationAction(18.toByte()).also { it.key = navigator }
+        ChannelFactory.textButton(settings, Dimens.instance, true, null, null, null, { _: Any?, c: Any?, _: Any? ->
+            TextComposable.text(StringResources.stringResource(R.string.settings, c as Composer), Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, c, 0, 0, 0x3FFC)
+            Unit
+        }, composer, 0, 0)
     }
 
     /** What the security page holds while it is shown (see UserProfileContent's device variant). */
