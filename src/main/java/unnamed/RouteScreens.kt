@@ -12,10 +12,11 @@
  * room screen (RoomScreen, which builds RoomTimelineComposer), the details its room details
  * (RoomDetailsHost, which builds RoomDetailsContent); search shows SearchHost
  * (ComposeLambda2 kind 1). A route whose screen is a first-commit file still in pending/ shows
- * nothing until that file is in the build: members (its screen is missing from the first commit),
+ * nothing until that file is in the build:
  * settings (NotificationSettingsContent), the gallery (MessageListUi.GalleryRoute) and the media
  * viewer. The emoji comparison of a verification with another device is drawn by ActionRenderer's
- * step panels, which no class builds yet. Linkdevice shows LinkDeviceHost. Devices (no first-commit
+ * step panels, which no class builds yet. Linkdevice shows LinkDeviceHost, members MembersHost
+ * (the first commit has no screen for it). Devices (no first-commit
  * screen builds it) offers to link a new device (the linkdevice route) and lists the account's
  * devices as the device list loads them (ListFactory.refreshDevices), this one marked, the others each with a Remove that signs it out
  * (SignOutTask); where the server asks for the account password first, a dialog takes it and its
@@ -37,6 +38,7 @@ object RouteScreens {
     fun simple(kind: Byte, manager: MatrixSyncManager, navigator: RouteController, entry: RouteEntry, composer: Composer) {
         composer.startReplaceGroup(kind.toInt())
         when (kind.toInt()) {
+            0 -> MembersHost.show(manager, navigator, entry, composer)
             1 -> account(manager, navigator, composer)
             3 -> security(manager, navigator, composer)
             4 -> verify(manager, navigator, composer)

@@ -2,8 +2,9 @@
  * The room details from the start (the details route, RoomDetailsHost, under the navigation host as
  * MainActivity composes it), as Bob in a room he made on the native library's stand-in homeserver:
  * the room screen's info button opens the details, whose favourite switch sets the room's
- * favourite tag (J42), and whose room name row takes a new name that the room gets and the
- * details then show.
+ * favourite tag (J42), whose room name row takes a new name that the room gets and the details
+ * then show, and whose people row lists the room's people, each opening their profile (from the
+ * room, the user route's room).
  */
 package unnamed
 
@@ -87,7 +88,7 @@ class RoomDetailsScreenTest {
     }
 
     @Test
-    fun theInfoButtonOpensTheDetailsWhichTagAndRenameTheRoom() {
+    fun theInfoButtonOpensTheDetailsWhichTagRenameAndListTheRoom() {
         val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
         val content = ContentBuilder(1.toByte())
         content.activity = activity
@@ -118,5 +119,11 @@ class RoomDetailsScreenTest {
         await("the new name") { screen.find("Dinner") != null }
         check(Homeserver.get().rooms.messages(client.session().accessToken, roomId, null, true, 50).events
             .any { it.type == "m.room.name" && it.content.optString("name") == "Dinner" }) { "the room was not renamed" }
+
+        // Its people row lists the room's people; Alice's row opens her profile.
+        screen.click("People")
+        await("the people") { screen.find("@alice:localhost") != null }
+        screen.click("@alice:localhost")
+        await("her profile") { screen.find("Share profile link") != null }
     }
 }
