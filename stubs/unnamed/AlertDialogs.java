@@ -7,23 +7,25 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
 public final class AlertDialogs {
     private AlertDialogs() {
     }
 
-    /** actions holds Pairs of a button label (String) and what it runs (a Function0). */
+    /**
+     * actions holds pairs of a button label (String) and what it runs (a Function0), made as
+     * RoomInfoPair, the name the notification settings give kotlin.Pair.
+     */
     public static void showAlert(Object icon, String title, String message, List actions, Composer composer, int changed) {
         Components.open(composer, "Alert", Dimens.instance);
         Dialogs.text(title, composer);
         Dialogs.text(message, composer);
         for (Object item : actions) {
-            Pair action = (Pair) item;
+            RoomInfoPair action = (RoomInfoPair) item;
             // Each button is keyed by its label, so its slots stay with it when the list changes.
-            composer.startReusableGroup(action.getFirst());
-            Dialogs.textButton((String) action.getFirst(), (Function0) action.getSecond(), composer);
+            composer.startReusableGroup(action.first);
+            Dialogs.textButton((String) action.first, (Function0) action.second, composer);
             composer.end(false);
         }
         composer.endNode();

@@ -150,4 +150,9 @@ public final class AppContainer {
             return Unit.INSTANCE;
         });
     }
+
+    /** verticalScroll, as the settings screen's sections (NotificationSettingsContent) name it. */
+    public static Modifier2 withDensity(Modifier modifier, ScrollState state) {
+        return verticalScroll(modifier, state);
+    }
 }

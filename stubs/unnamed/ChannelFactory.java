@@ -57,4 +57,7 @@ public final class ChannelFactory {
 
     /** The app's part: the attachment chips' poll (bar chart) icon, built on first use (ComposableContentLambda kind 3). */
     public static VectorIcon cachedBarChart;
+
+    /** RectangleShape, the shape background takes when none is given (ChatSettingsLambda). */
+    public static final q52 defaultShape = Shape.RectangleShape;
 }

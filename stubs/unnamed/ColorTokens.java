@@ -12,4 +12,7 @@ public final class ColorTokens {
 
     private ColorTokens() {
     }
+
+    /** A progress indicator's colour left to the indicator (Color.Unspecified), as ChatSettingsLambda names it. */
+    public static final long INDICATOR = Color.Unspecified;
 }

@@ -8,7 +8,7 @@
 package unnamed;
 
 public final class ColumnScopeInstance implements ColumnHolder, LayoutScope, ColumnContentScope, ComposeScope, CardScope,
-        ReceiverScope, m20, OrBuilder, ContentScope {
+        ReceiverScope, m20, OrBuilder, ContentScope, HolderState, ItemScope {
     public static final ColumnScopeInstance INSTANCE = new ColumnScopeInstance();
 
     private ColumnScopeInstance() {

@@ -34,4 +34,11 @@ public final class CommonUtils {
     public static int compare(int first, int second) {
         return kotlin.jvm.internal.Intrinsics.compare(first, second);
     }
+
+    // The app's text field slots that ChatSettingsLambda reads here (see ComposableSlot's kinds 2-6).
+    public static final ComposableSlot queryLabel = new ComposableSlot((byte) 2);
+    public static final ComposableSlot queryPlaceholder = new ComposableSlot((byte) 3);
+    public static final ComposableSlot firstLabel = new ComposableSlot((byte) 4);
+    public static final ComposableSlot firstPlaceholder = new ComposableSlot((byte) 5);
+    public static final ComposableSlot secondLabel = new ComposableSlot((byte) 6);
 }

@@ -21,4 +21,13 @@ public final class Composables {
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
+
+    // The app's settings row (ChatSettingsLambda's bubbles item), which R8 kept here: SettingsRow's.
+    public static void settingsItem(String title, String subtitle, ImageVector icon, long titleColor, long iconColor,
+            boolean singleLine, boolean warning, kotlin.jvm.functions.Function0 onClick, Object trailing, Composer composer, int changed, int defaults) {
+        SettingsRow.row(title, subtitle, icon, titleColor, iconColor, singleLine, warning, onClick, trailing, composer, changed, defaults);
+    }
+
+    /** The toolbar action's content (ChatSettingsLambda kind 4): a check icon, named Done. */
+    public static final ComposableContent ACTION_CONTENT = new ComposableContent(-1743547516, false, new ComposableSlot((byte) 7));
 }

@@ -85,4 +85,7 @@ public final class CoroutineKeys extends AbstractCoroutineContextKey<Continuatio
     /** The alignments under the names ComposeLambda2 reads them by: a column's children centred, a row's centred across it. */
     public static final Alignment ROW_KEY = alignCenterHorizontally;
     public static final VerticalAlignment VERTICAL_KEY = t2.W;
+
+    /** A column's Start, as the settings screen's sections (NotificationSettingsContent) name it. */
+    public static final Alignment content = t2.Y;
 }

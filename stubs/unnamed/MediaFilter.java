@@ -90,4 +90,9 @@ public final class MediaFilter {
         ProviderInfo provider = context.getPackageManager().resolveContentProvider(authority, 0);
         return provider == null || !context.getPackageName().equals(provider.packageName);
     }
+
+    /** Spacer() with its modifier left out, as the settings screen's sections call it. */
+    public static void spacer(int changed, Composer composer) {
+        AppContext.spacer(composer, Dimens.instance);
+    }
 }

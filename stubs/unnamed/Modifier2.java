@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface Modifier2 extends BaseModifier {
+public interface Modifier2 extends BaseModifier, LayoutModifier {
 }

@@ -110,4 +110,9 @@ public abstract class MotionUtils {
         }
         SettingsRow.choiceRow(title, pairs, selected, icon, onSelect, composer, changed);
     }
+
+    /** materializeModifier, as the settings screen's sections (NotificationSettingsContent) name it. */
+    public static Modifier2 withKey(Composer composer, Modifier modifier) {
+        return materialize(composer, modifier);
+    }
 }

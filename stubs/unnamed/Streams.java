@@ -145,4 +145,9 @@ public final class Streams {
     public static Modifier2 padding(Modifier modifier, Modifier insets) {
         return modifier.then(insets);
     }
+
+    // The app's settings sections that capture nothing (NotificationSettingsContent), which R8
+    // kept here: see SettingsSectionContent.
+    public static final ComposableContent pulseAppearanceContent = new ComposableContent(-1183094717, false, new SettingsSectionContent((byte) 0));
+    public static final ComposableContent troubleshootingContent = new ComposableContent(1729386016, false, new SettingsSectionContent((byte) 1));
 }

@@ -15,4 +15,8 @@ public final class UiConstants {
 
     private UiConstants() {
     }
+
+    // A row's CenterVertically and a column's Start, as ChatSettingsLambda names them.
+    public static final VerticalAlignment CENTER_VERTICALLY = t2.W;
+    public static final Alignment START = t2.Y;
 }

@@ -18,7 +18,7 @@ import org.gallarel.rustcomponents.sdk.CreateRoomParameters
 import org.gallarel.rustcomponents.sdk.RoomPreset
 import org.gallarel.rustcomponents.sdk.RoomVisibility
 
-class ClientBridge {
+class ClientBridge : ItemId {
     lateinit var manager: MatrixSyncManager
 
     val syncManager: MatrixSyncManager

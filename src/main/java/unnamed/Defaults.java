@@ -17,4 +17,8 @@ public abstract class Defaults {
         DEFAULT_BOOLEAN = new DefaultValue(Boolean.TRUE);
         keyer = new CacheKeyer();
     }
+
+    // The settings screen's (NotificationSettings2): Kotlin's emptyList(), the ignored users
+    // before its loader has read them.
+    public static final java.util.List EMPTY = kotlin.collections.CollectionsKt.emptyList();
 }

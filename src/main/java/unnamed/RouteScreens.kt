@@ -9,9 +9,9 @@
  * the recovery key whenever key storage is set up, and the identity reset; the recovery key and the
  * reset are on the security page, and skipping closes the screen. The room and the thread show the
  * room screen (RoomScreen, which builds RoomTimelineComposer); search shows SearchHost
- * (ComposeLambda2 kind 1). A route whose screen is a first-commit file still in pending/ shows
+ * (ComposeLambda2 kind 1); settings shows SettingsHost (NotificationSettings2). A route whose screen is a first-commit file still in pending/ shows
  * nothing until that file is in the build: members (its screen is missing from the first commit),
- * settings (NotificationSettingsContent), the gallery (MessageListUi.GalleryRoute) and the media
+ * the gallery (MessageListUi.GalleryRoute) and the media
  * viewer. The emoji comparison of a verification with another device is drawn by ActionRenderer's
  * step panels, which no class builds yet. Linkdevice shows LinkDeviceHost. Devices (no first-commit
  * screen builds it) lists the account's devices as the device list loads them
@@ -36,6 +36,7 @@ object RouteScreens {
         composer.startReplaceGroup(kind.toInt())
         when (kind.toInt()) {
             1 -> account(manager, navigator, composer)
+            2 -> SettingsHost.show(manager, navigator, composer)
             3 -> security(manager, navigator, composer)
             4 -> verify(manager, navigator, composer)
             5 -> SearchHost.show(manager, navigator, entry, composer)

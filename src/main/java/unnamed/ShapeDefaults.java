@@ -18,4 +18,7 @@ public abstract class ShapeDefaults {
      * action button's, corners of 12.
      */
     public static final CornerShape CARD_SHAPE = CornerShapes.rounded(12.0F);
+
+    /** The shape of ChatSettingsLambda's status row (the chats' connection state): corners of 12. */
+    public static final CornerShape CORNER_SHAPE = CornerShapes.rounded(12.0F);
 }

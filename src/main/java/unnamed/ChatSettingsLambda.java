@@ -121,7 +121,7 @@ public final class ChatSettingsLambda implements ComposableFunction {
                 if (zH || objO == ComposerDefaults.EMPTY) {
                     ClickAction clickAction = new ClickAction((byte) 3);
                     objO = clickAction;
-                    clickAction.captured = context;
+                    clickAction.context = context;
                     VarHandle.storeStoreFence();
                     composer2.updateRememberedValue(objO);
                 }

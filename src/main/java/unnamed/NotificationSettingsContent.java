@@ -284,14 +284,14 @@ public final class NotificationSettingsContent implements ComposableFunction {
             MotionUtils.section(privacyTitle, null, privacyFooter, Intrinsics.composableLambda(-2138279453, appLockSection, composer2), composer2, 3072, 2);
             String chatsTitle = CollectionSums.stringResource(com.raldevex.chatctrl.R.string.group_chats, composer2);
             ChatSettingsContent chatFeaturesSection = new ChatSettingsContent((byte) 1);
-            chatFeaturesSection.notificationSettings = notificationSettings;
-            chatFeaturesSection.roomStateFlow = roomStateFlow;
-            chatFeaturesSection.publicRoomSubtitleState = publicRoomSubtitleState;
-            chatFeaturesSection.chatAvatarsEnabledState = chatAvatarsEnabledState;
-            chatFeaturesSection.linkPreviewsState = linkPreviewsState;
-            chatFeaturesSection.enterSendsState = enterSendsState;
-            chatFeaturesSection.readReceiptsState = readReceiptsState;
-            chatFeaturesSection.inviteStateHolder = inviteStateHolder;
+            chatFeaturesSection.subject = notificationSettings;
+            chatFeaturesSection.third = (gy1) roomStateFlow;
+            chatFeaturesSection.fourth = (gy1) publicRoomSubtitleState;
+            chatFeaturesSection.first = (gy1) chatAvatarsEnabledState;
+            chatFeaturesSection.sixth = (gy1) linkPreviewsState;
+            chatFeaturesSection.fifth = (gy1) enterSendsState;
+            chatFeaturesSection.second = (gy1) readReceiptsState;
+            chatFeaturesSection.seventh = (gy1) inviteStateHolder;
             VarHandle.storeStoreFence();
             MotionUtils.section(chatsTitle, null, null, Intrinsics.composableLambda(776902530, chatFeaturesSection, composer2), composer2, 3072, 6);
             // Caller-supplied content sits between the chats and ignored groups sections.

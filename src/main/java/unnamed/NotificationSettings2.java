@@ -53,7 +53,7 @@ public abstract class NotificationSettings2 {
             final Context localContext = (Context) composer.consume(Locals.LOCAL_CONTEXT);
             next = composer.rememberedValue();
             if (next == emptyOf) {
-                next = Effects.rememberScope(composer);
+                next = Effects.createScope(composer);
                 composer.updateRememberedValue(next);
             }
             UiScope coroutineScope = (UiScope) next;
@@ -367,7 +367,7 @@ public abstract class NotificationSettings2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        InvalidationRef endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-runs this function with the same arguments when the scope is recomposed
             RestartLambda restart = new RestartLambda((byte) 24);
