@@ -91,4 +91,7 @@ public final class CoroutineKeys extends AbstractCoroutineContextKey<Continuatio
 
     /** A row's children centred across it, under the name the location dialog's position row reads it by. */
     public static final VerticalAlignment centerVertically = t2.W;
+
+    /** A column's Start, as the settings screen's sections (NotificationSettingsContent) name it. */
+    public static final Alignment content = t2.Y;
 }

@@ -11,9 +11,9 @@
  * reset are on the security page, and skipping closes the screen. The room and the thread show the
  * room screen (RoomScreen, which builds RoomTimelineComposer), the details its room details
  * (RoomDetailsHost, which builds RoomDetailsContent); search shows SearchHost
- * (ComposeLambda2 kind 1). A route whose screen is a first-commit file still in pending/ shows
- * nothing until that file is in the build:
- * settings (NotificationSettingsContent), the gallery (MessageListUi.GalleryRoute) and the media
+ * (ComposeLambda2 kind 1); settings shows SettingsHost (NotificationSettings2). A route whose screen
+ * is a first-commit file still in pending/ shows nothing until that file is in the build:
+ * the gallery (MessageListUi.GalleryRoute) and the media
  * viewer. The emoji comparison of a verification with another device is drawn by ActionRenderer's
  * step panels, which no class builds yet. Linkdevice shows LinkDeviceHost, members MembersHost
  * (the first commit has no screen for it). Devices (no first-commit
@@ -40,6 +40,7 @@ object RouteScreens {
         when (kind.toInt()) {
             0 -> MembersHost.show(manager, navigator, entry, composer)
             1 -> account(manager, navigator, composer)
+            2 -> SettingsHost.show(manager, navigator, composer)
             3 -> security(manager, navigator, composer)
             4 -> verify(manager, navigator, composer)
             5 -> SearchHost.show(manager, navigator, entry, composer)

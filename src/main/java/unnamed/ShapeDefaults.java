@@ -21,4 +21,7 @@ public abstract class ShapeDefaults {
 
     /** material3's medium shape (corners of 12), which the button of LambdaDispatcher kind 16 takes. */
     public static final CornerShape medium = CornerShapes.rounded(12.0F);
+
+    /** The shape of ChatSettingsLambda's status row (the chats' connection state): corners of 12. */
+    public static final CornerShape CORNER_SHAPE = CornerShapes.rounded(12.0F);
 }
