@@ -6,7 +6,10 @@
 package unnamed
 
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 class h63<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
@@ -20,4 +23,12 @@ class h63<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
 
     /** j, as the QR grant (SuspendStateLambda kind 6) names it. */
     fun replace(expected: T?, update: T): Boolean = j(expected, update)
+
+    /** a is collect, as Java code calls it with the caller's continuation (FlowValueBridge). */
+    @Suppress("UNCHECKED_CAST")
+    fun a(collector: FlowCollector<*>, continuation: Continuation<*>): Any? =
+        suspend { collect(collector as FlowCollector<T>) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Nothing>)
+
+    /** j, as the sync start (ActionCoroutine kind 0) and the verification handler name it. */
+    fun updateState(expected: T?, update: T): Boolean = j(expected, update)
 }
