@@ -12,4 +12,12 @@ public final class ContextKeys {
 
     private ContextKeys() {
     }
+
+    /**
+     * The key of the element that forbids endless frame loops (Compose's infinite animation policy,
+     * which a test that must settle puts in its context); see FrameClockChecks.
+     */
+    public static final kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element> frameKey =
+        new kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>() {
+        };
 }

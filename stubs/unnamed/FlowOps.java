@@ -130,4 +130,9 @@ public final class FlowOps {
      * composable lambda (ComposeLambda kind 4). The recovery-key form reads it under this name.
      */
     public static final ComposableContent NO_OP = new ComposableContent(-1201999559, false, new ComposeLambda((byte) 4));
+
+    /** distinctUntilChanged: a value equal to the one before it is not passed on. */
+    public static <T> kotlinx.coroutines.flow.Flow<T> distinct(kotlinx.coroutines.flow.Flow<T> flow) {
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
+    }
 }

@@ -16,4 +16,9 @@ public final class ClipboardHelper implements ClipSink {
             clipboardProvider.getClipboardManager().setPrimaryClip(clipContent.clip);
         }
     }
+
+    /** Copies text under a label, as Intents.copyToClipboard does (a message link: J21). */
+    public static void copy(android.content.Context context, String label, String text, boolean sensitive) {
+        Intents.copyToClipboard(context, label, text, sensitive);
+    }
 }

@@ -80,4 +80,9 @@ object CoroutineLauncher {
     /** The notification settings' push-failure icon, which R8 put in this holder. */
     @JvmStatic
     fun errorIcon(): s61 = MaterialIcons.errorOutline()
+
+    /** launch as ShareObserver calls it: the job comes back as a CoroutineJob, which it cancels with d. */
+    @JvmStatic
+    fun I(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): CoroutineJob =
+        CoroutineJob(launch(scope, context, start, block, mask))
 }

@@ -5,7 +5,10 @@
  * the room's avatar, name, address, topic and members). A tap on a row joins the room through that
  * server and hands its id to onRoom, which opens it; a failure is shown in the snackbar. The top bar
  * leads to the account. The directory is searched again a moment after the search or the server
- * last changed, so typing does not send a search for every letter.
+ * last changed, so typing does not send a search for every letter. The search is the app's own
+ * (ActionCoroutine kind 2 on a RoomDirectoryLoader made at the first search: one results listener
+ * for the screen's life, pages of 30, a blank field searches without it), and the list follows the
+ * loader's rooms.
  */
 package unnamed
 
@@ -13,25 +16,33 @@ import androidx.compose.material3.SnackbarHost
 import com.raldevex.chatctrl.R
 import java.lang.invoke.VarHandle
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import org.gallarel.rustcomponents.sdk.RoomDescription
-import org.gallarel.rustcomponents.sdk.RoomDirectorySearchEntriesListener
-import org.gallarel.rustcomponents.sdk.RoomDirectorySearchEntryUpdate
 
 object ExploreScreen {
     /** How long the search waits after the last change of its text or server. */
     private const val SEARCH_DELAY_MS = 300L
-    private const val PAGE_SIZE = 20u
 
     /** What the screen holds while it is shown. */
-    private class Directory(manager: MatrixSyncManager) {
+    private class Directory(manager: MatrixSyncManager) : RememberObserver {
         val query = SnapshotState("")
         val server = SnapshotState("")
         val rooms = SnapshotState(emptyList<RoomDescription>())
         val joining = SnapshotState(null)
         val snackbar = RoomDetailsHandle()
         val bridge = ClientBridge().apply { this.manager = manager }
+        var loader: RoomDirectoryLoader? = null
+
+        override fun onRemembered() {
+            // Nothing to start here: the first search makes the loader.
+        }
+
+        /** The search and its results listener end with the screen. */
+        override fun onForgotten() {
+            val loader = loader ?: return
+            loader.resultsHandle?.cancel()
+            loader.directorySearch.close()
+        }
     }
 
     @JvmStatic
@@ -48,23 +59,14 @@ object ExploreScreen {
         val server = directory.server.value as String
         val search: suspend CoroutineScope.() -> Unit = {
             delay(SEARCH_DELAY_MS)
-            val rooms = ArrayList<RoomDescription>()
-            val directorySearch = manager.client.roomDirectorySearch()
-            val results = directorySearch.results(object : RoomDirectorySearchEntriesListener {
-                override fun onUpdate(roomEntriesUpdate: List<RoomDirectorySearchEntryUpdate>) {
-                    synchronized(rooms) {
-                        roomEntriesUpdate.forEach { apply(rooms, it) }
-                        directory.rooms.value = ArrayList(rooms)
-                    }
-                }
-            })
-            try {
-                runCatching { directorySearch.search(query.trim().ifEmpty { null }, PAGE_SIZE, server.trim().ifEmpty { null }) }
-                    .onFailure { directory.snackbar.report(ErrorMessages.toErrorMessage(it)) }
-                awaitCancellation()
-            } finally {
-                results.cancel()
-                directorySearch.close()
+            val loader = directory.loader
+                ?: RoomDirectoryLoader(FlowValueBridge(h63<Any?>(null), null), manager.client.roomDirectorySearch())
+                    .also { directory.loader = it }
+            runCatching { ActionCoroutine(null, loader, query, server, 2.toByte()).invoke(null) }
+                .onFailure { directory.snackbar.report(ErrorMessages.toErrorMessage(it)) }
+            loader.roomsState.collect { rooms ->
+                @Suppress("UNCHECKED_CAST")
+                directory.rooms.value = rooms as List<RoomDescription>
             }
         }
         Effects.launchedEffect(query, server, search as Function2<*, *, *>, composer)
@@ -127,25 +129,5 @@ object ExploreScreen {
     private val SearchLabel = { c: Any?, _: Any? ->
         TextComposable.text(CollectionSums.stringResource(R.string.search_rooms, c as Composer), Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, c, 0, 0, 0x3FFC)
         Unit
-    }
-
-    /** Brings the rooms up to date with one update of the directory's results. */
-    private fun apply(rooms: MutableList<RoomDescription>, update: RoomDirectorySearchEntryUpdate) {
-        when (update) {
-            is RoomDirectorySearchEntryUpdate.Append -> rooms.addAll(update.values)
-            is RoomDirectorySearchEntryUpdate.Clear -> rooms.clear()
-            is RoomDirectorySearchEntryUpdate.PushFront -> rooms.add(0, update.value)
-            is RoomDirectorySearchEntryUpdate.PushBack -> rooms.add(update.value)
-            is RoomDirectorySearchEntryUpdate.PopFront -> if (rooms.isNotEmpty()) rooms.removeAt(0)
-            is RoomDirectorySearchEntryUpdate.PopBack -> if (rooms.isNotEmpty()) rooms.removeAt(rooms.size - 1)
-            is RoomDirectorySearchEntryUpdate.Insert -> rooms.add(update.index.toInt(), update.value)
-            is RoomDirectorySearchEntryUpdate.Set -> rooms[update.index.toInt()] = update.value
-            is RoomDirectorySearchEntryUpdate.Remove -> rooms.removeAt(update.index.toInt())
-            is RoomDirectorySearchEntryUpdate.Truncate -> while (rooms.size > update.length.toInt()) rooms.removeAt(rooms.size - 1)
-            is RoomDirectorySearchEntryUpdate.Reset -> {
-                rooms.clear()
-                rooms.addAll(update.values)
-            }
-        }
     }
 }

@@ -14,6 +14,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
 
 class StateFlowImpl(initialState: Any?) : AbstractSharedFlow(), ValueStateFlow, FusibleFlow, CancellableFlow {
     @Volatile
@@ -199,6 +200,9 @@ class StateFlowImpl(initialState: Any?) : AbstractSharedFlow(), ValueStateFlow, 
     // The name the composer gives the same write when it takes a pending share and puts the flow
     // back to null (ShareIntents.pending).
     fun i(value: Any?) = setValueInternal(value)
+
+    /** How many collectors follow the flow now (the slots' count), as a start policy reads it. */
+    override fun subscriptionCount(): StateFlow<Int> = subscriptions
 }
 
 /** The flow's value, under the getter name the composer reads it by (ShareIntents.pending). */

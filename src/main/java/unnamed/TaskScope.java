@@ -6,4 +6,9 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 public interface TaskScope extends CoroutineScope {
+
+    /** The scope's context (getCoroutineContext), under the name the merged coroutines read it by. */
+    default kotlin.coroutines.CoroutineContext scopeContext() {
+        return getCoroutineContext();
+    }
 }

@@ -11,4 +11,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 object Timeouts {
     suspend fun withTimeout(timeMillis: Long, block: suspend (CoroutineScope) -> Any?): Any? =
         withTimeoutOrNull(timeMillis) { SuccessResult(block(this)) }
+
+    /** Runs the block with a time limit; past it the block is cancelled and the result is null. */
+    suspend fun run(timeout: kotlin.time.Duration, block: suspend (CoroutineScope) -> Any?): Any? =
+        withTimeoutOrNull(timeout) { block(this) }
 }

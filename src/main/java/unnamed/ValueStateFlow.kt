@@ -12,4 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface ValueStateFlow : StateFlow<Any?>, FlowCollector<Any?> {
     override val replayCache: List<Any?>
         get() = listOf(value)
+
+    /** How many collectors follow the flow now: what a start policy's commands come from. */
+    fun subscriptionCount(): StateFlow<Int>
 }

@@ -3,7 +3,8 @@
  * a signed-in session of the stand-in homeserver: the chat screen's navigation host starts at the
  * rooms tab, the new-chat route's screen appears when its button navigates there, the explore
  * tab's when the new-chat screen leads to the public rooms, back returns to the rooms tab, and the
- * account's and the security page's screens follow from the rooms tab's account button.
+ * account's and the security page's screens follow from the rooms tab's account button; the
+ * explore tab lists the server's published rooms, found by the app's directory search (J36).
  */
 package unnamed
 
@@ -24,6 +25,7 @@ import org.gallarel.rustcomponents.sdk.ObjectHandles
 import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
 import org.gallarel.rustcomponents.sdk.SyncService
 import org.gallarel.rustcomponents.sdk.UniffiWithHandle
+import org.gallarel.rustcomponents.sdk.server.CreateRoom
 import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.junit.After
 import org.junit.Assert.assertNull
@@ -110,5 +112,33 @@ class NavigationHostTest {
         awaitShown("Encryption & recovery")
         screen.click("Encryption & recovery")
         awaitShown("This device")
+    }
+
+    /** J36: the explore tab lists the server's public rooms through the app's directory search. */
+    @Test
+    fun exploreListsThePublicRooms() {
+        val token = runBlocking { manager.client.session().accessToken }
+        Homeserver.get().rooms.createRoom(token, CreateRoom(name = "Open Lounge", preset = "public_chat", publish = true))
+        Homeserver.get().rooms.createRoom(token, CreateRoom(name = "Quiet Lounge"))
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val content = ContentBuilder(1.toByte())
+        content.activity = activity
+        ComposeHost.setContent(activity, ComposableLambda(686961863, true, content))
+        val screen = ComposeHost.compositionOf(activity)
+        fun awaitShown(text: String) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (screen.find(text) == null) {
+                check(System.currentTimeMillis() < deadline) { "$text is not shown" }
+                shadowOf(Looper.getMainLooper()).idle()
+                screen.recomposeIfNeeded()
+                Thread.sleep(20)
+            }
+        }
+        awaitShown("New chat")
+        screen.click("New chat")
+        awaitShown("Explore")
+        screen.click("Explore")
+        awaitShown("Open Lounge")
+        assertNull(screen.find("Quiet Lounge"))
     }
 }

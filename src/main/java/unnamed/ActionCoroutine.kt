@@ -14,6 +14,9 @@ import com.raldevex.chatctrl.R
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.coroutineContext
+import kotlin.time.DurationUnit as TimeUnitKind
+import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
+import kotlinx.coroutines.sync.Mutex as SuspendMutex
 import org.gallarel.rustcomponents.sdk.Client
 import org.gallarel.rustcomponents.sdk.EventOrTransactionId
 import org.gallarel.rustcomponents.sdk.RoomDirectorySearch
@@ -407,7 +410,7 @@ class ActionCoroutine private constructor(
 
     constructor(third: Any?, fourth: Any?, kind: Byte) : this(kind, null, null, third, fourth)
 
-    constructor(second: Any?, third: Any?, fourth: Any?, kind: Byte) : this(kind, null, second, third, fourth)
+    constructor(third: Any?, fourth: Any?, completion: Any?, kind: Byte) : this(kind, null, null, third, fourth)
 
     /**
      * Fixes kind 0 and puts the manager in the third slot, which is where startSyncAction reads

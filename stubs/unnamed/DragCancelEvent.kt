@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Compose foundation's drag events: the cancel of a drag, as a draggable node receives it
+ * on its event channel (ActionCoroutine kind 3).
+ */
+package unnamed
+
+class DragCancelEvent : DragEvent()
