@@ -4,11 +4,9 @@
  * message through the presenter's timeline and closes the sheet, and a last item, the emoji icon,
  * that closes the sheet and hands the message to the details state, where the room screen opens
  * the full emoji picker for it. A reaction the user adds (one not already selected on the message)
- * becomes their most recent emoji.
+ * becomes their most recent emoji (the toggle is ActionCoroutine kind 11).
  */
 package unnamed
-
-import org.gallarel.rustcomponents.sdk.Timeline
 
 class ListContentBuilder(@JvmField val kind: Byte) : yx0 {
     @JvmField var items: List<*>? = null
@@ -26,7 +24,7 @@ class ListContentBuilder(@JvmField val kind: Byte) : yx0 {
             val key = emoji as String
             list.item(key, null, item { composer ->
                 val react = wx0 {
-                    presenter.fetchMore { timeline -> toggleReaction(timeline, presenter, message, key) }
+                    presenter.fetchMore { timeline -> ActionCoroutine(null, presenter, message, key, 11.toByte()).invoke(timeline) }
                     sheetState.setValue(null)
                     Unit
                 }
@@ -49,12 +47,4 @@ class ListContentBuilder(@JvmField val kind: Byte) : yx0 {
     /** An item's content, which the lazy list runs with its item scope, the composer and its flags. */
     private fun item(body: (Composer) -> Unit): (Any?, Any?, Any?) -> Any? =
         { _, composer, _ -> body(composer as Composer) }
-
-    private suspend fun toggleReaction(timeline: Timeline, presenter: TimelinePresenter, message: Message, emoji: String) {
-        val id = TimelinePresenter.eventOrTransactionIdOf(message) ?: return
-        timeline.toggleReaction(id, emoji)
-        if (message.reactions.none { it.key == emoji && it.selected }) {
-            runCatching { presenter.client.client.addRecentEmoji(emoji) }
-        }
-    }
 }

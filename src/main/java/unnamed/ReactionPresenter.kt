@@ -1,14 +1,7 @@
 /*
- * What a reaction toggle (ActionCoroutine kind 11) reads of the room's presenter: the id to react
- * to (the event's, or its transaction's while it is sending; null when it has neither) and the
- * session whose client keeps the recent emoji.
+ * The room's presenter as a reaction toggle (ActionCoroutine kind 11) names it: TimelinePresenter,
+ * whose itemIdOf gives the id to react to and whose session's client keeps the recent emoji.
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.EventOrTransactionId
-
-interface ReactionPresenter {
-    val session: MatrixSyncManager
-
-    fun itemIdOf(item: TimelineItem): EventOrTransactionId?
-}
+typealias ReactionPresenter = TimelinePresenter

@@ -887,4 +887,11 @@ class TimelinePresenter(
             } ?: throw IllegalStateException(AppContext.context.getString(R.string.couldn_t_read_the_file))
         }
     }
+
+    /** The session, under the name the reaction toggle (ActionCoroutine kind 11) reads it by. */
+    val session: MatrixSyncManager
+        get() = client
+
+    /** The id to react to: the event's, or its transaction's while it is sending (ActionCoroutine kind 11). */
+    fun itemIdOf(item: Message): EventOrTransactionId? = eventOrTransactionIdOf(item)
 }
