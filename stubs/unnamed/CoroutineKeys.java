@@ -85,4 +85,11 @@ public final class CoroutineKeys extends AbstractCoroutineContextKey<Continuatio
     /** The alignments under the names ComposeLambda2 reads them by: a column's children centred, a row's centred across it. */
     public static final Alignment ROW_KEY = alignCenterHorizontally;
     public static final VerticalAlignment VERTICAL_KEY = t2.W;
+
+    /**
+     * CameraX's AspectRatioStrategy.RATIO_16_9_FALLBACK_AUTO_STRATEGY under the name the barcode
+     * scan reads it by: the default aspect ratio of a resolution selector, an opaque mark that the
+     * stand-in camera keeps with the selector (it sizes frames by the target resolution).
+     */
+    public static final CoroutineKeys defaultAspectRatio = new CoroutineKeys();
 }

@@ -9,4 +9,7 @@ public final class ImageOptions {
 
     private ImageOptions() {
     }
+
+    /** CameraX's ImageInputConfig option under this name: the pixel format a use case takes in (34, PRIVATE, for a preview). */
+    public static final ConfigOption INPUT_FORMAT = new ConfigOption("camerax.core.imageInput.inputFormat");
 }

@@ -52,4 +52,21 @@ public final class IoUtils {
     public static s61 lowPriorityIcon() {
         return MaterialIcons.lowPriority();
     }
+
+    private static java.util.concurrent.ScheduledExecutorService scheduler;
+
+    /**
+     * CameraX's scheduler that hands a preview's surface request to its surface provider: one
+     * thread for the process, made on first use.
+     */
+    public static synchronized java.util.concurrent.ScheduledExecutorService defaultScheduler() {
+        if (scheduler == null) {
+            scheduler = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(task -> {
+                Thread thread = new Thread(task, "CameraX-surface");
+                thread.setDaemon(true);
+                return thread;
+            });
+        }
+        return scheduler;
+    }
 }

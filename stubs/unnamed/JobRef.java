@@ -1,6 +1,8 @@
 /*
  * Stand-in for the Compose runtime (served only by Google's repository): the handle of a registered
- * apply observer (kind 11: handler); dispose takes the observer off the snapshot registry.
+ * apply observer (kind 11: handler); dispose takes the observer off the snapshot registry. For
+ * CameraX's image analysis (also served only there) kind 5 is the wrapper of the app's analyzer
+ * (target) that the analysis runs each frame through.
  */
 package unnamed;
 
@@ -21,4 +23,7 @@ public final class JobRef {
             SnapshotRegistry.applyObservers = observers;
         }
     }
+
+    /** Kind 5, CameraX's analyzer wrapper: the app's analyzer that each frame is read for. */
+    public BarcodeAnalyzer target;
 }

@@ -90,4 +90,9 @@ public final class MediaFilter {
         ProviderInfo provider = context.getPackageManager().resolveContentProvider(authority, 0);
         return provider == null || !context.getPackageName().equals(provider.packageName);
     }
+
+    /** CameraX's Futures.immediateFuture for a surface that is already there. */
+    public static FlowValue fromSurface(android.view.Surface surface) {
+        return new ListenableValue(surface);
+    }
 }

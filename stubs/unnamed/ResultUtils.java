@@ -99,4 +99,9 @@ public final class ResultUtils {
 
     /** The room actions sheet's mark-unread icon, built the first time the sheet shows it. */
     public static ImageVector markUnreadIcon;
+
+    /** Guava's checkState under this name (the preview's pipeline check): see ResultHelper.checkState. */
+    public static void checkState(String message, boolean condition) {
+        ResultHelper.checkState(message, condition);
+    }
 }

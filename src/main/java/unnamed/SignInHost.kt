@@ -1,15 +1,17 @@
 /*
  * What MainActivity shows while no session is open (ContentBuilder kind 1): the server step, then
- * the sign-in form (SignInScreen tag 0) for the chosen server. Continuing from the server step
- * builds the login attempt's client for the typed server name or URL on a staged store, where the
- * login session keeps them (LoginSession.client and pendingSession, which the form's submit and a
- * saved sign-in read), and asks the server whether it delegates sign-in to OAuth (its own website,
- * where an account can also be made); the password form is offered either way, as the server's
- * login answers whether it takes one, and legacy single sign-on is not asked for. The form's
- * header goes back to the server step; a server that can't be found or reached shows its error
- * under the field. The form's own states are remembered here, as its host keeps them. When the
- * browser comes back to the app's login scheme (CurrentSettings.loginRedirects, which MainActivity
- * fills), the sign-in started there is finished here.
+ * the sign-in form (SignInScreen tag 0) for the chosen server, or, from the server step, the
+ * sign-in with a QR code shown by a device already signed in (QrSignInHost; the code names the
+ * server). Continuing from the server step builds the login attempt's client for the typed server
+ * name or URL on a staged store, where the login session keeps them (LoginSession.client and
+ * pendingSession, which the form's submit and a saved sign-in read), and asks the server whether it
+ * delegates sign-in to OAuth (its own website, where an account can also be made); the password
+ * form is offered either way, as the server's login answers whether it takes one, and legacy single
+ * sign-on is not asked for. The form's header goes back to the server step; a server that can't be
+ * found or reached shows its error under the field. The form's own states are remembered here, as
+ * its host keeps them. When the browser comes back to the app's login scheme
+ * (CurrentSettings.loginRedirects, which MainActivity fills), the sign-in started there is finished
+ * here.
  */
 package unnamed
 
@@ -29,6 +31,7 @@ object SignInHost {
         val busy = RouteScreens.remember(composer) { StateFactory.mutableCell(false) }
         val form = RouteScreens.remember(composer) { Array(5) { StateFactory.mutableCell(if (it < 2) "" else false) } }
         val scope = RouteScreens.remember(composer) { CoroutineScopeHolder(EmptyCoroutineContext) }
+        val qr = RouteScreens.remember(composer) { StateFactory.mutableCell(false) }
         val redirects: suspend CoroutineScope.() -> Unit = {
             CurrentSettings.loginRedirects.collect { url ->
                 if (url != null) {
@@ -39,8 +42,10 @@ object SignInHost {
         }
         Effects.launchedEffect(redirects as Function2<*, *, *>, composer, graph)
         val chosen = options.value as SignInOptions?
-        composer.startReplaceGroup(if (chosen == null) 1 else 2)
-        if (chosen == null) {
+        composer.startReplaceGroup(if (qr.value == true) 3 else if (chosen == null) 1 else 2)
+        if (qr.value == true) {
+            QrSignInHost.show(graph, composer)
+        } else if (chosen == null) {
             val label = { c: Any?, _: Any? ->
                 TextComposable.text(StringResources.stringResource(R.string.account_homeserver, c as Composer), null, 0L, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
@@ -55,6 +60,12 @@ object SignInHost {
             ControlComposables.button(onContinue, null, busy.value != true && (server.value as String).isNotBlank(), null,
                 { _: Any?, c: Any?, _: Any? ->
                     TextComposable.text(StringResources.stringResource(R.string.sign_in_continue, c as Composer), null, 0L, 0L, null, null,
+                        0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
+                    Unit
+                }, composer, 0, 0)
+            ControlComposables.outlinedButton({ qr.value = true; Unit }, null, busy.value != true, null,
+                { _: Any?, c: Any?, _: Any? ->
+                    TextComposable.text(StringResources.stringResource(R.string.sign_in_with_qr, c as Composer), null, 0L, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
                     Unit
                 }, composer, 0, 0)

@@ -20,7 +20,7 @@ import zxingcpp.BarcodeReader;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class BarcodeAnalyzerTask implements Runnable {
-    public BarcodeAnalyzer analyzer;
+    public AnalyzerBase analyzer;
     public Rect cropRect;
     public CameraImage image;
     public JobRef holder;
@@ -31,7 +31,7 @@ public final class BarcodeAnalyzerTask implements Runnable {
     @Override
     public final void run() {
         byte[] bytes = null;
-        BarcodeAnalyzer barcodeAnalyzer = this.analyzer;
+        AnalyzerBase barcodeAnalyzer = this.analyzer;
         CameraImage source = this.sourceImage;
         Matrix matrix = this.matrix;
         CameraImage cameraImage = this.image;
@@ -58,12 +58,12 @@ public final class BarcodeAnalyzerTask implements Runnable {
                 barcodeImage.cropRect = clippedRect;
             }
         }
-        ScanState scanState = (ScanState) jobRef.state;
-        AtomicBoolean isLocalBarcodeReaderClosed = (AtomicBoolean) scanState.readerClosed;
+        BarcodeAnalyzer scanState = jobRef.target;
+        AtomicBoolean isLocalBarcodeReaderClosed = (AtomicBoolean) scanState.cancelled;
         BarcodeReader barcodeReader = (BarcodeReader) scanState.reader;
-        AtomicBoolean isBarcodeScanned = (AtomicBoolean) scanState.scanned;
+        AtomicBoolean isBarcodeScanned = (AtomicBoolean) scanState.processing;
         Context applicationContext = (Context) scanState.context;
-        MutableStateFlow barcodeState = (MutableStateFlow) scanState.barcodeState;
+        MutableStateFlow barcodeState = (MutableStateFlow) scanState.scanState;
         try {
             if (!isLocalBarcodeReaderClosed.get()) {
                 Iterator<BarcodeReader.Result> it = barcodeReader.read(barcodeImage).iterator();

@@ -17,6 +17,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Result;
 import zxingcpp.BarcodeReader;
 
 public final class BarcodeScanTask implements Runnable {
@@ -58,7 +60,7 @@ public final class BarcodeScanTask implements Runnable {
          }
 
          // A failure maps to null, which skips all camera setup.
-         CameraBinder provider = (CameraBinder)(result instanceof ResultFailure ? null : result);
+         CameraBinder provider = (CameraBinder)(result instanceof Result.Failure ? null : result);
          if (provider != null) {
             // The state holder receives the provider before binding, so it stays set even if
             // binding later fails.
@@ -66,7 +68,7 @@ public final class BarcodeScanTask implements Runnable {
             PreviewConfig previewConfig = (new ConfigBuilder((byte)4)).buildPreview();
             UseCaseConfigs.validate(previewConfig);
             PreviewUseCase preview = new PreviewUseCase(previewConfig);
-            preview.surfaceProviderExecutor = PreviewUseCase.defaultSurfaceProviderExecutor;
+            preview.executor = PreviewUseCase.cameraExecutor;
             preview.setSurfaceProvider(previewView.getSurfaceProvider());
             ConfigBuilder analysisBuilder = new ConfigBuilder((byte)2);
             CoroutineKeys aspectRatio = CoroutineKeys.defaultAspectRatio;

@@ -1,0 +1,9 @@
+/*
+ * A mutable cell for one value shared between a lambda and the code that made it (Kotlin's
+ * Ref.ObjectRef as the app's code names it): value is written by one side and read by the other.
+ */
+package unnamed;
+
+public final class ValueHolder2 {
+    public Object value;
+}
