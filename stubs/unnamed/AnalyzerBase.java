@@ -13,6 +13,7 @@ import android.graphics.Rect;
 
 import java.lang.invoke.VarHandle;
 import java.util.concurrent.Executor;
+import java.util.concurrent.RejectedExecutionException;
 
 public abstract class AnalyzerBase {
     public final Object subscriptionLock = new Object();
@@ -48,7 +49,12 @@ public abstract class AnalyzerBase {
         task.holder = analyzer;
         task.callback = done;
         VarHandle.storeStoreFence();
-        executor.execute(task);
+        try {
+            executor.execute(task);
+        } catch (RejectedExecutionException e) {
+            // The app's executor was shut down (its screen left) while this frame was on its way.
+            done.onError(e);
+        }
     }
 
     /** Closes a frame whose analysis has ended. */

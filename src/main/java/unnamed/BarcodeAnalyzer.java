@@ -10,6 +10,7 @@ import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import zxingcpp.BarcodeReader;
 
 public final class BarcodeAnalyzer {
@@ -17,5 +18,5 @@ public final class BarcodeAnalyzer {
     public BarcodeReader reader;
     public AtomicBoolean processing;
     public Context context;
-    public State scanState;
+    public MutableStateFlow scanState;
 }

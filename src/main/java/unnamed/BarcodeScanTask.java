@@ -19,10 +19,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Result;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import zxingcpp.BarcodeReader;
 
 public final class BarcodeScanTask implements Runnable {
-   public State scanState;
+   public MutableStateFlow scanState;
    public AtomicBoolean cancelled;
    public ProviderFuture providerFuture;
    public BarcodeReader barcodeReader;
@@ -43,7 +44,7 @@ public final class BarcodeScanTask implements Runnable {
       BarcodeReader reader = this.barcodeReader;
       AtomicBoolean processing = this.processing;
       Context context = this.context;
-      State scanState = this.scanState;
+      MutableStateFlow scanState = this.scanState;
       LifecycleOwner callback = this.callback;
       // This boxed 0 is both the backpressure strategy written into the config and the default
       // used when reading it back.

@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import zxingcpp.BarcodeReader
 
@@ -30,7 +31,7 @@ object QrSignInHost {
         val running = RouteScreens.remember(composer) { SnapshotState(false) }
         val failure = RouteScreens.remember(composer) { SnapshotState(null) }
         val scanning = RouteScreens.remember(composer) { SnapshotState(false) }
-        val barcode = RouteScreens.remember(composer) { SnapshotState(null) }
+        val barcode = RouteScreens.remember(composer) { MutableStateFlow<ByteArray?>(null) }
         val scope = RouteScreens.remember(composer) { CoroutineScopeHolder(EmptyCoroutineContext) }
         val body = ComposeLambda2(0.toByte())
         body.owner = session
@@ -48,7 +49,7 @@ object QrSignInHost {
         }
         composer.end(false)
 
-        val code = barcode.value as ByteArray?
+        val code = FlowStates.collectAsState(barcode, composer).value as ByteArray?
         val signIn: suspend CoroutineScope.() -> Unit = {
             if (code != null) {
                 barcode.value = null
@@ -72,7 +73,7 @@ object QrSignInHost {
     }
 
     /** Opens the back camera and reads its frames for a barcode into barcode; disposing closes it. */
-    private fun scan(context: Context, barcode: SnapshotState): DisposableEffectResult {
+    private fun scan(context: Context, barcode: MutableStateFlow<ByteArray?>): DisposableEffectResult {
         val closed = AtomicBoolean(false)
         val provider = ValueHolder2()
         val reading = Executors.newSingleThreadExecutor()

@@ -9,9 +9,9 @@
  * it. After each start MainActivity opens as Android opens it from the launcher, and its screen is
  * printed: the sign-in screen on a new install, the room list once signed in. With a script
  * (chatctrl.script: a file, or - for standard input) the person's commands drive the screen
- * instead of the saved sign-in: tap, type, toggle, back, wait, show and restart, one a line, and
- * browse and web for the browser (see run). Not part of the test run (its name is no test's): mvn
- * -B test -Dtest=Start.
+ * instead of the saved sign-in: tap, type, toggle, back, wait, show and restart, one a line,
+ * browse and web for the browser, and camera for what the device's camera sees (see run). Not part
+ * of the test run (its name is no test's): mvn -B test -Dtest=Start.
  */
 package com.raldevex.chatctrl;
 
@@ -94,8 +94,9 @@ public class Start {
      * `toggle LABEL` flips a switch, `back` presses back, `wait TEXT` waits up to 20 s for TEXT to
      * show, `show` prints the screen again, `restart` starts the app and its window again;
      * `browse` opens in the browser the page the app handed it, `web type LABEL = TEXT` and
-     * `web press LABEL` act on that page (a return to the app goes to the window); a line starting
-     * with # is skipped.
+     * `web press LABEL` act on that page (a return to the app goes to the window); `camera PATH`
+     * holds the image at PATH up to the device's camera (a QR code to scan), `camera` alone takes it
+     * away; a line starting with # is skipped.
      */
     private static void run(ChatCtrlApp app, ActivityController<MainActivity> window, String script) throws Exception {
         try (BufferedReader in = new BufferedReader("-".equals(script)
@@ -157,6 +158,7 @@ public class Start {
                             }
                             break;
                         }
+                        case "camera": device.Camera.setImage(argument.isEmpty() ? null : new File(argument)); break;
                         default: System.out.println("unknown command: " + command[0]);
                     }
                 } catch (RuntimeException failed) {
