@@ -21,9 +21,4 @@ public final class ConfigOption implements OptionKey {
     public int hashCode() {
         return this.id.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return this.id;
-    }
 }

@@ -91,6 +91,13 @@ public final class MediaFilter {
         return provider == null || !context.getPackageName().equals(provider.packageName);
     }
 
+    /** A box with modifier that holds content (LambdaDispatcher kind 2 reruns it). */
+    public static void render(Modifier2 modifier, SuspendFunction2 content, Composer2 composer, int changed) {
+        Components.open(composer, "Box", modifier);
+        content.invoke(composer, 0);
+        composer.endNode();
+    }
+
     /** CameraX's Futures.immediateFuture for a surface that is already there. */
     public static FlowValue fromSurface(android.view.Surface surface) {
         return new ListenableValue(surface);

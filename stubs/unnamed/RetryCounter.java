@@ -24,4 +24,23 @@ public final class RetryCounter {
     public void update(int value) {
         setIntValue(value);
     }
+
+    /** The selected tab, as the media gallery's tab row reads it (LambdaDispatcher kind 25). */
+    public int pageCount() {
+        return getIntValue();
+    }
+
+    /** The read and write as the space join (ChatSuspendLambda kind 8) counts its joins. */
+    public int get() {
+        return getIntValue();
+    }
+
+    public void set(int value) {
+        setIntValue(value);
+    }
+
+    /** The selected tab, as a room's media and files page reads it (ChatDetailsComposable). */
+    public int currentIndex() {
+        return getIntValue();
+    }
 }
