@@ -3,15 +3,17 @@
  * SignInHost opens it from the server step, as the server comes with the code): the QR sign-in
  * screen (ComposeLambda2 kind 0) over the app's login session: its QR state, whether a QR login
  * runs (the cancel button then shows), the failure of the last one, and the state its Scan button
- * sets. Scan opens the back camera for barcodes (BarcodeScanTask on the camera provider, its
- * BarcodeAnalyzer reading frames into the screen's barcode state) until a code is read or the
- * screen leaves, when the camera is closed. The code read starts the QR login (QrLoginCoroutine):
- * its signed-in client becomes the app's session, on which the app leaves the sign-in; a failed one
- * shows why, and Scan can be pressed again.
+ * sets. Scan opens the back camera for barcodes, once its permission is granted (BarcodeScanTask on
+ * the camera provider, its BarcodeAnalyzer reading frames into the screen's barcode state) until a
+ * code is read or the screen leaves, when the camera is closed. The code read starts the QR login
+ * (QrLoginCoroutine): its signed-in client becomes the app's session, on which the app leaves the
+ * sign-in; a failed one shows why, and Scan can be pressed again.
  */
 package unnamed
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import androidx.lifecycle.ProcessLifecycleOwner
 import java.lang.invoke.VarHandle
 import java.util.concurrent.Executors
@@ -42,10 +44,20 @@ object QrSignInHost {
         VarHandle.storeStoreFence()
         body.invoke(ContentPadding.of(0f, 0f, 0f, 0f), composer, 0)
 
+        val allowed = RouteScreens.remember(composer) {
+            SnapshotState(context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
+        }
         val camera = scanning.value == true && running.value != true
-        composer.startReplaceGroup(if (camera) 1 else 2)
-        if (camera) {
+        composer.startReplaceGroup(if (!camera) 1 else if (allowed.value == true) 2 else 3)
+        if (camera && allowed.value == true) {
             Effects.disposableEffect(Unit, { _: Any? -> scan(context, barcode) } as Function1<*, *>, composer)
+        } else if (camera) {
+            // The camera's permission is asked for (SuspendingAction kind 9); once granted, the
+            // camera opens.
+            val launcher = RouteScreens.remember(composer) {
+                (context as BaseActivity).registerForResult(ResultContract(6.toByte())) { granted -> allowed.value = granted == true }
+            }
+            Effects.launchedEffect(SuspendingAction(launcher, allowed, null, 9.toByte()) as Function2<*, *, *>, composer, Unit)
         }
         composer.end(false)
 

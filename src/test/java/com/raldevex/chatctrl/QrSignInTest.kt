@@ -1,13 +1,15 @@
 /*
  * Signing in by scanning a QR code (J05) from the program's start: on a new install the sign-in's
  * "Sign in with a QR code" opens the QR sign-in; a device already signed in to the stand-in
- * homeserver grants a login and shows its code, which is held up to the device's camera. Scan reads
- * it from the camera's frames and the QR login starts with it: the code is a sign-in code for this
- * device's side, and its server is checked. The stand-in homeserver answers on plain HTTP only
- * (its loopback endpoint), which the QR login refuses, so the sign-in ends there, saying why.
+ * homeserver grants a login and shows its code, which is held up to the device's camera. Scan asks
+ * for the camera, and once it is allowed reads the code from its frames; the QR login starts with
+ * it: the code is a sign-in code for this device's side, and its server is checked. The stand-in
+ * homeserver answers on plain HTTP only (its loopback endpoint), which the QR login refuses, so the
+ * sign-in ends there, saying why.
  */
 package com.raldevex.chatctrl
 
+import android.Manifest
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
@@ -31,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import unnamed.CallerContext
 import unnamed.ComposeHost
@@ -91,7 +94,10 @@ class QrSignInTest {
         waitUntil({ "the app has not started" }) { app.graph.takeIf { it.stateFlow.value !== InitialState } }
         waitFor("Homeserver").click("Sign in with a QR code")
         device.Camera.image = picture
-        waitFor("Scan a QR code").click("Scan a QR code")
+        waitFor("Scan a QR code")
+        // Scan asks for the camera, which the person allows (the device's dialog answers with it).
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        screen().click("Scan a QR code")
         waitFor("The server in this QR code doesn't use HTTPS.")
         assertSame(CallerContext.instance, app.graph.helper.flow.value)
         assertFalse(app.graph.stateFlow.value is Connected)

@@ -95,8 +95,8 @@ public class Start {
      * show, `show` prints the screen again, `restart` starts the app and its window again;
      * `browse` opens in the browser the page the app handed it, `web type LABEL = TEXT` and
      * `web press LABEL` act on that page (a return to the app goes to the window); `camera PATH`
-     * holds the image at PATH up to the device's camera (a QR code to scan), `camera` alone takes it
-     * away; a line starting with # is skipped.
+     * holds the image at PATH up to the device's camera (a QR code to scan) and allows the app the
+     * camera, `camera` alone takes the image away; a line starting with # is skipped.
      */
     private static void run(ChatCtrlApp app, ActivityController<MainActivity> window, String script) throws Exception {
         try (BufferedReader in = new BufferedReader("-".equals(script)
@@ -158,7 +158,12 @@ public class Start {
                             }
                             break;
                         }
-                        case "camera": device.Camera.setImage(argument.isEmpty() ? null : new File(argument)); break;
+                        case "camera": {
+                            // The person holds the image up to the camera, and allows the app the camera when asked.
+                            device.Camera.setImage(argument.isEmpty() ? null : new File(argument));
+                            Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+                            break;
+                        }
                         default: System.out.println("unknown command: " + command[0]);
                     }
                 } catch (RuntimeException failed) {
