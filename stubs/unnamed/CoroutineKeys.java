@@ -94,4 +94,11 @@ public final class CoroutineKeys extends AbstractCoroutineContextKey<Continuatio
 
     /** A column's Start, as the settings screen's sections (NotificationSettingsContent) name it. */
     public static final Alignment content = t2.Y;
+
+    /**
+     * CameraX's AspectRatioStrategy.RATIO_16_9_FALLBACK_AUTO_STRATEGY under the name the barcode
+     * scan reads it by: the default aspect ratio of a resolution selector, an opaque mark that the
+     * stand-in camera keeps with the selector (it sizes frames by the target resolution).
+     */
+    public static final CoroutineKeys defaultAspectRatio = new CoroutineKeys();
 }

@@ -102,4 +102,9 @@ public final class MediaFilter {
     public static void spacer(int changed, Composer composer) {
         AppContext.spacer(composer, Dimens.instance);
     }
+
+    /** CameraX's Futures.immediateFuture for a surface that is already there. */
+    public static FlowValue fromSurface(android.view.Surface surface) {
+        return new ListenableValue(surface);
+    }
 }

@@ -10,8 +10,9 @@
  * printed: the sign-in screen on a new install, the room list once signed in. With a script
  * (chatctrl.script: a file, or - for standard input) the person's commands drive the screen
  * instead of the saved sign-in: tap, type, toggle, back, wait, show and restart, one a line,
- * browse and web for the browser, and pick for the device's file picker (see run). Not part of the test run (its name is no test's): mvn
- * -B test -Dtest=Start.
+ * browse and web for the browser, pick for the device's file picker, and camera for what the
+ * device's camera sees (see run). Not part of the test run (its name is no test's): mvn -B test
+ * -Dtest=Start.
  */
 package com.raldevex.chatctrl;
 
@@ -98,8 +99,9 @@ public class Start {
      * show, `show` prints the screen again, `restart` starts the app and its window again;
      * `browse` opens in the browser the page the app handed it, `web type LABEL = TEXT` and
      * `web press LABEL` act on that page (a return to the app goes to the window); `pick PATH`
-     * picks the file at PATH in the device's picker that the app opened; a line starting with # is
-     * skipped.
+     * picks the file at PATH in the device's picker that the app opened; `camera PATH` holds the
+     * image at PATH up to the device's camera (a QR code to scan) and allows the app the camera,
+     * `camera` alone takes the image away; a line starting with # is skipped.
      */
     private static void run(ChatCtrlApp app, ActivityController<MainActivity> window, String script) throws Exception {
         try (BufferedReader in = new BufferedReader("-".equals(script)
@@ -171,6 +173,12 @@ public class Start {
                             }
                             Shadows.shadowOf(window.get()).receiveResult(asked.intent, Activity.RESULT_OK,
                                     new Intent().setData(Uri.fromFile(new File(argument))));
+                            break;
+                        }
+                        case "camera": {
+                            // The person holds the image up to the camera, and allows the app the camera when asked.
+                            device.Camera.setImage(argument.isEmpty() ? null : new File(argument));
+                            Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
                             break;
                         }
                         default: System.out.println("unknown command: " + command[0]);

@@ -17,10 +17,13 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Result;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import zxingcpp.BarcodeReader;
 
 public final class BarcodeScanTask implements Runnable {
-   public State scanState;
+   public MutableStateFlow scanState;
    public AtomicBoolean cancelled;
    public ProviderFuture providerFuture;
    public BarcodeReader barcodeReader;
@@ -41,7 +44,7 @@ public final class BarcodeScanTask implements Runnable {
       BarcodeReader reader = this.barcodeReader;
       AtomicBoolean processing = this.processing;
       Context context = this.context;
-      State scanState = this.scanState;
+      MutableStateFlow scanState = this.scanState;
       LifecycleOwner callback = this.callback;
       // This boxed 0 is both the backpressure strategy written into the config and the default
       // used when reading it back.
@@ -58,7 +61,7 @@ public final class BarcodeScanTask implements Runnable {
          }
 
          // A failure maps to null, which skips all camera setup.
-         CameraBinder provider = (CameraBinder)(result instanceof ResultFailure ? null : result);
+         CameraBinder provider = (CameraBinder)(result instanceof Result.Failure ? null : result);
          if (provider != null) {
             // The state holder receives the provider before binding, so it stays set even if
             // binding later fails.
@@ -66,7 +69,7 @@ public final class BarcodeScanTask implements Runnable {
             PreviewConfig previewConfig = (new ConfigBuilder((byte)4)).buildPreview();
             UseCaseConfigs.validate(previewConfig);
             PreviewUseCase preview = new PreviewUseCase(previewConfig);
-            preview.surfaceProviderExecutor = PreviewUseCase.defaultSurfaceProviderExecutor;
+            preview.executor = PreviewUseCase.cameraExecutor;
             preview.setSurfaceProvider(previewView.getSurfaceProvider());
             ConfigBuilder analysisBuilder = new ConfigBuilder((byte)2);
             CoroutineKeys aspectRatio = CoroutineKeys.defaultAspectRatio;
