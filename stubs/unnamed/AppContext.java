@@ -5,13 +5,14 @@
  * panel are LazyRow without and with the reverseLayout flag. Each content lambda gets a
  * LazyListScope to declare its items on; every item is composed in place (see LazyItems). Left out
  * (bit 1 of defaults), the state is one remembered at the list's place. spacer is Spacer (see
- * Spacers). getString reads one of the app's texts through the context. notificationsIcon is the
+ * Spacers). rememberSaved is rememberSaveable (see Saveables). getString reads one of the app's texts through the context. notificationsIcon is the
  * notifications row's icon (see MaterialIcons).
  */
 package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class AppContext {
@@ -102,5 +103,10 @@ public final class AppContext {
     public static void progressMessage(String message, Composer composer, int changed) {
         ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63);
         TextComposable.text(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+    }
+
+    /** rememberSaveable(inputs, init) with the default saver, as the gallery keeps its tab. See Saveables. */
+    public static Object rememberSaved(Object[] inputs, Function0 init, Composer composer) {
+        return Saveables.rememberSaveable(inputs, null, init, composer);
     }
 }

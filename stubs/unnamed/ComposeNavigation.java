@@ -6,7 +6,8 @@
  * (which then starts at startRoute, or at the first destination) and shows the current entry: its
  * destination's content runs with the entry, in a group keyed by the entry's id, so each visit
  * keeps its own remembered values; the current entry is read as a Compose state, so navigating
- * recomposes the host with the new one. No transition is played.
+ * recomposes the host with the new one. The entry is the LocalViewModelStoreOwner of its content,
+ * so the content's view models live as long as the entry. No transition is played.
  */
 package unnamed;
 
@@ -41,7 +42,9 @@ public final class ComposeNavigation {
         RouteEntry entry = controller.controller.observeCurrent();
         if (entry != null) {
             composer.startReusableGroup(entry.id);
+            composer.startProviders(new ProvidedValue[] { ViewModelStores.LOCAL_OWNER.provides(entry.owner) });
             ((Function4) entry.destination.content).invoke(null, entry, composer, 0);
+            composer.endProviders();
             composer.end(false);
         }
         InvalidationRef scope = composer.endRestartGroup();

@@ -740,4 +740,17 @@ public final class MaterialIcons {
         }
         return add;
     }
+
+    // ---- the gallery's audio rows ----
+
+    private static s61 audiotrack;
+
+    public static s61 audiotrack() {
+        if (audiotrack == null) {
+            audiotrack = icon("Outlined.Audiotrack",
+                "M12 3l.01 10.55c-.59-.34-1.27-.55-2-.55C7.79 13 6 14.79 6 17s1.79 4 4.01 4S14 19.21 14 17V7h4V3h-6z" +
+                        "m-1.99 16c-1.1 0-2-.9-2-2s.9-2 2-2 2 .9 2 2-.9 2-2 2z");
+        }
+        return audiotrack;
+    }
 }

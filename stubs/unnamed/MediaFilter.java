@@ -3,7 +3,7 @@
  * three of them: lookup, the Compose runtime's read of a composition local out of a resolved
  * CompositionLocalMap (the value provided, or the local's default), bundleOf, androidx.core's
  * Bundle made from key/value pairs (served only by Google's repository), and applyInsets, Compose
- * foundation's systemBarsPadding. It also holds Compose geometry's corner radius equality and
+ * foundation's systemBarsPadding (insetsPadding too). It also holds Compose geometry's corner radius equality and
  * print (radiusEquals, radiusToString). Its member isAllowed is the app's own.
  */
 package unnamed;
@@ -89,5 +89,10 @@ public final class MediaFilter {
         }
         ProviderInfo provider = context.getPackageManager().resolveContentProvider(authority, 0);
         return provider == null || !context.getPackageName().equals(provider.packageName);
+    }
+
+    /** The gallery's scaffold keeps inside the system bars too: systemBarsPadding, as applyInsets. */
+    public static Modifier2 insetsPadding(Modifier modifier) {
+        return InsetsPadding.systemBars(modifier);
     }
 }

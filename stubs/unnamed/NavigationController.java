@@ -168,6 +168,8 @@ public final class NavigationController implements NavigatorState {
         }
         for (RouteEntry entry : popped) {
             entry.owner.lifecycle.currentState = LifecycleState.DESTROYED;
+            // A saved entry comes back as a new one (see restore), so its view models go too.
+            entry.owner.getViewModelStore().clear();
         }
     }
 

@@ -3,7 +3,8 @@
  * TabRow the media gallery switches its tabs with. It records a "TabRow" node with its tabs (a
  * Function2) composed inside; which tab is selected shows on the tabs themselves. Parameters:
  * selectedTabIndex, modifier, containerColor, contentColor, indicator, divider, tabs. It also
- * holds Compose geometry's RoundRect factory with one radius for every corner (roundRectOf).
+ * holds Compose geometry's RoundRect factory with one radius for every corner (roundRectOf), and
+ * the gallery's file icon (fileIcon).
  */
 package unnamed;
 
@@ -30,4 +31,9 @@ public abstract class SuspendRunner {
 
     /** Runs once, in its compiled form: COROUTINE_SUSPENDED while it runs (SuspendStateLambda kind 14). */
     public abstract Object runOnce(kotlin.coroutines.Continuation<?> continuation);
+
+    /** The gallery's file row icon (Icons.Outlined.InsertDriveFile). */
+    public static s61 fileIcon() {
+        return MaterialIcons.insertDriveFile();
+    }
 }

@@ -10,4 +10,7 @@ public final class TypographyLocals {
 
     private TypographyLocals() {
     }
+
+    /** LocalTypography as the gallery reads it. */
+    public static final ph2<ul3> TYPOGRAPHY = TypographyLocal.local;
 }

@@ -2,7 +2,8 @@
  * Starts the call's foreground service again, so it runs with the capture (microphone, camera)
  * the app has just been allowed; called once the call page's permission request was answered
  * during a call. The R8 merge also put the devices icon (Icons.Filled.Devices) here, which the verify
- * screen's other-device option shows.
+ * screen's other-device option shows, and the audio icon (Icons.Outlined.Audiotrack) of the gallery's
+ * audio rows.
  */
 package unnamed;
 
@@ -21,5 +22,9 @@ public final class CallController {
 
     public static s61 devicesIcon() {
         return MaterialIcons.devices();
+    }
+
+    public static s61 audioIcon() {
+        return MaterialIcons.audiotrack();
     }
 }

@@ -11,7 +11,8 @@
  * optional trailing content, the whole row clickable when it has an action; a colour of 0 takes
  * the theme's (onSurface for the title, the secondary text colour for the icon). sectionHeader is
  * the small title over a group of rows, in the primary colour. rememberPushInfo is what the
- * notification settings know about the device's delivery (NotificationConfig).
+ * notification settings know about the device's delivery (NotificationConfig). formatFileSize and
+ * formatDuration are the gallery's words for a file's size and a recording's length.
  */
 package unnamed;
 
@@ -29,6 +30,8 @@ import android.os.PowerManager;
 
 import com.raldevex.chatctrl.notify.NotificationAccess;
 import com.raldevex.chatctrl.notify.UnifiedPush;
+
+import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
 
@@ -144,5 +147,16 @@ public final class Intents {
         TextComposable.text(title, null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
         TextComposable.text(body, null, colors.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
         composer.endNode();
+    }
+
+    /** A file's size in the short form the upload checks give it (see FileSizeUtils). */
+    public static String formatFileSize(long bytes) {
+        return FileSizeUtils.formatSize(bytes);
+    }
+
+    /** A length in milliseconds as minutes and seconds (1:05), as the voice message notices give it. */
+    public static String formatDuration(long millis) {
+        long seconds = millis / 1000L;
+        return seconds / 60L + ":" + String.format(Locale.ROOT, "%02d", seconds % 60L);
     }
 }

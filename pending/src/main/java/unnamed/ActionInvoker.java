@@ -6,8 +6,8 @@
 package unnamed;
 
 public final class ActionInvoker implements SuspendFunction2 {
-    public Callback1 callback;
-    public ChatMessage message;
+    public UnaryFunction callback;
+    public Message message;
     public final byte variant;
 
     public ActionInvoker(byte b) {

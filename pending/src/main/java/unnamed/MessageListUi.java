@@ -22,6 +22,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.reflect.KClass;
+
 public abstract class MessageListUi {
     /**
      * Both formats read the default locale once, when the class loads, so a later locale change is
@@ -130,12 +132,12 @@ public abstract class MessageListUi {
             ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             MessageContent2 content = message.content;
             ValueTriple labels;
-            // Each branch yields (icon, title, detail). Stickers pick their icon and title from
+            // Each branch yields (icon, title, detail). Audio picks its icon and title from
             // the voice flag and always show a duration. Files show their name and size. Any other
             // content gets a generic file title and no detail.
-            if (content instanceof StickerContent) {
-                StickerContent stickerContent = (StickerContent) content;
-                boolean voice = stickerContent.voice;
+            if (content instanceof AudioContent) {
+                AudioContent stickerContent = (AudioContent) content;
+                boolean voice = stickerContent.isVoice();
                 ExternProfile icon = voice ? IconsDefault.voiceIcon() : CallController.audioIcon();
                 String title;
                 if (voice) {
@@ -150,15 +152,15 @@ public abstract class MessageListUi {
                     }
                     title = StringResources.getString(formatArgs, 0, context, R.string.voice_message_2);
                 } else {
-                    title = stickerContent.title;
+                    title = stickerContent.getBody();
                 }
-                String durationLabel = Intents.formatDuration(stickerContent.duration);
+                String durationLabel = Intents.formatDuration(stickerContent.getDurationMs());
                 labels = new ValueTriple(icon, title, durationLabel);
             } else if (content instanceof FileContent) {
                 ExternProfile icon = SuspendRunner.fileIcon();
                 FileContent fileContent = (FileContent) content;
-                String name = fileContent.name;
-                long size = fileContent.size;
+                String name = fileContent.getBody();
+                long size = fileContent.getSizeBytes();
                 // A size of zero or less gives a null detail, which later drops out of the
                 // subtitle.
                 String sizeLabel = size > 0L ? Intents.formatFileSize(size) : null;
@@ -258,7 +260,7 @@ public abstract class MessageListUi {
             AggregateMeasure.set(setLocals, composer, locals3);
             NodeHelpers.setHash(hashCode3, composer, setHash, composer);
             AggregateMeasure.set(setModifier, composer, columnMaterialized);
-            CoroutineCommandWrapper typography = TypographyLocals.TYPOGRAPHY;
+            CompositionLocal typography = TypographyLocals.TYPOGRAPHY;
             TextStyle2 textStyle = ((TextStyles) composer.consume(typography)).itemTitle;
             // Subtitle parts are detail, sender and date, in that order, and listOfNotNull drops
             // nulls. For example, a file of size 0 gives [null, sender, date], so the subtitle is
@@ -285,9 +287,9 @@ public abstract class MessageListUi {
         // The restart block keeps the message and the click handler for a later rerun.
         InvalidationRef invalidation = composer.endRestartGroup();
         if (invalidation != null) {
-            MessageItemUpdater messageItemUpdater = new MessageItemUpdater((byte) 0);
+            ActionInvoker messageItemUpdater = new ActionInvoker((byte) 0);
             messageItemUpdater.message = message;
-            messageItemUpdater.onClick = onMessageClick;
+            messageItemUpdater.callback = onMessageClick;
             VarHandle.storeStoreFence();
             invalidation.block = messageItemUpdater;
         }
@@ -373,7 +375,7 @@ public abstract class MessageListUi {
                 Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ClassRef viewModelClass = ClassRefs.of(RoomViewModel.class);
+            KClass viewModelClass = ClassRefs.of(RoomViewModel.class);
             ViewModelBuilder viewModelBuilder = new ViewModelBuilder((byte) 1);
             viewModelBuilder.addInitializer(ClassRefs.of(RoomViewModel.class), initializer);
             // The factory built here carries the initializer registered for RoomViewModel. Extras
@@ -411,8 +413,8 @@ public abstract class MessageListUi {
             // The content gets the timeline, context, client, open-room handler, scope, counter
             // and Callback. So all three slots share one counter and one host object.
             LambdaDispatcher lambdaDispatcher = new LambdaDispatcher((byte) 25);
-            lambdaDispatcher.onBack = onBack;
-            lambdaDispatcher.retryCounter = retryCounter;
+            lambdaDispatcher.receiver = onBack;
+            lambdaDispatcher.captured = retryCounter;
             VarHandle.storeStoreFence();
             ComposableBlock topBar = Checks.composableLambda(1087293021, lambdaDispatcher, composer);
             ComposeEffect composeEffect = new ComposeEffect((byte) 2);
@@ -420,13 +422,13 @@ public abstract class MessageListUi {
             VarHandle.storeStoreFence();
             ComposableBlock snackbarHost = Checks.composableLambda(1497903387, composeEffect, composer);
             ChatDetailsComposable chatDetailsComposable = new ChatDetailsComposable((byte) 1);
-            chatDetailsComposable.timeline = timelinePresenter;
+            chatDetailsComposable.primary = timelinePresenter;
             chatDetailsComposable.context = context;
-            chatDetailsComposable.client = client;
-            chatDetailsComposable.onOpenRoom = onOpenRoom;
-            chatDetailsComposable.scope = coroutineScope3;
-            chatDetailsComposable.retryCounter = retryCounter;
-            chatDetailsComposable.hostState = callback;
+            chatDetailsComposable.secondary = client;
+            chatDetailsComposable.tertiary = onOpenRoom;
+            chatDetailsComposable.controller = (CoroutineScope2) coroutineScope3;
+            chatDetailsComposable.extra = retryCounter;
+            chatDetailsComposable.settings = callback;
             VarHandle.storeStoreFence();
             ResultUtils.scaffold(modifier, topBar, null, snackbarHost, null, 0, containerColor, background, null, Checks.composableLambda(-1841261390, chatDetailsComposable, composer), composer, 806882352, 308);
         } else {
@@ -483,8 +485,8 @@ public abstract class MessageListUi {
             FlowOps.collectEffect(value, count, (SuspendFunction2) rememberedEffect, composer);
             AdaptiveCells cells = new AdaptiveCells(108.0F);
             ContentPadding padding = Paddings.contentPadding(4.0F, 4.0F, 24.0F, 2);
-            Spacing spacing = ArrangementUtils.createArrangement(3.0F);
-            Spacing spacing2 = ArrangementUtils.createArrangement(3.0F);
+            SpacedArrangement spacing = ArrangementUtils.createArrangement(3.0F);
+            SpacedArrangement spacing2 = ArrangementUtils.createArrangement(3.0F);
             ShapeSizeModifier fillSize = PaddingModifiers.FILL_SIZE;
             int itemsChanged = ((dirty & 0xe) != 4 ? 0 : 1) | ((0xe000 & dirty) == 16384 ? 1 : 0) | (loadMoreBits == 256 ? 1 : 0);
             Object rememberedItems = composer.rememberedValue();
@@ -532,13 +534,13 @@ public abstract class MessageListUi {
             // nor a duration.
             if (content instanceof ImageContent) {
                 ImageContent imageContent = (ImageContent) content;
-                String thumbnail = imageContent.thumbnailUrl;
-                String imageSource = thumbnail == null ? imageContent.url : thumbnail;
+                String thumbnail = imageContent.getThumbnailSource();
+                String imageSource = thumbnail == null ? imageContent.getSourceJson() : thumbnail;
                 roomInfoPair = new RoomInfoPair(imageSource, null);
-            } else if (content instanceof MediaContent) {
-                MediaContent mediaContent = (MediaContent) content;
-                String thumbnail = mediaContent.thumbnailUrl;
-                Long mediaDuration = mediaContent.duration;
+            } else if (content instanceof VideoContent) {
+                VideoContent mediaContent = (VideoContent) content;
+                String thumbnail = mediaContent.getThumbnailSource();
+                Long mediaDuration = mediaContent.getDurationMs();
                 roomInfoPair = new RoomInfoPair(thumbnail, mediaDuration);
             } else {
                 roomInfoPair = new RoomInfoPair(null, null);
@@ -597,7 +599,7 @@ public abstract class MessageListUi {
                 ImageDescriptor imageDescriptor = (ImageDescriptor) rememberedImage;
                 ImageContent imageContent = content instanceof ImageContent ? (ImageContent) content : null;
                 if (imageContent != null) {
-                    description = imageContent.description;
+                    description = imageContent.getCaption();
                 }
                 // The description is null for media content and for images without one; both then
                 // fall back to the photo_from string with the sender name. The two inner groups
@@ -618,7 +620,7 @@ public abstract class MessageListUi {
             }
             // Only media content gets the badge, drawn at the badge alignment on the badge colour
             // at 0.55 alpha.
-            if (content instanceof MediaContent) {
+            if (content instanceof VideoContent) {
                 composer.startReplaceGroup(-2119052165);
                 BiasAlignment2 badgeAlignment = CoroutineKeys.BADGE_ALIGNMENT;
                 Modifier2 badgeModifier = Paddings.paddingSymmetric(DelayHelper.background(Paddings.padding(BoxScopeImpl.INSTANCE.align(base, badgeAlignment), 5.0F), Colors2.withAlpha(Colors2.BADGE_BASE, 0.55F), CornerShapes.rounded(10.0F)), 6.0F, 2.0F);
@@ -669,9 +671,9 @@ public abstract class MessageListUi {
         }
         InvalidationRef invalidation = composer.endRestartGroup();
         if (invalidation != null) {
-            MessageItemUpdater messageItemUpdater = new MessageItemUpdater((byte) 1);
+            ActionInvoker messageItemUpdater = new ActionInvoker((byte) 1);
             messageItemUpdater.message = message;
-            messageItemUpdater.onClick = onMessageClick;
+            messageItemUpdater.callback = onMessageClick;
             VarHandle.storeStoreFence();
             invalidation.block = messageItemUpdater;
         }
