@@ -57,4 +57,18 @@ public final class ChannelFactory {
 
     /** The app's part: the attachment chips' poll (bar chart) icon, built on first use (ComposableContentLambda kind 3). */
     public static VectorIcon cachedBarChart;
+
+    // The map screens' names (MapScreens): u, clip; B, RectangleShape; s, the icon of the location
+    // picker's send dialog.
+
+    public static Modifier2 u(Modifier modifier, ColorToken shape) {
+        return clip(modifier, (Shape) shape);
+    }
+
+    public static final q52 B = Shape.RectangleShape;
+
+    public static final ComposableContent s = new ComposableContent(-1491305420, false, (BinaryFunction) (c, changed) -> {
+        IconItem.icon(AppIcons.locationIcon(), null, Dimens.instance, 0L, (Composer) c, 0, 4);
+        return kotlin.Unit.INSTANCE;
+    });
 }

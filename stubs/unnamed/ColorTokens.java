@@ -12,4 +12,9 @@ public final class ColorTokens {
 
     private ColorTokens() {
     }
+
+    // material3's ShapeDefaults as the map screens read them (MapScreens): b, Medium (12 dp), the
+    // small map's frame; g, ExtraSmall (4 dp), the map data's credit.
+    public static final q52 b = Shape.rounded(12f);
+    public static final q52 g = Shape.rounded(4f);
 }

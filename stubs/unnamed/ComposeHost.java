@@ -2,7 +2,8 @@
  * Stand-in for activity-compose's ComponentActivity.setContent, which puts a screen's composable
  * content in an activity: here the activity's screen is a Composition (see Composition) rather
  * than a ComposeView. The first call makes the activity's composition, with the activity provided
- * as LocalContext and its configuration as LocalConfiguration (see AndroidLocals), and the later
+ * as LocalContext and its configuration as LocalConfiguration (see AndroidLocals), an activity with
+ * a lifecycle as LocalLifecycleOwner (see LifecycleLocal), and the later
  * ones give it new content. Whatever a state write or an effect's coroutine leaves waiting is run
  * on the main thread, through the main looper, as Compose's frames would run it; when the
  * activity is destroyed its composition is disposed, so its effects stop and its remembered
@@ -38,9 +39,14 @@ public final class ComposeHost {
         if (composition == null) {
             // The activity's content reads its Context and configuration as LocalContext and
             // LocalConfiguration, which the composition provides from its first pass.
-            composition = new Composition(CompositionLocalMap.EMPTY.plus(new ProvidedValue[] {
+            CompositionLocalMap locals = CompositionLocalMap.EMPTY.plus(new ProvidedValue[] {
                     AndroidLocals.context.provides(activity),
-                    AndroidLocals.configuration.provides(activity.getResources().getConfiguration()) }));
+                    AndroidLocals.configuration.provides(activity.getResources().getConfiguration()) });
+            // An activity with a lifecycle is also the content's LocalLifecycleOwner.
+            if (activity instanceof fj1) {
+                locals = locals.plus(new ProvidedValue[] {LifecycleLocal.a.provides((fj1) activity)});
+            }
+            composition = new Composition(locals);
             composition.onChange = new MainLoopRecompose(composition);
             synchronized (COMPOSITIONS) {
                 COMPOSITIONS.put(activity, composition);

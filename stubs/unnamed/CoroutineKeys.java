@@ -85,4 +85,7 @@ public final class CoroutineKeys extends AbstractCoroutineContextKey<Continuatio
     /** The alignments under the names ComposeLambda2 reads them by: a column's children centred, a row's centred across it. */
     public static final Alignment ROW_KEY = alignCenterHorizontally;
     public static final VerticalAlignment VERTICAL_KEY = t2.W;
+
+    /** Alignment.TopStart under the name the small map's box (MapScreens.showMap) reads it by. */
+    public static final BiasAlignment M = BiasAlignment.TopStart;
 }

@@ -42,4 +42,9 @@ public final class DelayHelper {
     public static s61 directChatIcon() {
         return MaterialIcons.person();
     }
+
+    /** background(color, shape) under the name the map data's credit (MapScreens) calls it by. */
+    public static Modifier2 k(Modifier modifier, long color, Shape shape) {
+        return background(modifier, color, shape);
+    }
 }

@@ -13,7 +13,7 @@ package unnamed;
 import java.util.Objects;
 
 public final class LayoutPolicy implements RowPolicy, RowMeasurePolicy, nr2, ColumnPolicy, l20, BoxPolicy, pr1, ColumnMeasurePolicy, BorderModifier,
-        NodeMeasure, SingleChildPolicy, MeasurePolicySpec {
+        NodeMeasure, SingleChildPolicy, MeasurePolicySpec, ProviderValue {
     public final String kind;
     public final Object arrangement;
     public final Object alignment;

@@ -16,6 +16,8 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
+import kotlin.jvm.functions.Function0;
+
 public final class MediaFilter {
     private MediaFilter() {
     }
@@ -89,5 +91,25 @@ public final class MediaFilter {
         }
         ProviderInfo provider = context.getPackageManager().resolveContentProvider(authority, 0);
         return provider == null || !context.getPackageName().equals(provider.packageName);
+    }
+
+    /** fillMaxSize() under the names the map screens call it by (MapScreens, CallEntryAction). */
+    public static Modifier2 I(Modifier modifier) {
+        return FillModifier.fillMaxSize(modifier, 1f);
+    }
+
+    public static UiModifier fill(Modifier modifier) {
+        return FillModifier.fillMaxSize(modifier, 1f);
+    }
+
+    /**
+     * Compose UI's Dialog(onDismissRequest, properties, content): a "Dialog" node over the screen
+     * holding content. There is no back button or outside area to press here, so onDismissRequest
+     * runs only through what the content offers.
+     */
+    public static void d(Function0 onDismissRequest, SheetConfig properties, Object content, Composer composer, int changed) {
+        Components.open(composer, "Dialog", Dimens.instance);
+        Components.emit(content, composer);
+        composer.endNode();
     }
 }

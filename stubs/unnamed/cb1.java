@@ -45,4 +45,9 @@ public final class cb1 {
         Components.emitScoped(badge, ep.a, composer);
         composer.endNode();
     }
+
+    /** border(width.dp, color, shape), as the small map (MapScreens.showMap) frames itself. */
+    public static Modifier2 r(Modifier modifier, float width, long color, ColorToken shape) {
+        return BackgroundElement.border(modifier, width, color, (Shape) shape);
+    }
 }

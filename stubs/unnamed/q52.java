@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class q52 extends CardShape implements ir2 {
+public final class q52 extends CardShape implements ir2, ColorToken {
     q52(float cornerRadius) {
         super(cornerRadius);
     }

@@ -66,6 +66,10 @@ object CallManager {
     }
 
     /** One registry entry: an observable value, empty (null) when no such call exists. */
+    /** The call this device is in (activeCall), as the room's call button (CallEntryAction kind 0) reads it. */
+    val currentCall: Slot<ActiveCall>
+        get() = activeCall
+
     class Slot<T> {
         @JvmField
         val state: MutableState<T?> = StateFactory.mutableStateOf(null)

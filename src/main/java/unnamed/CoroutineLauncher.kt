@@ -80,4 +80,13 @@ object CoroutineLauncher {
     /** The notification settings' push-failure icon, which R8 put in this holder. */
     @JvmStatic
     fun errorIcon(): s61 = MaterialIcons.errorOutline()
+
+    // Compose's Color.toArgb, which R8 put in this holder (the map pin's colour, MapScreens and
+    // CallEntryAction).
+
+    @JvmStatic
+    fun V(color: Long): Int = Color.argb(color)
+
+    @JvmStatic
+    fun toInt(color: Long): Int = Color.argb(color)
 }

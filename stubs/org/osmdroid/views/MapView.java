@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 
 import org.osmdroid.tileprovider.tilesource.ITileSource;
 import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.overlay.MapEventsOverlay;
+import org.osmdroid.views.overlay.Overlay;
 import org.osmdroid.views.overlay.OverlayManager;
 
 public class MapView extends FrameLayout {
@@ -24,6 +26,7 @@ public class MapView extends FrameLayout {
     private double maxZoomLevel = 29.0;
     private double zoom;
     private GeoPoint center = new GeoPoint(0.0, 0.0);
+    private boolean paused;
 
     public MapView(Context context) {
         super(context);
@@ -71,5 +74,36 @@ public class MapView extends FrameLayout {
     void setCenter(GeoPoint point) {
         center = point;
         invalidate();
+    }
+
+    /** The point at the map's centre. */
+    public GeoPoint getMapCenter() {
+        return center;
+    }
+
+    /**
+     * The screen showing the map resumed or paused: a paused map loads no tiles (the stand-in
+     * loads none either way) and takes no taps.
+     */
+    public void onResume() {
+        paused = false;
+    }
+
+    public void onPause() {
+        paused = true;
+    }
+
+    /** A tap at point goes to the overlays, the topmost first, until one takes it. */
+    public boolean tap(GeoPoint point) {
+        if (paused) {
+            return false;
+        }
+        for (int i = overlayManager.size() - 1; i >= 0; i--) {
+            Overlay overlay = overlayManager.get(i);
+            if (overlay instanceof MapEventsOverlay && ((MapEventsOverlay) overlay).singleTapConfirmed(point)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

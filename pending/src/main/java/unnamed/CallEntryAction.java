@@ -61,7 +61,7 @@ public final class CallEntryAction implements BinaryFunction {
                     }
                 } else if (!(Boolean) starting.getValue()) {
                     starting.setValue(Boolean.TRUE);
-                    CoroutineLauncher.launch(coroutineScope2, null, null, new StartCallTask(matrixSyncManager, context, roomId, booleanValue, state2, state3, starting, null), 3);
+                    CoroutineLauncher.launch(coroutineScope2, null, null, new CallSuspendTask(matrixSyncManager, context, roomId, booleanValue, state2, state3, starting), 3);
                 }
                 return unit;
             }
@@ -69,7 +69,7 @@ public final class CallEntryAction implements BinaryFunction {
                 Coordinates coordinates = (Coordinates) this.first;
                 String title = this.text;
                 NullaryFunction action = (NullaryFunction) this.second;
-                ScreenState screenState = (ScreenState) this.third;
+                Callback screenState = (Callback) this.third;
                 String label = (String) this.fourth;
                 Context context = this.context;
                 CoroutineScope2 coroutineScope2 = this.scope;
@@ -106,7 +106,7 @@ public final class CallEntryAction implements BinaryFunction {
                     long background = ((AppColors) composer.consume(ColorKeys.LOCAL_COLORS)).background;
                     // The top bar content receives the title and action; the fences publish each
                     // lambda's fields before it is wrapped.
-                    ComposableContent content = new ComposableContent((byte) 24);
+                    TopBarContent content = new TopBarContent((byte) 24);
                     content.text = title;
                     content.action = action;
                     VarHandle.storeStoreFence();
@@ -118,13 +118,13 @@ public final class CallEntryAction implements BinaryFunction {
                     // The scaffold content gets the map view, point, raw coordinates, label,
                     // context, scope and screen state for the details area.
                     ChatDetailsComposable chatDetailsComposable = new ChatDetailsComposable((byte) 0);
-                    chatDetailsComposable.mapView = view;
-                    chatDetailsComposable.point = point;
-                    chatDetailsComposable.coordinates = coordinates;
-                    chatDetailsComposable.label = label;
+                    chatDetailsComposable.primary = view;
+                    chatDetailsComposable.secondary = point;
+                    chatDetailsComposable.tertiary = coordinates;
+                    chatDetailsComposable.extra = label;
                     chatDetailsComposable.context = context;
-                    chatDetailsComposable.scope = coroutineScope2;
-                    chatDetailsComposable.state = screenState;
+                    chatDetailsComposable.controller = coroutineScope2;
+                    chatDetailsComposable.settings = screenState;
                     VarHandle.storeStoreFence();
                     ResultUtils.Scaffold(modifier, topBar, null, bottomBar, null, 0, color, background, null, CommonUtils.composableLambda(-210413444, chatDetailsComposable, composer), composer, 806882352, 308);
                 } else {

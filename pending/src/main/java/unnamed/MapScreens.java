@@ -42,7 +42,7 @@ public abstract class MapScreens {
         int i2 = i | (composer.f(coordinates) ? 4 : 2);
         // The else branch runs only when the masked bits equal 18; with i 0 an unchanged value
         // gives 2, and 2 & 19 is 2, so the body still runs.
-        if (com.raldevex.chatctrl.R(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.R(i2 & 1, (i2 & 19) != 18)) {
             boolean coordinatesChanged = (i2 & 14) == 4;
             Object remembered = composer.O();
             EmptyMarker emptyMarker = Empty.a;
@@ -50,7 +50,7 @@ public abstract class MapScreens {
             // otherwise the stored point is used as is, keeping the same instance for the checks
             // below.
             if (coordinatesChanged || remembered == emptyMarker) {
-                remembered = new GeoPoint(coordinates.a, coordinates.b);
+                remembered = new GeoPoint(coordinates.latitude, coordinates.longitude);
                 composer.j0(remembered);
             }
             GeoPoint geoPoint = (GeoPoint) remembered;
@@ -106,7 +106,7 @@ public abstract class MapScreens {
         InvalidationRef scope = composer.t();
         if (scope != null) {
             LambdaDispatcher lambdaDispatcher = new LambdaDispatcher((byte) 23);
-            lambdaDispatcher.target = coordinates;
+            lambdaDispatcher.receiver = coordinates;
             lambdaDispatcher.captured = modifier2;
             VarHandle.storeStoreFence();
             scope.d = lambdaDispatcher;
@@ -122,7 +122,7 @@ public abstract class MapScreens {
         // composeAction adds 4 or 2 and onAction 32 or 16; with i 0 and neither changed i2 is 18,
         // and 18 & 19 is 18, so only then does the else branch call U.
         int i2 = i | (composer.h(composeAction) ? 4 : 2) | (composer.h(onAction) ? 32 : 16);
-        if (com.raldevex.chatctrl.R(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.R(i2 & 1, (i2 & 19) != 18)) {
             MapView rememberMapView = MapScreens.rememberMapView(defaultCenter, 6.0, composer);
             Object remembered = composer.O();
             EmptyMarker emptyMarker = Empty.a;
@@ -194,7 +194,7 @@ public abstract class MapScreens {
                 ComposeFunction buttonFunction = cb1.H(1157894030, buttonContent, composer);
                 ComposeFunction iconFunction = ChannelFactory.s;
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher((byte) 0);
-                lambdaDispatcher.target = mapSelection;
+                lambdaDispatcher.receiver = mapSelection;
                 lambdaDispatcher.captured = state2;
                 VarHandle.storeStoreFence();
                 // The last lambda captures both the current selection and its search state.
@@ -224,7 +224,7 @@ public abstract class MapScreens {
         // Only onAction adds bits here (32 or 16); composeAction's bits come from i alone. E.g. i
         // 0 and onAction unchanged give 16, and 16 & 19 is 16, not 18, so the body runs.
         int i2 = i | (composer.h(onAction) ? 32 : 16);
-        if (com.raldevex.chatctrl.R(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.R(i2 & 1, (i2 & 19) != 18)) {
             SheetConfig sheetConfig = new SheetConfig(null, false, false, 231);
             MapActionCallback mapActionCallback = new MapActionCallback((byte) 1);
             mapActionCallback.content = composeAction;
@@ -258,7 +258,7 @@ public abstract class MapScreens {
         composeAction.getClass();
         composer.b0(301168726);
         int i2 = i | (composer.f(title) ? 4 : 2) | (composer.f(location) ? 32 : 16) | (composer.f(extra) ? 2048 : 1024);
-        if (com.raldevex.chatctrl.R(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composer.R(i2 & 1, (i2 & 1171) != 1170)) {
             // The mask 112 covers the location's bits; 32 alone means composer.f saw a change,
             // which forces a new parse.
             boolean locationChanged = (i2 & 112) == 32;
@@ -322,11 +322,11 @@ public abstract class MapScreens {
             // The sheet content captures the parsed coordinates, title, action, callback, extra,
             // context and scope.
             CallEntryAction callEntryAction = new CallEntryAction((byte) 1);
-            callEntryAction.stateA = coordinates;
-            callEntryAction.label = title;
-            callEntryAction.stateB = composeAction;
-            callEntryAction.stateC = callback;
-            callEntryAction.extra = extra;
+            callEntryAction.first = coordinates;
+            callEntryAction.text = title;
+            callEntryAction.second = composeAction;
+            callEntryAction.third = callback;
+            callEntryAction.fourth = extra;
             callEntryAction.context = context;
             callEntryAction.scope = coroutineScope2;
             VarHandle.storeStoreFence();
@@ -359,7 +359,7 @@ public abstract class MapScreens {
         int i2 = i | (composer.f(modifier2) ? 4 : 2);
         // With one argument the mask is 3: composer.f adds 4 or 2, so with i 0 an unchanged
         // modifier gives 2 and the else branch calls U.
-        if (com.raldevex.chatctrl.R(i2 & 1, (i2 & 3) != 2)) {
+        if (composer.R(i2 & 1, (i2 & 3) != 2)) {
             String credit = CollectionSums.I(R.string.osm_credit, composer);
             ColorValue resolveColor = ColorRoles.b;
             int themeToken = ThemeTokens.c;
@@ -447,7 +447,7 @@ public abstract class MapScreens {
         // The lifecycle effect captures both the lifecycle and the view and is rebuilt when either
         // instance changes.
         if (lifecycleChanged || lifecycleEffect == emptyMarker) {
-            ChatSuspendLambda chatSuspendLambda = new ChatSuspendLambda((byte) 29);
+            LifecycleEffectLambda chatSuspendLambda = new LifecycleEffectLambda((byte) 29);
             chatSuspendLambda.lifecycle = lifecycle;
             chatSuspendLambda.capturedFirst = mapView2;
             VarHandle.storeStoreFence();
