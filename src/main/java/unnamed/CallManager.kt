@@ -67,8 +67,8 @@ object CallManager {
 
     /** One registry entry: an observable value, empty (null) when no such call exists. */
     /** The call this device is in (activeCall), as the room's call button (CallEntryAction kind 0) reads it. */
-    val currentCall: Slot<ActiveCall>
-        get() = activeCall
+    @JvmField
+    val currentCall: Slot<ActiveCall> = activeCall
 
     class Slot<T> {
         @JvmField
