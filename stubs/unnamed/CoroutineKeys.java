@@ -88,4 +88,7 @@ public final class CoroutineKeys extends AbstractCoroutineContextKey<Continuatio
 
     /** A row's children centred across it (Alignment.CenterVertically), as the gallery reads it. */
     public static final VerticalBias CENTER_VERTICALLY = alignmentCenterVertical;
+
+    /** Alignment.TopStart under the name the small map's box (MapScreens.showMap) reads it by. */
+    public static final BiasAlignment M = BiasAlignment.TopStart;
 }

@@ -16,6 +16,8 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
+import kotlin.jvm.functions.Function0;
+
 public final class MediaFilter {
     private MediaFilter() {
     }
@@ -94,5 +96,25 @@ public final class MediaFilter {
     /** The gallery's scaffold keeps inside the system bars too: systemBarsPadding, as applyInsets. */
     public static Modifier2 insetsPadding(Modifier modifier) {
         return InsetsPadding.systemBars(modifier);
+    }
+
+    /** fillMaxSize() under the names the map screens call it by (MapScreens, CallEntryAction). */
+    public static Modifier2 I(Modifier modifier) {
+        return FillModifier.fillMaxSize(modifier, 1f);
+    }
+
+    public static UiModifier fill(Modifier modifier) {
+        return FillModifier.fillMaxSize(modifier, 1f);
+    }
+
+    /**
+     * Compose UI's Dialog(onDismissRequest, properties, content): a "Dialog" node over the screen
+     * holding content. There is no back button or outside area to press here, so onDismissRequest
+     * runs only through what the content offers.
+     */
+    public static void d(Function0 onDismissRequest, SheetConfig properties, Object content, Composer composer, int changed) {
+        Components.open(composer, "Dialog", Dimens.instance);
+        Components.emit(content, composer);
+        composer.endNode();
     }
 }
