@@ -94,4 +94,7 @@ public final class CoroutineKeys extends AbstractCoroutineContextKey<Continuatio
 
     /** A column's children at its start, under the name LambdaDispatcher's columns (kinds 0 and 25) read it by. */
     public static final Alignment start = t2.Y;
+
+    /** A row's children centred across it, under the name the location dialog's position row reads it by. */
+    public static final VerticalAlignment centerVertically = t2.W;
 }

@@ -38,4 +38,9 @@ public final class RetryCounter {
     public int pageCount() {
         return getIntValue();
     }
+
+    /** The selected tab, as a room's media and files page reads it (ChatDetailsComposable). */
+    public int currentIndex() {
+        return getIntValue();
+    }
 }
