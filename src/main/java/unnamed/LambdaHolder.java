@@ -1,24 +1,26 @@
 /*
- * The map dialog's buttons of a location (ChatDetailsComposable kind 0), chosen by kind. Kind 4 is
- * Recenter: it moves the map (first) back to the place's point (second). Kind 5 is the open
- * button: it hands the place (second, a LocationInfo) to a map app as a geo URI with the point as
- * its query, so that the app puts its pin there, through the context (first).
+ * The location dialog's two small actions (ChatDetailsComposable kind 0), by kind. Kind 4, the map's
+ * recenter button: moves the map (first, the MapView) back to the place (second, its GeoPoint).
+ * Kind 5, the position's open button: offers the place (second, the LocationInfo) to the map apps
+ * through the system's chooser as its geo link, from first, the Context; from outside an activity
+ * the chooser opens as a task of its own.
  */
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.Unit;
+
 import org.osmdroid.util.GeoPoint;
 import org.osmdroid.views.MapView;
 
-import kotlin.Unit;
-
 public final class LambdaHolder implements ComposeAction<Object> {
+    public final byte kind;
     public Object first;
     public Object second;
-    public final byte kind;
 
     public LambdaHolder(byte kind) {
         this.kind = kind;
@@ -28,13 +30,15 @@ public final class LambdaHolder implements ComposeAction<Object> {
     public final Object invoke() {
         if (kind == 4) {
             ((MapView) first).getController().animateTo((GeoPoint) second);
-            return Unit.INSTANCE;
+        } else {
+            Context context = (Context) first;
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(LocationFormatter.geoUri((LocationInfo) second)));
+            Intent chooser = Intent.createChooser(view, null);
+            if (!(context instanceof Activity)) {
+                chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(chooser);
         }
-        Context context = (Context) first;
-        LocationInfo location = (LocationInfo) second;
-        String point = location.latitude + "," + location.longitude;
-        // FLAG_ACTIVITY_NEW_TASK (268435456): the context need not be an activity.
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + point + "?q=" + point)).addFlags(268435456));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 /*
- * A place as the map screens write it out under the map (the map dialog's position line,
- * ChatDetailsComposable kind 0; the location picker's card, LambdaDispatcher kind 0 through
- * PlaceFormatter): latitude and longitude in degrees to five decimals (about a metre), with the
- * hemispheres' signs, e.g. "50.85000, 4.35000".
+ * How the location dialog (ChatDetailsComposable kind 0) writes a place: format gives the position
+ * it shows, latitude and longitude in degrees to five places (about a metre), in the same form
+ * whatever the device's language; geoUri the place's geo link (RFC 5870), with the accuracy as its
+ * "u" parameter when the place has one, which the dialog opens in a map app and copies.
  */
 package unnamed;
 
@@ -14,5 +14,10 @@ public final class LocationFormatter {
 
     public static String format(LocationInfo location) {
         return String.format(Locale.ROOT, "%.5f, %.5f", location.latitude, location.longitude);
+    }
+
+    public static String geoUri(LocationInfo location) {
+        String uri = "geo:" + location.latitude + "," + location.longitude;
+        return location.accuracy == null ? uri : uri + ";u=" + location.accuracy;
     }
 }

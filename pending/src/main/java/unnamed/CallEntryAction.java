@@ -61,7 +61,7 @@ public final class CallEntryAction implements BinaryFunction {
                     }
                 } else if (!(Boolean) starting.getValue()) {
                     starting.setValue(Boolean.TRUE);
-                    CoroutineLauncher.launch(coroutineScope2, null, null, new CallSuspendTask(matrixSyncManager, context, roomId, booleanValue, state2, state3, starting), 3);
+                    CoroutineLauncher.launch(coroutineScope2, null, null, new CallSuspendTask(matrixSyncManager, context, roomId, booleanValue, (MutableState) state2, (MutableState) state3, (MutableState) starting), 3);
                 }
                 return unit;
             }
