@@ -4,7 +4,8 @@
  * into the media cache (first, the Context; second, the MatrixSyncManager whose session reads it)
  * on the page's scope (fourth) and handed to the apps that open its type through the system's
  * chooser; what failed is shown in the page's snackbar (fifth). third is the page's open-room
- * action, which the caller hands along and the tap does not need.
+ * action, which the caller hands along and the tap does not need. The lists take it as a
+ * UnaryFunction (MediaGallery).
  */
 package unnamed
 
@@ -14,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ChatActionContinuation(@JvmField val kind: Byte) : kotlin.jvm.functions.Function1<Any?, Any?> {
+class ChatActionContinuation(@JvmField val kind: Byte) : UnaryFunction {
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
     @JvmField var third: Any? = null

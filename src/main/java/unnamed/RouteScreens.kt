@@ -11,8 +11,8 @@
  * room screen (RoomScreen, which builds RoomTimelineComposer); search shows SearchHost
  * (ComposeLambda2 kind 1). A route whose screen is a first-commit file still in pending/ shows
  * nothing until that file is in the build: members (its screen is missing from the first commit),
- * settings (NotificationSettingsContent), the gallery (MessageListUi.GalleryRoute) and the media
- * viewer. The emoji comparison of a verification with another device is drawn by ActionRenderer's
+ * settings (NotificationSettingsContent) and the media viewer. The gallery shows the room's
+ * MessageListUi.GalleryRoute: its back goes up, and a room opened from it opens in its place. The emoji comparison of a verification with another device is drawn by ActionRenderer's
  * step panels, which no class builds yet. Linkdevice shows LinkDeviceHost. Devices (no first-commit
  * screen builds it) lists the account's devices as the device list loads them
  * (ListFactory.refreshDevices), this one marked, the others each with a Remove that signs it out
@@ -51,6 +51,7 @@ object RouteScreens {
         composer.startReplaceGroup(kind.toInt())
         when (kind.toInt()) {
             0, 1 -> RoomScreen.content(manager, navigator, callback as yx0, entry, composer)
+            3 -> gallery(manager, navigator, callback as yx0, entry, composer)
             else -> Unit
         }
         composer.end(false)
@@ -229,6 +230,13 @@ object RouteScreens {
             ControlComposables.Toolbar(close, confirm, null, dismiss, null, field, null, true, true, composer, 0, 4)
         }
         composer.end(false)
+    }
+
+    private fun gallery(manager: MatrixSyncManager, navigator: RouteController, onOpenRoom: yx0, entry: RouteEntry, composer: Composer) {
+        val roomId = entry.stateHolder.arguments?.getString("roomId") ?: return
+        val back = remember(composer) { object : ComposeAction<Any?> { override fun invoke(): Any? = RouteController.navigateUp(navigator) } }
+        val open = remember(composer) { object : UnaryFunction { override fun invoke(room: Any?): Any? = onOpenRoom.invoke(room) } }
+        MessageListUi.GalleryRoute(manager, roomId, back, open, composer as Composer2, 0)
     }
 
     /** remember { make() } at the composer's next place: the route screens', the user screen's and the sign-in's remembered values. */

@@ -1,0 +1,24 @@
+/*
+ * Reruns a composable with its arguments when its scope is invalidated, chosen by kind. Kind 19 is
+ * the map data's credit (MapScreens.showOsmCredit, its modifier).
+ */
+package unnamed;
+
+import kotlin.Unit;
+
+public final class RestartLambda implements BinaryFunction {
+    public final byte kind;
+
+    public RestartLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        MapScreens.showOsmCredit((Modifier2) modifier, (Composer2) obj, Animator.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+
+    // Kind 19 (the map data's credit).
+    public Object modifier;
+}
