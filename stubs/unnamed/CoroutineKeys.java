@@ -86,15 +86,15 @@ public final class CoroutineKeys extends AbstractCoroutineContextKey<Continuatio
     public static final Alignment ROW_KEY = alignCenterHorizontally;
     public static final VerticalAlignment VERTICAL_KEY = t2.W;
 
-    /** A row's children centred across it (Alignment.CenterVertically), as the gallery reads it. */
-    public static final VerticalBias CENTER_VERTICALLY = alignmentCenterVertical;
-
-    /** Alignment.TopStart under the name the small map's box (MapScreens.showMap) reads it by. */
-    public static final BiasAlignment M = BiasAlignment.TopStart;
-
     /** A column's children at its start, under the name LambdaDispatcher's columns (kinds 0 and 25) read it by. */
     public static final Alignment start = t2.Y;
 
     /** A row's children centred across it, under the name the location dialog's position row reads it by. */
     public static final VerticalAlignment centerVertically = t2.W;
+
+    /** A row's children centred across it (Alignment.CenterVertically), as the gallery reads it. */
+    public static final VerticalBias CENTER_VERTICALLY = alignmentCenterVertical;
+
+    /** Alignment.TopStart under the name the small map's box (MapScreens.showMap) reads it by. */
+    public static final BiasAlignment M = BiasAlignment.TopStart;
 }
