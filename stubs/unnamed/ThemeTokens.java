@@ -14,7 +14,7 @@ public final class ThemeTokens {
     }
 
     public static long a() {
-        return Color.pack(0xFF6750A4);
+        return ColorScheme.light().primary;
     }
 
     public static long c(Composer composer) {

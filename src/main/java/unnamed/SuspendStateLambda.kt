@@ -36,7 +36,7 @@ import unnamed.ValueState as MutableFlag
 
 // Several suspend lambda bodies share this class: [kind] selects the body and [started]
 // marks a call that resumes after a suspension (for kinds 7 and 20 it carries a flag instead).
-class SuspendStateLambda : StdSuspendLambda, Function2<Any?, Any?, Any?> {
+class SuspendStateLambda : StdSuspendLambda, Function2<Any?, Any?, Any?>, SuspendFunction2 {
     /**
      * Each body sets this right before it passes this instance as the continuation. A later resume
      * re-enters invokeSuspend on the same object, and it must take the resumed branch rather than

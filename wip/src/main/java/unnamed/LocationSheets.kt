@@ -18,7 +18,11 @@ object LocationSheets {
     @JvmStatic
     fun view(message: Message, onClose: ComposeAction<*>, composer: Composer) {
         val content = message.content as LocationContent
-        MapScreens.showMapDialog(message.senderName, content.geoUri, onClose, content.description, composer as Composer2, 0)
+        // The dialog's header closes it as a ComposeAction, its body (CallEntryAction kind 1) as a NullaryFunction.
+        val close = object : ComposeAction<Any?>, NullaryFunction {
+            override fun invoke(): Any? = onClose.invoke()
+        }
+        MapScreens.showMapDialog(message.senderName, content.geoUri, close, content.description, composer as Composer2, 0)
     }
 
     @JvmStatic
