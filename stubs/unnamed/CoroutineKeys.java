@@ -88,4 +88,7 @@ public final class CoroutineKeys extends AbstractCoroutineContextKey<Continuatio
 
     /** Alignment.TopStart under the name the small map's box (MapScreens.showMap) reads it by. */
     public static final BiasAlignment M = BiasAlignment.TopStart;
+
+    /** A column's children at its start, under the name LambdaDispatcher's columns (kinds 0 and 25) read it by. */
+    public static final Alignment start = t2.Y;
 }
