@@ -97,4 +97,7 @@ public final class CoroutineKeys extends AbstractCoroutineContextKey<Continuatio
 
     /** Alignment.TopStart under the name the small map's box (MapScreens.showMap) reads it by. */
     public static final BiasAlignment M = BiasAlignment.TopStart;
+
+    /** A column's Start, as the settings screen's sections (NotificationSettingsContent) name it. */
+    public static final Alignment content = t2.Y;
 }

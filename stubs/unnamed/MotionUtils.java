@@ -141,4 +141,9 @@ public abstract class MotionUtils {
         }
         composer.endNode();
     }
+
+    /** materializeModifier, as the settings screen's sections (NotificationSettingsContent) name it. */
+    public static Modifier2 withKey(Composer composer, Modifier modifier) {
+        return materialize(composer, modifier);
+    }
 }

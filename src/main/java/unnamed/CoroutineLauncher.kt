@@ -89,4 +89,9 @@ object CoroutineLauncher {
 
     @JvmStatic
     fun toInt(color: Long): Int = Color.argb(color)
+
+    /** launch as ShareObserver calls it: the job comes back as a CoroutineJob, which it cancels with d. */
+    @JvmStatic
+    fun I(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): CoroutineJob =
+        CoroutineJob(launch(scope, context, start, block, mask))
 }

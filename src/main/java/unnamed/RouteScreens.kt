@@ -2,20 +2,23 @@
  * What the routes of SimpleRoute and KeyedRoute show, by the route holder's kind. The account (you)
  * shows the account rows of SignInScreen tag 1: the display name, the own profile, the homeserver,
  * the account page (once its address is known), encryption and recovery and the devices, each row
- * leading to its page. Security shows the security page of UserProfileContent's device variant:
+ * leading to its page, and below them the way to the settings. Security shows the security page of
+ * UserProfileContent's device variant:
  * this device's verification (its verify action goes to the verify route), recovery and this
  * device. Verify shows VerifyDeviceContent kind 0: another device of the account is offered once it
  * is known that there is one (the session verification delegate then asks it to verify this one),
  * the recovery key whenever key storage is set up, and the identity reset; the recovery key and the
  * reset are on the security page, and skipping closes the screen. The room and the thread show the
- * room screen (RoomScreen, which builds RoomTimelineComposer); search shows SearchHost
- * (ComposeLambda2 kind 1). A route whose screen is a first-commit file still in pending/ shows
- * nothing until that file is in the build: members (its screen is missing from the first commit),
- * settings (NotificationSettingsContent) and the media viewer. The gallery shows the room's
- * MessageListUi.GalleryRoute: its back goes up, and a room opened from it opens in its place. The emoji comparison of a verification with another device is drawn by ActionRenderer's
- * step panels, which no class builds yet. Linkdevice shows LinkDeviceHost. Devices (no first-commit
- * screen builds it) lists the account's devices as the device list loads them
- * (ListFactory.refreshDevices), this one marked, the others each with a Remove that signs it out
+ * room screen (RoomScreen, which builds RoomTimelineComposer), the details its room details
+ * (RoomDetailsHost, which builds RoomDetailsContent); search shows SearchHost
+ * (ComposeLambda2 kind 1); settings shows SettingsHost (NotificationSettings2). A route whose screen
+ * is a first-commit file still in pending/ shows nothing until that file is in the build: the
+ * media viewer. The gallery shows the room's MessageListUi.GalleryRoute: its back goes up, and a
+ * room opened from it opens in its place. The emoji comparison of a verification with another device is drawn by ActionRenderer's
+ * step panels, which no class builds yet. Linkdevice shows LinkDeviceHost, members MembersHost
+ * (the first commit has no screen for it). Devices (no first-commit
+ * screen builds it) offers to link a new device (the linkdevice route) and lists the account's
+ * devices as the device list loads them (ListFactory.refreshDevices), this one marked, the others each with a Remove that signs it out
  * (SignOutTask); where the server asks for the account password first, a dialog takes it and its
  * Continue sends it (PinSubmitAction); the outcome shows in the snackbar.
  */
@@ -35,11 +38,13 @@ object RouteScreens {
     fun simple(kind: Byte, manager: MatrixSyncManager, navigator: RouteController, entry: RouteEntry, composer: Composer) {
         composer.startReplaceGroup(kind.toInt())
         when (kind.toInt()) {
+            0 -> MembersHost.show(manager, navigator, entry, composer)
             1 -> account(manager, navigator, composer)
+            2 -> SettingsHost.show(manager, navigator, composer)
             3 -> security(manager, navigator, composer)
             4 -> verify(manager, navigator, composer)
             5 -> SearchHost.show(manager, navigator, entry, composer)
-            6 -> devices(manager, composer)
+            6 -> devices(manager, navigator, composer)
             7 -> LinkDeviceHost.show(manager, navigator, composer)
             else -> Unit
         }
@@ -51,6 +56,7 @@ object RouteScreens {
         composer.startReplaceGroup(kind.toInt())
         when (kind.toInt()) {
             0, 1 -> RoomScreen.content(manager, navigator, callback as yx0, entry, composer)
+            2 -> RoomDetailsHost.content(manager, navigator, callback as yx0, entry, composer)
             3 -> gallery(manager, navigator, callback as yx0, entry, composer)
             else -> Unit
         }
@@ -93,6 +99,12 @@ object RouteScreens {
         screen.actions = SessionHolder()
         VarHandle.storeStoreFence()
         cb1.H(1, screen, composer).invoke(ContentPadding.of(0f, 0f, 0f, 0f), composer, 0)
+        // The app's settings, beside the account's own pages.
+        val settings = NavigationAction(18.toByte()).also { it.key = navigator }
+        ChannelFactory.textButton(settings, Dimens.instance, true, null, null, null, { _: Any?, c: Any?, _: Any? ->
+            TextComposable.text(StringResources.stringResource(R.string.settings, c as Composer), Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, c, 0, 0, 0x3FFC)
+            Unit
+        }, composer, 0, 0)
     }
 
     /** What the security page holds while it is shown (see UserProfileContent's device variant). */
@@ -162,7 +174,7 @@ object RouteScreens {
         val snackbar = Callback()
     }
 
-    private fun devices(manager: MatrixSyncManager, composer: Composer) {
+    private fun devices(manager: MatrixSyncManager, navigator: RouteController, composer: Composer) {
         val page = remember(composer) { Devices(manager) }
         val scope = Effects.rememberScope(composer) as CoroutineScope3
         val context = composer.consume(AndroidLocals.context) as Context
@@ -173,6 +185,8 @@ object RouteScreens {
             Unit
         } }
         TextComposable.text(StringResources.stringResource(R.string.account_devices, composer), Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0x3FFC)
+        val link = NavigationAction(24.toByte()).also { it.key = navigator }
+        ChannelFactory.textButton(link, Dimens.instance, true, null, null, null, label(StringResources.stringResource(R.string.link_device_headline, composer)), composer, 0, 0)
         for (device in page.list.value as List<*>) {
             device as DeviceInfo
             composer.startReplaceGroup(device.deviceId.hashCode())
