@@ -1,12 +1,11 @@
 /*
  * J33 from the main window as MainActivity sets it (ContentBuilder kind 1 under ComposeHost) over a
- * signed-in session of the stand-in homeserver: the gallery route of a room (MessageListUi.GalleryRoute)
- * lists the room's media, its image as a tile under the header of the month it was sent in, and
- * leaves the room's text messages out.
+ * signed-in session of the stand-in homeserver: the media row of a room's details opens the room's
+ * gallery (MessageListUi.GalleryRoute), which lists the room's media, its image as a tile under
+ * the header of the month it was sent in, and leaves the room's text messages out.
  */
 package unnamed
 
-import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.raldevex.chatctrl.ChatCtrlApp
@@ -115,9 +114,11 @@ class GalleryRouteTest {
         }
 
         await("the room list") { screen.find("Lunch") != null }
-        // The chat screen's navigation controller, as the room details' media row reaches it.
-        val navigator = screen.table.slots.filterIsInstance<RouteController>().first()
-        Key.navigateTo(navigator, "gallery/" + Uri.encode(roomId))
+        screen.click("Lunch")
+        await("the room") { screen.find("Room info") != null }
+        screen.click("Room info")
+        await("the details") { screen.find("Media and files") != null }
+        screen.click("Media and files")
         // The room's image shows as a tile under its month's header; its text message is not listed.
         await("the room's image") { screen.find("Photo from Alice") != null }
         assertNotNull(screen.find(SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(Date())))
