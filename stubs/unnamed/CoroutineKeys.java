@@ -92,6 +92,12 @@ public final class CoroutineKeys extends AbstractCoroutineContextKey<Continuatio
     /** A row's children centred across it, under the name the location dialog's position row reads it by. */
     public static final VerticalAlignment centerVertically = t2.W;
 
+    /** A row's children centred across it (Alignment.CenterVertically), as the gallery reads it. */
+    public static final VerticalBias CENTER_VERTICALLY = alignmentCenterVertical;
+
+    /** Alignment.TopStart under the name the small map's box (MapScreens.showMap) reads it by. */
+    public static final BiasAlignment M = BiasAlignment.TopStart;
+
     /** A column's Start, as the settings screen's sections (NotificationSettingsContent) name it. */
     public static final Alignment content = t2.Y;
 

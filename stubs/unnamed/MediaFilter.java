@@ -3,7 +3,7 @@
  * three of them: lookup, the Compose runtime's read of a composition local out of a resolved
  * CompositionLocalMap (the value provided, or the local's default), bundleOf, androidx.core's
  * Bundle made from key/value pairs (served only by Google's repository), and applyInsets, Compose
- * foundation's systemBarsPadding. It also holds Compose geometry's corner radius equality and
+ * foundation's systemBarsPadding (insetsPadding too). It also holds Compose geometry's corner radius equality and
  * print (radiusEquals, radiusToString). Its member isAllowed is the app's own.
  */
 package unnamed;
@@ -15,6 +15,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import java.io.Serializable;
+
+import kotlin.jvm.functions.Function0;
 
 public final class MediaFilter {
     private MediaFilter() {
@@ -89,6 +91,31 @@ public final class MediaFilter {
         }
         ProviderInfo provider = context.getPackageManager().resolveContentProvider(authority, 0);
         return provider == null || !context.getPackageName().equals(provider.packageName);
+    }
+
+    /** The gallery's scaffold keeps inside the system bars too: systemBarsPadding, as applyInsets. */
+    public static Modifier2 insetsPadding(Modifier modifier) {
+        return InsetsPadding.systemBars(modifier);
+    }
+
+    /** fillMaxSize() under the names the map screens call it by (MapScreens, CallEntryAction). */
+    public static Modifier2 I(Modifier modifier) {
+        return FillModifier.fillMaxSize(modifier, 1f);
+    }
+
+    public static UiModifier fill(Modifier modifier) {
+        return FillModifier.fillMaxSize(modifier, 1f);
+    }
+
+    /**
+     * Compose UI's Dialog(onDismissRequest, properties, content): a "Dialog" node over the screen
+     * holding content. There is no back button or outside area to press here, so onDismissRequest
+     * runs only through what the content offers.
+     */
+    public static void d(Function0 onDismissRequest, SheetConfig properties, Object content, Composer composer, int changed) {
+        Components.open(composer, "Dialog", Dimens.instance);
+        Components.emit(content, composer);
+        composer.endNode();
     }
 
     /** A box with modifier that holds content (LambdaDispatcher kind 2 reruns it). */

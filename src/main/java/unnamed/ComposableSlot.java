@@ -3,7 +3,9 @@
  * ChatSettingsLambda's text fields (CommonUtils.queryLabel, queryPlaceholder, firstLabel,
  * firstPlaceholder and secondLabel): the search field's "Matrix ID" over "Name or @user:server",
  * and the room's name and topic. Kind 7 is its toolbar action's check icon (Composables
- * .ACTION_CONTENT) and kind 8 its status row's restart icon (IconContents.BUTTON_CONTENT).
+ * .ACTION_CONTENT) and kind 8 its status row's restart icon (IconContents.BUTTON_CONTENT). Kind 1
+ * is the map dialog's snackbar host (CallEntryAction kind 1), showing the messages of its host
+ * state (value).
  */
 package unnamed;
 
@@ -24,6 +26,9 @@ public final class ComposableSlot implements BinaryFunction {
         int flags = (Integer) obj2;
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             switch (kind) {
+                case 1:
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost((Callback) value, null, composer, 0, 2);
+                    break;
                 case 7:
                     IconItem.icon(MaterialIcons.check(), StringResources.stringResource(R.string.lock_done, composer), Dimens.instance, 0L,
                             composer, 0, 4);
@@ -44,4 +49,7 @@ public final class ComposableSlot implements BinaryFunction {
         }
         return Unit.INSTANCE;
     }
+
+    // Kind 1 (the map dialog).
+    public Object value;
 }

@@ -81,6 +81,15 @@ object CoroutineLauncher {
     @JvmStatic
     fun errorIcon(): s61 = MaterialIcons.errorOutline()
 
+    // Compose's Color.toArgb, which R8 put in this holder (the map pin's colour, MapScreens and
+    // CallEntryAction).
+
+    @JvmStatic
+    fun V(color: Long): Int = Color.argb(color)
+
+    @JvmStatic
+    fun toInt(color: Long): Int = Color.argb(color)
+
     /** launch as ShareObserver calls it: the job comes back as a CoroutineJob, which it cancels with d. */
     @JvmStatic
     fun I(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): CoroutineJob =

@@ -1,7 +1,8 @@
 /*
  * Reruns a composable with its arguments when its scope is invalidated, chosen by kind. Kind 24 is
  * the settings screen (NotificationSettings2.NotificationSettingsContent, its session bridge, back
- * callback and trailing content).
+ * callback and trailing content). Kind 19 is the map data's credit (MapScreens.showOsmCredit, its
+ * modifier).
  */
 package unnamed;
 
@@ -16,6 +17,10 @@ public final class RestartLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
+        if (kind == 19) {
+            MapScreens.showOsmCredit((Modifier2) modifier, (Composer2) obj, Animator.updateChangedFlags(1));
+            return Unit.INSTANCE;
+        }
         NotificationSettings2.NotificationSettingsContent(itemId, callback, content, (UiComposer) obj, Animator.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
@@ -24,4 +29,7 @@ public final class RestartLambda implements BinaryFunction {
     public ItemId itemId;
     public Fn0 callback;
     public ComposableFn content;
+
+    // Kind 19 (the map data's credit).
+    public Object modifier;
 }

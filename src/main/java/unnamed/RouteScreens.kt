@@ -12,9 +12,9 @@
  * room screen (RoomScreen, which builds RoomTimelineComposer), the details its room details
  * (RoomDetailsHost, which builds RoomDetailsContent); search shows SearchHost
  * (ComposeLambda2 kind 1); settings shows SettingsHost (NotificationSettings2). A route whose screen
- * is a first-commit file still in pending/ shows nothing until that file is in the build:
- * the gallery (MessageListUi.GalleryRoute) and the media
- * viewer. The emoji comparison of a verification with another device is drawn by ActionRenderer's
+ * is a first-commit file still in pending/ shows nothing until that file is in the build: the
+ * media viewer. The gallery shows the room's MessageListUi.GalleryRoute: its back goes up, and a
+ * room opened from it opens in its place. The emoji comparison of a verification with another device is drawn by ActionRenderer's
  * step panels, which no class builds yet. Linkdevice shows LinkDeviceHost, members MembersHost
  * (the first commit has no screen for it). Devices (no first-commit
  * screen builds it) offers to link a new device (the linkdevice route) and lists the account's
@@ -57,6 +57,7 @@ object RouteScreens {
         when (kind.toInt()) {
             0, 1 -> RoomScreen.content(manager, navigator, callback as yx0, entry, composer)
             2 -> RoomDetailsHost.content(manager, navigator, callback as yx0, entry, composer)
+            3 -> gallery(manager, navigator, callback as yx0, entry, composer)
             else -> Unit
         }
         composer.end(false)
@@ -243,6 +244,13 @@ object RouteScreens {
             ControlComposables.Toolbar(close, confirm, null, dismiss, null, field, null, true, true, composer, 0, 4)
         }
         composer.end(false)
+    }
+
+    private fun gallery(manager: MatrixSyncManager, navigator: RouteController, onOpenRoom: yx0, entry: RouteEntry, composer: Composer) {
+        val roomId = entry.stateHolder.arguments?.getString("roomId") ?: return
+        val back = remember(composer) { object : ComposeAction<Any?> { override fun invoke(): Any? = RouteController.navigateUp(navigator) } }
+        val open = remember(composer) { object : UnaryFunction { override fun invoke(room: Any?): Any? = onOpenRoom.invoke(room) } }
+        MessageListUi.GalleryRoute(manager, roomId, back, open, composer as Composer2, 0)
     }
 
     /** remember { make() } at the composer's next place: the route screens', the user screen's and the sign-in's remembered values. */
