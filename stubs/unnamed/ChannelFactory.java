@@ -91,4 +91,7 @@ public final class ChannelFactory {
     public static void removeInvalidations(java.util.List<Integer> invalidations, int from, int to) {
         invalidations.removeIf(location -> location >= from && location < to);
     }
+
+    /** RectangleShape, the shape background takes when none is given (ChatSettingsLambda). */
+    public static final q52 defaultShape = Shape.RectangleShape;
 }

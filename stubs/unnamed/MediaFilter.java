@@ -119,4 +119,9 @@ public final class MediaFilter {
         content.invoke(composer, 0);
         composer.endNode();
     }
+
+    /** Spacer() with its modifier left out, as the settings screen's sections call it. */
+    public static void spacer(int changed, Composer composer) {
+        AppContext.spacer(composer, Dimens.instance);
+    }
 }
