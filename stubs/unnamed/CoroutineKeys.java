@@ -86,15 +86,25 @@ public final class CoroutineKeys extends AbstractCoroutineContextKey<Continuatio
     public static final Alignment ROW_KEY = alignCenterHorizontally;
     public static final VerticalAlignment VERTICAL_KEY = t2.W;
 
-    /** Alignment.TopStart under the name the small map's box (MapScreens.showMap) reads it by. */
-    public static final BiasAlignment M = BiasAlignment.TopStart;
-
     /** A column's children at its start, under the name LambdaDispatcher's columns (kinds 0 and 25) read it by. */
     public static final Alignment start = t2.Y;
 
     /** A row's children centred across it, under the name the location dialog's position row reads it by. */
     public static final VerticalAlignment centerVertically = t2.W;
 
+    /** A row's children centred across it (Alignment.CenterVertically), as the gallery reads it. */
+    public static final VerticalBias CENTER_VERTICALLY = alignmentCenterVertical;
+
+    /** Alignment.TopStart under the name the small map's box (MapScreens.showMap) reads it by. */
+    public static final BiasAlignment M = BiasAlignment.TopStart;
+
     /** A column's Start, as the settings screen's sections (NotificationSettingsContent) name it. */
     public static final Alignment content = t2.Y;
+
+    /**
+     * CameraX's AspectRatioStrategy.RATIO_16_9_FALLBACK_AUTO_STRATEGY under the name the barcode
+     * scan reads it by: the default aspect ratio of a resolution selector, an opaque mark that the
+     * stand-in camera keeps with the selector (it sizes frames by the target resolution).
+     */
+    public static final CoroutineKeys defaultAspectRatio = new CoroutineKeys();
 }

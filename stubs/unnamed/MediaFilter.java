@@ -3,7 +3,7 @@
  * three of them: lookup, the Compose runtime's read of a composition local out of a resolved
  * CompositionLocalMap (the value provided, or the local's default), bundleOf, androidx.core's
  * Bundle made from key/value pairs (served only by Google's repository), and applyInsets, Compose
- * foundation's systemBarsPadding. It also holds Compose geometry's corner radius equality and
+ * foundation's systemBarsPadding (insetsPadding too). It also holds Compose geometry's corner radius equality and
  * print (radiusEquals, radiusToString). Its member isAllowed is the app's own.
  */
 package unnamed;
@@ -93,6 +93,11 @@ public final class MediaFilter {
         return provider == null || !context.getPackageName().equals(provider.packageName);
     }
 
+    /** The gallery's scaffold keeps inside the system bars too: systemBarsPadding, as applyInsets. */
+    public static Modifier2 insetsPadding(Modifier modifier) {
+        return InsetsPadding.systemBars(modifier);
+    }
+
     /** fillMaxSize() under the names the map screens call it by (MapScreens, CallEntryAction). */
     public static Modifier2 I(Modifier modifier) {
         return FillModifier.fillMaxSize(modifier, 1f);
@@ -123,5 +128,10 @@ public final class MediaFilter {
     /** Spacer() with its modifier left out, as the settings screen's sections call it. */
     public static void spacer(int changed, Composer composer) {
         AppContext.spacer(composer, Dimens.instance);
+    }
+
+    /** CameraX's Futures.immediateFuture for a surface that is already there. */
+    public static FlowValue fromSurface(android.view.Surface surface) {
+        return new ListenableValue(surface);
     }
 }

@@ -1,7 +1,7 @@
 /*
- * A mutable cell shared between an object and the code it hands work to (Kotlin's Ref.ObjectRef
- * under one of the names the code gives it): ShareObserver keeps the job it launched in one, so
- * that the stop event finds it.
+ * A mutable cell for one value shared between a lambda and the code that made it (Kotlin's
+ * Ref.ObjectRef as the app's code names it): value is written by one side and read by the other
+ * (ShareObserver keeps the job it launched in one, so that the stop event finds it).
  */
 package unnamed;
 
