@@ -12,7 +12,10 @@
  * MessageActionsContent's, shown under the scaffold once the room's state is known; its thread item
  * opens the thread route) and the sheets the menu opens. The room's state is read for the timeline
  * from the controller's RoomInfoState (the pinned banner, the replaced badge, the invitation) and
- * RoomPermissions (whether the user may post). Beside the header, its search button opens the search
+ * RoomPermissions (whether the user may post). A location message's tap opens its map instead of the
+ * sheet, and the Location chip, once the location permission is granted, the location picker
+ * (LocationSheets, J35); the header's call button starts the room's call (CallEntryAction kind 0,
+ * J46). Beside the header, its search button opens the search
  * route for the room and its info button the room's details. The draft saved for the room comes back
  * into the input, and what is typed is saved as the room's draft once typing pauses. Leaving the room
  * closes the screen.
@@ -67,6 +70,10 @@ object RoomScreen {
         val unread = SnapshotState(0)
         val typing = SnapshotState(emptyList<String>())
         val snackbar = ErrorReporter()
+        /** The call button's states (CallEntryAction kind 0): a start under way, calls unavailable on the server, the check's error. */
+        val callStarting = SnapshotState(false)
+        val callUnavailable = SnapshotState(false)
+        val callError = SnapshotState(null)
         /** The device's picker, for the photo and the file chips: what is picked goes to the room (or the thread) as attachments. */
         val picker = (context as BaseActivity).registerForResult(ResultContract(3.toByte())) { picked ->
             @Suppress("UNCHECKED_CAST")
@@ -89,7 +96,11 @@ object RoomScreen {
                 }.invoke()
             }
         }
-        val locationPermission = permission(context)
+        /** The location picker shows (J35); it opens once the location permission was granted. */
+        val locationPicker = SnapshotState(false)
+        val locationPermission: ResultLauncher = (context as BaseActivity).registerForResult(ResultContract(6.toByte())) { granted ->
+            if (granted == true) locationPicker.value = true
+        }
         /** The sheet's own states: its messages, the emoji picker's and the forward, source, report and remove targets. */
         val notices = Callback()
         val emotes = EmotePackLoader(manager)
@@ -202,10 +213,38 @@ object RoomScreen {
         val search = object : wx0, ComposeAction<Any?> {
             override fun invoke(): Any? = Key.navigateTo(navigator, "search/" + Uri.encode(roomId))
         }
+        // The call button (J46): the first commit's call entry, kind 0, for this room with video.
+        val call = CallEntryAction(0.toByte())
+        call.context = context
+        call.scope = holder.scope
+        call.text = context.getString(com.raldevex.chatctrl.R.string.call_already_in_call)
+        call.first = holder.callStarting
+        call.second = holder.callUnavailable
+        call.third = holder.callError
+        call.fourth = manager
+        VarHandle.storeStoreFence()
+        val startCall = object : ComposeAction<Any?> {
+            override fun invoke(): Any? = call.invoke(roomId, false)
+        }
+        val callProblem = if (holder.callUnavailable.value == true) {
+            context.getString(com.raldevex.chatctrl.R.string.call_unavailable, Uri.parse(manager.homeserver).host)
+        } else {
+            (holder.callError.value as String?)?.let { context.getString(com.raldevex.chatctrl.R.string.call_check_failed, it) }
+        }
         val topBar = { c: Any?, _: Any? ->
             header.invoke(RowScopeInstance.INSTANCE, c, 0)
             Buttons.iconButton(search, null, true, null, ContentSelector(16.toByte()), c as Composer, 0, 14)
             Buttons.iconButton(header.capturedWx, null, true, null, ContentSelector(17.toByte()), c, 0, 14)
+            Buttons.iconButton(startCall, null, holder.callStarting.value != true, null, { ic: Any?, _: Any? ->
+                IconItem.icon(MaterialIcons.call(), CollectionSums.stringResource(com.raldevex.chatctrl.R.string.call, ic as Composer), Dimens.instance,
+                    0L, ic, 0, 4)
+                Unit
+            }, c, 0, 14)
+            c.startReplaceGroup(if (callProblem == null) 1 else 2)
+            if (callProblem != null) {
+                TextComposable.text(callProblem, Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 2, 0, null, c, 0, 0, 0x3FFC)
+            }
+            c.end(false)
         }
         val snackbarHost = { c: Any?, _: Any? ->
             androidx.compose.material3.SnackbarHost(holder.snackbar, null, c as Composer, 0, 2)
@@ -248,8 +287,24 @@ object RoomScreen {
         val permissionsState = FlowStates.collectAsState(holder.controller.powerLevelsState, composer)
         val infoState = FlowStates.collectAsState(holder.controller.roomInfoState, composer)
         val showSheet = opened != null && permissionsState.value != null && infoState.value != null
-        composer.startReplaceGroup(if (showSheet) 1 else 2)
-        if (showSheet) {
+        // A location message opens its map (J35) in place of the action sheet.
+        val location = opened != null && opened.content is LocationContent
+        composer.startReplaceGroup(if (location) 3 else 4)
+        if (location) {
+            LocationSheets.view(opened!!, object : ComposeAction<Any?> {
+                override fun invoke(): Any? { holder.sheet.value = null; return Unit }
+            }, composer)
+        }
+        composer.end(false)
+        composer.startReplaceGroup(if (holder.locationPicker.value == true) 5 else 6)
+        if (holder.locationPicker.value == true) {
+            LocationSheets.pick(holder.presenter, object : ComposeAction<Any?> {
+                override fun invoke(): Any? { holder.locationPicker.value = false; return Unit }
+            }, composer)
+        }
+        composer.end(false)
+        composer.startReplaceGroup(if (showSheet && !location) 1 else 2)
+        if (showSheet && !location) {
             val openThread = object : yx0 {
                 override fun invoke(eventId: Any?): Any? =
                     Key.navigateTo(navigator, "thread/" + Uri.encode(roomId) + "/" + Uri.encode(eventId as String))
@@ -262,8 +317,4 @@ object RoomScreen {
         composer.end(false)
         composer.end(false)
     }
-
-    /** The screen's launcher asking for the location permission; the user acts again once it is granted. */
-    private fun permission(context: Context): ResultLauncher =
-        (context as BaseActivity).registerForResult(ResultContract(6.toByte())) { }
 }
