@@ -1,6 +1,6 @@
 /*
- * The keyer the application registers for CacheKey data (Defaults.keyer): a KeyMapper of the
- * plain kind, which keys data by its text.
+ * The keyer the application registers for ImageDescriptor data, the Matrix media that a screen
+ * asks for (Defaults.keyer): a KeyMapper of the plain kind, which keys data by its text.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
  * Holds three shared DefaultValue constants, built once in the static initializer, that wrap the
  * integer 4, EmptyValue.INSTANCE and Boolean.TRUE, and the keyer the image loader registers for
- * CacheKey data.
+ * ImageDescriptor data.
  */
 package unnamed;
 

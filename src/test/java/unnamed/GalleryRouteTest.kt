@@ -68,8 +68,13 @@ class GalleryRouteTest {
             roomId = hs.rooms.createRoom(alice.accessToken, CreateRoom(name = "Lunch", invite = listOf("@bob:localhost")))
             client.joinRoomById(roomId).close()
             hs.rooms.sendEvent(alice.accessToken, roomId, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", "see the beach"))
+            val png = java.io.ByteArrayOutputStream().also {
+                android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+            }.toByteArray()
+            val beach = hs.media.upload(alice.accessToken, png, "image/png", "beach.png")
             hs.rooms.sendEvent(alice.accessToken, roomId, "m.room.message",
-                JSONObject().put("msgtype", "m.image").put("body", "beach.jpg").put("url", "mxc://localhost/beach"))
+                JSONObject().put("msgtype", "m.image").put("body", "beach.png").put("url", beach))
             val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
             val store = folder.newFolder("store")
             MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1")).also {
@@ -119,8 +124,8 @@ class GalleryRouteTest {
         screen.click("Room info")
         await("the details") { screen.find("Media and files") != null }
         screen.click("Media and files")
-        // The room's image shows as a tile under its month's header; its text message is not listed.
-        await("the room's image") { screen.find("Photo from Alice") != null }
+        // The room's image shows as a tile, with its picture, under its month's header; its text message is not listed.
+        await("the room's image") { screen.find("Photo from Alice")?.image != null }
         assertNotNull(screen.find(SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(Date())))
         assertNull(screen.find("see the beach"))
     }

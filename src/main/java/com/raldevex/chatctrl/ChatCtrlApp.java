@@ -39,7 +39,7 @@ import unnamed.AppScope;
 import unnamed.BackupSettings;
 import unnamed.BiometricAuth;
 import unnamed.BubbleStyle;
-import unnamed.CacheKey;
+import unnamed.ImageDescriptor;
 import unnamed.CacheKeyer;
 import unnamed.CallerContext;
 import unnamed.ChatListState;
@@ -109,8 +109,9 @@ public final class ChatCtrlApp extends Application implements LoaderFactory {
 
     /**
      * Builds the loader from five component lists, of which only the third, fourth and fifth get
-     * entries: a CacheKey keyer pair, a fetcher entry for CacheKey backed by a RequestFactory, and
-     * a decoder wrapping a FallbackFactory. The lists are made immutable and passed in that fixed
+     * entries: an ImageDescriptor keyer pair, a fetcher entry for ImageDescriptor (the Matrix
+     * media that a screen asks for) backed by a RequestFactory, and a decoder wrapping a
+     * FallbackFactory. The lists are made immutable and passed in that fixed
      * order to ChatListState. The memory and disk caches are handed over as Lazy2 wrappers around
      * a context-holding ClickAction and a ValueSupplier.
      */
@@ -130,13 +131,13 @@ public final class ChatCtrlApp extends Application implements LoaderFactory {
         RequestFactory factory = new RequestFactory();
         factory.provider = scrollConfig;
         VarHandle.storeStoreFence();
-        KClass fetchedType = Reflection.getOrCreateKotlinClass(CacheKey.class);
+        KClass fetchedType = Reflection.getOrCreateKotlinClass(ImageDescriptor.class);
         FactoryEntry fetcherEntry = new FactoryEntry((byte) 19);
         fetcherEntry.first = factory;
         fetcherEntry.second = fetchedType;
         VarHandle.storeStoreFence();
         arrayList4.add(fetcherEntry);
-        KClass keyedType = Reflection.getOrCreateKotlinClass(CacheKey.class);
+        KClass keyedType = Reflection.getOrCreateKotlinClass(ImageDescriptor.class);
         CacheKeyer keyer = Defaults.keyer;
         arrayList3.add(new ValuePair(keyer, keyedType));
         FallbackFactory helper = new FallbackFactory();
