@@ -1,9 +1,9 @@
 /*
  * The listener of a room directory search's results (ActionCoroutine kind 2, registered on the
- * first search): each update of the entries is applied to the loader's rooms, and the loader's
- * state is given a copy of them, so that the list shown changes with every page and every new
- * search. The loader keeps the listener's handle as resultsHandle (its searchTask), so that later
- * searches reuse the subscription.
+ * first search): each update of the entries is applied to a copy of the loader's rooms, which
+ * becomes its rooms, and the loader's state is given a copy of them, so that the list shown
+ * changes with every page and every new search. The loader keeps the listener's handle as
+ * resultsHandle (its searchTask), so that later searches reuse the subscription.
  */
 package unnamed
 
@@ -17,7 +17,9 @@ class DirectoryResultsListener : RoomDirectorySearchEntriesListener {
     override fun onUpdate(roomEntriesUpdate: List<RoomDirectorySearchEntryUpdate>) {
         val loader = loader!!
         synchronized(loader) {
-            val rooms = loader.rooms
+            // The updates go to a copy: the state's first value is the loader's first list, and a
+            // list changed in place would equal it, so the state would not move on.
+            val rooms = ArrayList(loader.rooms)
             for (update in roomEntriesUpdate) {
                 when (update) {
                     is RoomDirectorySearchEntryUpdate.Append -> rooms.addAll(update.values)
@@ -37,6 +39,7 @@ class DirectoryResultsListener : RoomDirectorySearchEntriesListener {
                     }
                 }
             }
+            loader.rooms = rooms
             loader.roomsState.value = ArrayList(rooms)
         }
     }

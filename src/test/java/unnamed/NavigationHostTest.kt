@@ -126,7 +126,7 @@ class NavigationHostTest {
         ComposeHost.setContent(activity, ComposableLambda(686961863, true, content))
         val screen = ComposeHost.compositionOf(activity)
         fun awaitShown(text: String) {
-            val deadline = System.currentTimeMillis() + 30_000
+            val deadline = System.currentTimeMillis() + 10_000
             while (screen.find(text) == null) {
                 check(System.currentTimeMillis() < deadline) { "$text is not shown" }
                 shadowOf(Looper.getMainLooper()).idle()
