@@ -6,121 +6,40 @@
  */
 package unnamed
 
-import android.os.Looper
-import androidx.lifecycle.ProcessLifecycleOwner
-import com.raldevex.chatctrl.ChatCtrlApp
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.ClientBuilder
-import org.gallarel.rustcomponents.sdk.NativeClient
-import org.gallarel.rustcomponents.sdk.NativeSyncService
-import org.gallarel.rustcomponents.sdk.ObjectHandles
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
-import org.gallarel.rustcomponents.sdk.SyncService
-import org.gallarel.rustcomponents.sdk.UniffiWithHandle
-import org.gallarel.rustcomponents.sdk.server.CreateRoom
-import org.gallarel.rustcomponents.sdk.server.Homeserver
-import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MessageSearchTest {
     @get:Rule
-    val folder = TemporaryFolder()
-    private lateinit var manager: MatrixSyncManager
-    private lateinit var graph: SessionController
+    val fixture = AppFixture()
     private lateinit var roomId: String
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication() as ChatCtrlApp
-        AppContext.context = app
-        ChatCtrlApp.instance = app
-        ProcessLifecycleOwner.get()
-        val accounts = folder.newFile("accounts").apply { writeText("@alice:localhost alice-pw Alice\n@bob:localhost bob-pw Bob\n") }
-        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
-        Homeserver.reset()
-        val hs = Homeserver.get()
-        val alice = hs.accounts.login("@alice:localhost", "alice-pw", null, null)
-        manager = runBlocking {
-            val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
-                .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-            client.login("bob", "bob-pw", "Test device", null)
-            roomId = hs.rooms.createRoom(alice.accessToken, CreateRoom(name = "Lunch", invite = listOf("@bob:localhost")))
-            client.joinRoomById(roomId).close()
-            for (body in listOf("pizza place at noon?", "see you there")) {
-                hs.rooms.sendEvent(alice.accessToken, roomId, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", body))
-            }
-            val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
-            val store = folder.newFolder("store")
-            MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1")).also {
-                it.scope.launch { it.setupRoomList() }
-                it.start()
-            }
-        }
-        val started = app.graph
-        graph = SessionController()
-        graph.app = app
-        graph.stateHolder = started.stateHolder
-        graph.cache = started.cache
-        graph.scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        graph.stateFlow = MutableStateFlow(Connected(manager))
-        graph.lock = graph.stateFlow
-        app.graph = graph
-    }
-
-    @After
-    fun tearDown() {
-        graph.scope.cancel()
-        manager.dispose()
-        Homeserver.reset()
+        roomId = fixture.roomOfAlice("Lunch", "pizza place at noon?", "see you there")
+        fixture.signIn(roomId)
     }
 
     @Test
     fun searchFindsTheMessageAndOpensTheRoomAtIt() {
-        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        val content = ContentBuilder(1.toByte())
-        content.activity = activity
-        ComposeHost.setContent(activity, ComposableLambda(686961863, true, content))
-        val screen = ComposeHost.compositionOf(activity)
-
-        fun await(what: String, condition: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!condition()) {
-                check(System.currentTimeMillis() < deadline) { "$what:\n" + screen.dump() }
-                shadowOf(Looper.getMainLooper()).idle()
-                screen.recomposeIfNeeded()
-                Thread.sleep(20)
-            }
-        }
-
-        await("the room list") { screen.find("Lunch") != null }
+        val screen = fixture.show()
+        screen.await("the room list") { screen.find("Lunch") != null }
         screen.click("Lunch")
-        await("the room") { screen.find("Search messages") != null }
+        screen.await("the room") { screen.find("Search messages") != null }
         screen.click("Search messages")
         val navigator = screen.table.slots.filterIsInstance<RouteController>().first()
-        await("the search prompt") { screen.find("Searches messages stored on this device.") != null }
+        screen.await("the search prompt") { screen.find("Searches messages stored on this device.") != null }
         screen.type("Search messages", "  pizza ")
-        await("the message found") { screen.find("pizza place at noon?") != null }
+        screen.await("the message found") { screen.find("pizza place at noon?") != null }
         assertNull(screen.find("see you there"))
         screen.click("pizza place at noon?")
-        await("the room") { navigator.graph.currentEntry()?.destination?.spec?.route == "room/{roomId}?focus={focus}" }
+        screen.await("the room") { navigator.graph.currentEntry()?.destination?.spec?.route == "room/{roomId}?focus={focus}" }
         val arguments = navigator.graph.currentEntry()!!.stateHolder.arguments!!
         assertEquals(roomId, arguments.getString("roomId"))
         assertEquals(true, arguments.getString("focus")?.startsWith("$"))

@@ -9,130 +9,46 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import androidx.lifecycle.ProcessLifecycleOwner
-import com.raldevex.chatctrl.ChatCtrlApp
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.ClientBuilder
-import org.gallarel.rustcomponents.sdk.NativeClient
-import org.gallarel.rustcomponents.sdk.NativeSyncService
-import org.gallarel.rustcomponents.sdk.ObjectHandles
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
-import org.gallarel.rustcomponents.sdk.SyncService
-import org.gallarel.rustcomponents.sdk.UniffiWithHandle
-import org.gallarel.rustcomponents.sdk.server.CreateRoom
-import org.gallarel.rustcomponents.sdk.server.Homeserver
-import org.json.JSONObject
-import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RoomAttachmentTest {
     @get:Rule
-    val folder = TemporaryFolder()
-    private lateinit var manager: MatrixSyncManager
-    private lateinit var graph: SessionController
+    val fixture = AppFixture()
     private lateinit var roomId: String
-    private lateinit var alice: String
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication() as ChatCtrlApp
-        AppContext.context = app
-        ChatCtrlApp.instance = app
-        ProcessLifecycleOwner.get()
-        val accounts = folder.newFile("accounts").apply { writeText("@alice:localhost alice-pw Alice\n@bob:localhost bob-pw Bob\n") }
-        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
-        Homeserver.reset()
-        val hs = Homeserver.get()
-        alice = hs.accounts.login("@alice:localhost", "alice-pw", null, null).accessToken
-        roomId = hs.rooms.createRoom(alice, CreateRoom(name = "Trip", invite = listOf("@bob:localhost")))
-        hs.rooms.sendEvent(alice, roomId, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", "send me the ticket"))
-        manager = runBlocking {
-            val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
-                .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-            client.login("bob", "bob-pw", "Test device", null)
-            client.joinRoomById(roomId).close()
-            val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
-            val store = folder.newFolder("store")
-            MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1")).also {
-                it.scope.launch { it.setupRoomList() }
-                it.start()
-            }
-        }
-        val started = app.graph
-        graph = SessionController()
-        graph.app = app
-        graph.stateHolder = started.stateHolder
-        graph.cache = started.cache
-        graph.scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        graph.stateFlow = MutableStateFlow(Connected(manager))
-        graph.lock = graph.stateFlow
-        app.graph = graph
-    }
-
-    @After
-    fun tearDown() {
-        graph.scope.cancel()
-        manager.dispose()
-        Homeserver.reset()
+        roomId = fixture.roomOfAlice("Trip", "send me the ticket")
+        fixture.signIn(roomId)
     }
 
     @Test
     fun aFilePickedFromTheAttachmentMenuIsSentToTheRoom() {
-        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        val content = ContentBuilder(1.toByte())
-        content.activity = activity
-        ComposeHost.setContent(activity, ComposableLambda(686961863, true, content))
-        val screen = ComposeHost.compositionOf(activity)
-
-        fun awaitShown(text: String) {
-            val deadline = System.currentTimeMillis() + 15_000
-            while (screen.find(text) == null) {
-                check(System.currentTimeMillis() < deadline) { "$text is not shown on:\n" + screen.dump() }
-                shadowOf(Looper.getMainLooper()).idle()
-                screen.recomposeIfNeeded()
-                Thread.sleep(20)
-            }
-        }
-
-        awaitShown("Trip")
+        val screen = fixture.show()
+        screen.awaitShown("Trip")
         screen.click("Trip")
-        awaitShown("send me the ticket")
+        screen.awaitShown("send me the ticket")
         screen.click("Add attachment")
-        awaitShown("File")
+        screen.awaitShown("File")
         screen.click("File")
 
         // The device's picker was asked for openable content; the person picks the ticket there.
-        val request = shadowOf(activity).nextStartedActivityForResult
+        val request = shadowOf(fixture.activity).nextStartedActivityForResult
         check(request.intent.action == Intent.ACTION_GET_CONTENT) { "no picker: ${request.intent}" }
-        val ticket = folder.newFile("ticket.pdf").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(ticket)))
+        val ticket = fixture.folder.newFile("ticket.pdf").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        shadowOf(fixture.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(ticket)))
 
-        val deadline = System.currentTimeMillis() + 15_000
-        var sent: JSONObject? = null
-        while (sent == null) {
-            check(System.currentTimeMillis() < deadline) { "nothing was sent:\n" + screen.dump() }
-            shadowOf(Looper.getMainLooper()).idle()
-            sent = Homeserver.get().rooms.messages(alice, roomId, null, true, 20).events
+        val sent = screen.awaitValue("nothing was sent") {
+            fixture.hs.rooms.messages(fixture.alice, roomId, null, true, 20).events
                 .firstOrNull { it.content.optString("msgtype") == "m.file" }?.content
-            Thread.sleep(20)
         }
         check(sent.optJSONObject("info")?.optLong("size") == 2048L) { "not the ticket: $sent" }
-        awaitShown(sent.getString("body"))
+        screen.awaitShown(sent.getString("body"))
     }
 }

@@ -7,120 +7,42 @@
  */
 package unnamed
 
-import android.os.Looper
-import androidx.lifecycle.ProcessLifecycleOwner
-import com.raldevex.chatctrl.ChatCtrlApp
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.ClientBuilder
-import org.gallarel.rustcomponents.sdk.NativeClient
-import org.gallarel.rustcomponents.sdk.NativeSyncService
-import org.gallarel.rustcomponents.sdk.ObjectHandles
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
-import org.gallarel.rustcomponents.sdk.SyncService
-import org.gallarel.rustcomponents.sdk.UniffiWithHandle
-import org.gallarel.rustcomponents.sdk.server.CreateRoom
-import org.gallarel.rustcomponents.sdk.server.Homeserver
-import org.json.JSONObject
-import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RoomScreenTest {
     @get:Rule
-    val folder = TemporaryFolder()
-    private lateinit var manager: MatrixSyncManager
-    private lateinit var graph: SessionController
+    val fixture = AppFixture()
     private lateinit var roomId: String
-    private lateinit var alice: String
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication() as ChatCtrlApp
-        AppContext.context = app
-        ChatCtrlApp.instance = app
-        ProcessLifecycleOwner.get()
-        val accounts = folder.newFile("accounts").apply { writeText("@alice:localhost alice-pw Alice\n@bob:localhost bob-pw Bob\n") }
-        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
-        Homeserver.reset()
-        val hs = Homeserver.get()
-        alice = hs.accounts.login("@alice:localhost", "alice-pw", null, null).accessToken
-        roomId = hs.rooms.createRoom(alice, CreateRoom(name = "Lunch", invite = listOf("@bob:localhost")))
-        hs.rooms.sendEvent(alice, roomId, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", "lunch at noon?"))
-        manager = runBlocking {
-            val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
-                .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-            client.login("bob", "bob-pw", "Test device", null)
-            client.joinRoomById(roomId).close()
-            val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
-            val store = folder.newFolder("store")
-            MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1")).also {
-                it.scope.launch { it.setupRoomList() }
-                it.start()
-            }
-        }
-        val started = app.graph
-        graph = SessionController()
-        graph.app = app
-        graph.stateHolder = started.stateHolder
-        graph.cache = started.cache
-        graph.scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        graph.stateFlow = MutableStateFlow(Connected(manager))
-        graph.lock = graph.stateFlow
-        app.graph = graph
-    }
-
-    @After
-    fun tearDown() {
-        graph.scope.cancel()
-        manager.dispose()
-        Homeserver.reset()
+        roomId = fixture.roomOfAlice("Lunch", "lunch at noon?")
+        fixture.signIn(roomId)
     }
 
     @Test
     fun aRoomOpensFromTheListWithItsMessagesAndTheComposerSendsToIt() {
-        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        val content = ContentBuilder(1.toByte())
-        content.activity = activity
-        ComposeHost.setContent(activity, ComposableLambda(686961863, true, content))
-        val screen = ComposeHost.compositionOf(activity)
-
-        fun awaitShown(text: String) {
-            val deadline = System.currentTimeMillis() + 15_000
-            while (screen.find(text) == null) {
-                check(System.currentTimeMillis() < deadline) { "$text is not shown on:\n" + screen.dump() }
-                shadowOf(Looper.getMainLooper()).idle()
-                screen.recomposeIfNeeded()
-                Thread.sleep(20)
-            }
-        }
-
-        awaitShown("Lunch")
+        val screen = fixture.show()
+        screen.awaitShown("Lunch")
         screen.click("Lunch")
-        awaitShown("lunch at noon?")
+        screen.awaitShown("lunch at noon?")
 
         // A tap on the message opens its sheet; its reply puts the composer in reply mode.
         screen.click("lunch at noon?")
-        awaitShown("Reply")
+        screen.awaitShown("Reply")
         screen.click("Reply")
         screen.type("Message", "yes, see you")
         screen.click("Send")
-        awaitShown("yes, see you")
-        val sent = Homeserver.get().rooms.messages(alice, roomId, null, true, 20).events.first { it.content.optString("body") == "yes, see you" }
-        val question = Homeserver.get().rooms.messages(alice, roomId, null, true, 20).events.first { it.content.optString("body") == "lunch at noon?" }
+        screen.awaitShown("yes, see you")
+        val sent = screen.awaitValue("the answer is not on the server") {
+            fixture.hs.rooms.messages(fixture.alice, roomId, null, true, 20).events.firstOrNull { it.content.optString("body") == "yes, see you" }
+        }
+        val question = fixture.hs.rooms.messages(fixture.alice, roomId, null, true, 20).events.first { it.content.optString("body") == "lunch at noon?" }
         check(sent.content.optJSONObject("m.relates_to")?.optJSONObject("m.in_reply_to")?.optString("event_id") == question.eventId) {
             "not a reply: ${sent.content}"
         }
