@@ -11,25 +11,14 @@
  */
 package unnamed
 
-import androidx.lifecycle.ProcessLifecycleOwner
-import com.raldevex.chatctrl.ChatCtrlApp
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeout
-import org.gallarel.rustcomponents.sdk.ClientBuilder
-import org.gallarel.rustcomponents.sdk.NativeClient
-import org.gallarel.rustcomponents.sdk.NativeSyncService
-import org.gallarel.rustcomponents.sdk.ObjectHandles
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
-import org.gallarel.rustcomponents.sdk.SyncService
-import org.gallarel.rustcomponents.sdk.UniffiWithHandle
 import org.gallarel.rustcomponents.sdk.UserProfile
 import org.gallarel.rustcomponents.sdk.server.CreateRoom
 import org.gallarel.rustcomponents.sdk.server.Homeserver
@@ -43,7 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -51,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class PeopleRoomsAndSpacesTest {
     @get:Rule
-    val folder = TemporaryFolder()
+    val fixture = AppFixture()
 
     private val screen = object : CoroutineScope2 {
         override val coroutineContext = SupervisorJob() + Dispatchers.Default
@@ -60,29 +48,12 @@ class PeopleRoomsAndSpacesTest {
 
     @Before
     fun setUp() {
-        AppContext.context = RuntimeEnvironment.getApplication()
-        ChatCtrlApp.instance = RuntimeEnvironment.getApplication() as ChatCtrlApp
-        ProcessLifecycleOwner.get()
-        val accounts = folder.newFile("accounts").apply { writeText("@alice:localhost alice-pw Alice\n@bob:localhost bob-pw Bob\n") }
-        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
-        Homeserver.reset()
-        runBlocking {
-            val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
-                .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-            client.login("bob", "bob-pw", "Test device", null)
-            val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
-            val store = folder.newFolder("store")
-            manager = MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1"))
-            manager.scope.launch { manager.setupRoomList() }
-            manager.start()
-        }
+        manager = fixture.signIn()
     }
 
     @After
     fun tearDown() {
         screen.cancel()
-        manager.dispose()
-        Homeserver.reset()
     }
 
     /** Taps a user in the new-chat list and gives the room the chat opens in. */
