@@ -863,4 +863,12 @@ class MatrixSyncManager(
     val roomList = RoomListView(roomsFlow)
 
     class RoomListView(@JvmField val rooms: StateFlow<List<RoomSummary>>)
+
+    // The names the per-room notification mode (MatrixRoomActions kind 1) reads the manager by.
+
+    /** fetchNotificationSettings, under the name the room's notification mode change calls it by. */
+    suspend fun notificationSettings(): NotificationSettings = fetchNotificationSettings()
+
+    /** reload, under the name the notification mode change calls once the room's mode changed. */
+    fun invalidateRoom(roomId: String) = reload(roomId)
 }

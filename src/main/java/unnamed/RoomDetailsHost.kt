@@ -8,7 +8,8 @@
  * each take a text that goes to the room (Room.setName, setTopic, inviteUserById), leaving asks
  * first and then leaves the room (RoomMembershipCoroutine) and the chat screen's room with it;
  * the picture opens the device's picker, and the image picked becomes the room's avatar
- * (Room.uploadAvatar). A change that fails tells why on the snackbar.
+ * (Room.uploadAvatar); the notifications row offers the room's modes, and the one chosen becomes
+ * the room's own (MatrixRoomActions kind 1). A change that fails tells why on the snackbar.
  */
 package unnamed
 
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.gallarel.rustcomponents.sdk.Room
+import org.gallarel.rustcomponents.sdk.RoomNotificationMode
 
 object RoomDetailsHost {
     /** The screen's scope under the names the details' actions read it by. */
@@ -139,6 +141,7 @@ object RoomDetailsHost {
         textDialog(holder, holder.invite, StringResources.stringResource(R.string.invite_people, composer), composer) { text ->
             holder.change { room.inviteUserById(text) }
         }
+        modeDialog(holder, info.value as RoomInfo?, composer)
         val leaving = holder.leave.value == true
         composer.startReplaceGroup(if (leaving) 3 else 4)
         if (leaving) {
@@ -161,6 +164,49 @@ object RoomDetailsHost {
                 }, composer, 0, 0)
         }
         composer.end(false)
+        composer.end(false)
+    }
+
+    /**
+     * The notification row's dialog, while it is open: the room's modes, the default one first,
+     * with the mode the room has chosen; choosing one closes the dialog and gives the room that
+     * mode (MatrixRoomActions kind 1), the default by clearing the room's own.
+     */
+    private fun modeDialog(holder: Holder, roomInfo: RoomInfo?, composer: Composer) {
+        val showing = holder.notifications.value == true
+        composer.startReplaceGroup(if (showing) 5 else 6)
+        if (showing) {
+            val close = { holder.notifications.value = false }
+            val modes = listOf(null to R.string.default_text, RoomNotificationMode.ALL_MESSAGES to R.string.mode_all,
+                RoomNotificationMode.MENTIONS_AND_KEYWORDS_ONLY to R.string.mode_mentions, RoomNotificationMode.MUTE to R.string.mode_off)
+            val title = { c: Any?, _: Any? ->
+                TextComposable.text(StringResources.stringResource(R.string.group_notifications, c as Composer), Dimens.instance, 0L, 0L, null, null, 0L, null,
+                    0L, 0, true, 0, 0, null, c, 0, 0, 0x3FFC)
+                Unit
+            }
+            val options = { c: Any?, _: Any? ->
+                val optionsComposer = c as Composer
+                for ((mode, label) in modes) {
+                    val choose = ComposeAction<Any?> {
+                        close()
+                        holder.change { MatrixRoomActions(RoomNotificationController(holder.controller), mode, 1.toByte()).invoke() }
+                    }
+                    OptionRows.optionRow(StringResources.stringResource(label, optionsComposer), "", roomInfo?.notificationMode == mode, true, choose,
+                        optionsComposer, 0, 0)
+                }
+                Unit
+            }
+            val cancel = { c: Any?, _: Any? ->
+                val buttonComposer = c as Composer
+                ChannelFactory.textButton(close, Dimens.instance, true, null, null, null, { _: Any?, lc: Any?, _: Any? ->
+                    TextComposable.text(StringResources.stringResource(R.string.lock_cancel, lc as Composer), Dimens.instance, 0L, 0L, null, null, 0L, null,
+                        0L, 0, true, 0, 0, null, lc, 0, 0, 0x3FFC)
+                    Unit
+                }, buttonComposer, 0, 0)
+                Unit
+            }
+            ControlComposables.Toolbar(close, cancel, null, null, title, options, null, true, true, composer, 0, 4)
+        }
         composer.end(false)
     }
 
