@@ -50,4 +50,17 @@ public final class TextRange {
     public String toString() {
         return "TextRange(" + start + ", " + end + ")";
     }
+
+    // The names the text classification request (RoomCoroutine2 kind 2) reads a selection by,
+    // boxed in a pair with its text.
+
+    /** This range, packed. */
+    public long getPackedValue() {
+        return pack(start, end);
+    }
+
+    /** collapsed, under the name the classification request skips an empty selection by. */
+    public static boolean isUnspecified(long range) {
+        return collapsed(range);
+    }
 }

@@ -9,7 +9,9 @@
  * first and then leaves the room (RoomMembershipCoroutine) and the chat screen's room with it;
  * the picture opens the device's picker, and the image picked becomes the room's avatar
  * (Room.uploadAvatar); the notifications row offers the room's modes, and the one chosen becomes
- * the room's own (MatrixRoomActions kind 1). A change that fails tells why on the snackbar.
+ * the room's own (MatrixRoomActions kind 1); the encryption row of a room that is not encrypted asks
+ * first and then turns encryption on (RoomCoroutine2 variant 1). A change that fails tells why on
+ * the snackbar.
  */
 package unnamed
 
@@ -142,6 +144,18 @@ object RoomDetailsHost {
             holder.change { room.inviteUserById(text) }
         }
         modeDialog(holder, info.value as RoomInfo?, composer)
+        val encrypting = holder.encryption.value == true
+        composer.startReplaceGroup(if (encrypting) 7 else 8)
+        if (encrypting) {
+            Dialogs.confirm(StringResources.stringResource(R.string.end_to_end_encryption, composer),
+                StringResources.stringResource(R.string.turn_on_encryption_so_only_members, composer), "", false,
+                { holder.encryption.value = false },
+                {
+                    holder.encryption.value = false
+                    holder.change { RoomCoroutine2(holder.controller, 1.toByte()) }
+                }, composer, 0, 0)
+        }
+        composer.end(false)
         val leaving = holder.leave.value == true
         composer.startReplaceGroup(if (leaving) 3 else 4)
         if (leaving) {

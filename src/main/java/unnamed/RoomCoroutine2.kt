@@ -9,6 +9,7 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import unnamed.TextRange as Dimension
 
 suspend fun RoomCoroutine2(target: Any, variant: Byte): Any {
     return when (variant.toInt()) {
