@@ -3,15 +3,26 @@
  * the user the route names, with their name and picture as the homeserver gives them, whether the
  * user has verified them and whether the user ignores them, each read once the screen is shown.
  * Verifying them leads to the verify route for them; the start-chat button opens the direct chat
- * with them through the chat screen's open-room callback. The moderation rows need the rights of
- * the room the profile was opened from, which nothing reads yet, so they are not offered.
+ * with them through the chat screen's open-room callback. Opened from a room (?room=), the profile
+ * offers the moderation rows the user's rights in that room allow (RoomController follows them for
+ * as long as the profile shows); a row asks for a reason, and its OK removes (Room.kickUser) or bans
+ * (Room.banUser) the person. A failure, here or of the profile's own actions, shows in the snackbar.
  */
 package unnamed
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.material3.SnackbarHost
+import com.raldevex.chatctrl.R
 import java.lang.invoke.VarHandle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import org.gallarel.rustcomponents.sdk.Room
 import org.gallarel.rustcomponents.sdk.UserProfile
 import org.json.JSONObject
 
@@ -23,7 +34,31 @@ object UserScreen {
         val busy = SnapshotState(false)
         val ignored = SnapshotState(false)
         val moderation = SnapshotState(null)
+        /** The reason typed into the moderation dialog. */
+        val reason = SnapshotState("")
         val snackbar = Callback()
+    }
+
+    /** The room the profile was opened from, while the profile shows: its controller follows the user's rights in it. */
+    private class InRoom(manager: MatrixSyncManager, val room: Room) : RememberObserver {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + ErrorMessages.Companion)
+        val controller = RoomController().also {
+            it.room = room
+            it.scope = scope
+            it.syncService = manager
+            it.roomInfoFlow = MutableStateFlow(null)
+            it.roomInfoState = it.roomInfoFlow.asStateFlow()
+            it.powerLevelsFlow = MutableStateFlow(null)
+            it.powerLevelsState = it.powerLevelsFlow.asStateFlow()
+        }
+
+        override fun onRemembered() {
+            controller.observeRoom()
+        }
+
+        override fun onForgotten() {
+            scope.cancel()
+        }
     }
 
     @JvmStatic
@@ -63,9 +98,69 @@ object UserScreen {
         screen.onStartChat = object : UserAction {
             override fun invoke(roomId: Any?): Any? = onOpenRoom.invoke(roomId)
         }
-        screen.permissions = null
+        val roomId = entry.stateHolder.arguments?.getString("room")
+        composer.startReplaceGroup(if (roomId == null) 1 else 2)
+        val inRoom = if (roomId == null) null else RouteScreens.remember(composer) { manager.findRoom(roomId)?.let { InRoom(manager, it) } }
+        screen.permissions = if (inRoom == null) null else FlowStates.collectAsState(inRoom.controller.powerLevelsState, composer).value
+        composer.end(false)
         VarHandle.storeStoreFence()
         screen.invoke(ContentPadding.of(0f, 0f, 0f, 0f), composer, 0)
+        SnackbarHost(person.snackbar, null, composer, 0, 2)
+        moderation(person, userId, inRoom, composer)
+        composer.end(false)
+    }
+
+    /**
+     * The dialog of the moderation row tapped ("kick" or "ban" in the person's moderation state): the
+     * reason, then OK removes or bans them from the room; cancelling or OK closes it.
+     */
+    private fun moderation(person: Person, userId: String, inRoom: InRoom?, composer: Composer) {
+        val asked = person.moderation.value as String?
+        val showing = asked != null && inRoom != null
+        composer.startReplaceGroup(if (showing) 3 else 4)
+        if (showing) {
+            val ban = asked == "ban"
+            val close = {
+                person.reason.value = ""
+                person.moderation.value = null
+            }
+            val act = {
+                val reason = (person.reason.value as String).trim().ifEmpty { null }
+                close()
+                inRoom!!.scope.launch {
+                    try {
+                        if (ban) inRoom.room.banUser(userId, reason) else inRoom.room.kickUser(userId, reason)
+                    } catch (e: Exception) {
+                        person.snackbar.showSnackbar(ErrorMessages.toErrorMessage(e))
+                    }
+                }
+                Unit
+            }
+            val label = { text: String -> { _: Any?, c: Any?, _: Any? ->
+                TextComposable.text(text, Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, c as Composer, 0, 0, 0x3FFC)
+                Unit
+            } }
+            val title = StringResources.stringResource(if (ban) R.string.ban_from_room else R.string.remove_from_room, composer)
+            val heading = { c: Any?, _: Any? -> label(title)(null, c, 0) }
+            val field = { c: Any?, _: Any? ->
+                val fieldComposer = c as Composer
+                ControlComposables.textField(person.reason.value as String, { text: Any? -> person.reason.value = text; Unit }, Dimens.instance, true, null,
+                    { lc: Any?, _: Any? -> label(StringResources.stringResource(R.string.reason, fieldComposer))(RowScopeInstance.INSTANCE, lc, 0) },
+                    null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, fieldComposer, 0, 0, 0)
+                Unit
+            }
+            val confirm = { c: Any?, _: Any? ->
+                ChannelFactory.textButton(act, Dimens.instance, true, null, null, null,
+                    label(android.content.res.Resources.getSystem().getString(android.R.string.ok)), c as Composer, 0, 0)
+                Unit
+            }
+            val dismiss = { c: Any?, _: Any? ->
+                val buttonComposer = c as Composer
+                ChannelFactory.textButton(close, Dimens.instance, true, null, null, null, label(StringResources.stringResource(R.string.lock_cancel, buttonComposer)), buttonComposer, 0, 0)
+                Unit
+            }
+            ControlComposables.Toolbar(close, confirm, null, dismiss, heading, field, null, true, true, composer, 0, 4)
+        }
         composer.end(false)
     }
 

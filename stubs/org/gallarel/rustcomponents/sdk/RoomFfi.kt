@@ -2,7 +2,7 @@
  * Stand-in for the Matrix Rust SDK's native library (libmatrix_sdk_ffi): the functions of a Room,
  * of the RoomPowerLevels it gives and of its members' iterator, done against the homeserver as the
  * room's client's user. A Room reads its info, members, latest event and encryption, joins,
- * leaves, invites and bans, changes its name and topic, tags itself favourite or low priority, marks itself read or unread, sends
+ * leaves, invites, removes and bans, changes its name and topic, tags itself favourite or low priority, marks itself read or unread, sends
  * typing notices, raw events, edits, call declines, redactions and reports, keeps composer drafts, turns
  * encryption on, changes power levels, avatar (a new one uploaded first) and directory aliases, builds permalinks, previews,
  * and hands out its timelines and the search of its messages; a RoomPowerLevels answers what the user may do in the room as its
@@ -153,6 +153,15 @@ internal object RoomFfi {
             val reason = FfiConverterOptionalString.INSTANCE.lift(args[2] as RustBuffer.ByValue)
             RoomCalls.async(room.client) {
                 room.client.homeserver.rooms.ban(room.client.accessToken, room.roomId, userId, reason)
+                Unit
+            }
+        }
+        MatrixSdkFfi.define(ROOM + "kick_user") { args ->
+            val room = room(args)
+            val userId = FfiConverterString.lift(args[1] as RustBuffer.ByValue)
+            val reason = FfiConverterOptionalString.INSTANCE.lift(args[2] as RustBuffer.ByValue)
+            RoomCalls.async(room.client) {
+                room.client.homeserver.rooms.kick(room.client.accessToken, room.roomId, userId, reason)
                 Unit
             }
         }

@@ -854,4 +854,21 @@ open class Room : Disposable, AutoCloseable, RoomInterface {
             ClientException.ErrorHandler,
         )
     }
+
+    /**
+     * Removes the user from the room, with an optional reason.
+     */
+    @Throws(ClientException::class)
+    override suspend fun kickUser(userId: String, reason: String?) {
+        return uniffiRustCallAsync(
+            callWithHandle {
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_room_kick_user(it, FfiConverterString.lower(userId), FfiConverterOptionalString.INSTANCE.lower(reason))
+            },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            { Unit },
+            ClientException.ErrorHandler,
+        )
+    }
 }

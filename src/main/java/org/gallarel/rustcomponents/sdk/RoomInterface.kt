@@ -98,5 +98,7 @@ interface RoomInterface {
 
     suspend fun uploadAvatar(mimeType: String, data: ByteArray, mediaInfo: ImageInfo?)
 
+    suspend fun kickUser(userId: String, reason: String?)
+
     companion object
 }

@@ -216,6 +216,7 @@ internal interface UniffiLib : Library {
     fun uniffi_matrix_sdk_ffi_fn_method_room_set_topic(ptr: Long, topic: RustBuffer.ByValue): Long
     fun uniffi_matrix_sdk_ffi_fn_method_room_invite_user_by_id(ptr: Long, userId: RustBuffer.ByValue): Long
     fun uniffi_matrix_sdk_ffi_fn_method_room_upload_avatar(ptr: Long, mimeType: RustBuffer.ByValue, data: RustBuffer.ByValue, mediaInfo: RustBuffer.ByValue): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_kick_user(ptr: Long, userId: RustBuffer.ByValue, reason: RustBuffer.ByValue): Long
 
     fun uniffi_matrix_sdk_ffi_fn_clone_roommembersiterator(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
     fun uniffi_matrix_sdk_ffi_fn_free_roommembersiterator(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
