@@ -8,7 +8,8 @@
  * last changed, so typing does not send a search for every letter. The search is the app's own
  * (ActionCoroutine kind 2 on a RoomDirectoryLoader made at the first search: one results listener
  * for the screen's life, pages of 30, a blank field searches without it), and the list follows the
- * loader's rooms.
+ * loader's rooms. The top bar's Browse spaces button and the rooms of a space chosen there, in
+ * place of the directory, are SpacesHost's.
  */
 package unnamed
 
@@ -31,6 +32,7 @@ object ExploreScreen {
         val joining = SnapshotState(null)
         val snackbar = RoomDetailsHandle()
         val bridge = ClientBridge().apply { this.manager = manager }
+        val spaces = SpacesHost.Spaces(manager)
         var loader: RoomDirectoryLoader? = null
 
         override fun onRemembered() {
@@ -79,6 +81,7 @@ object ExploreScreen {
                 Unit
             }, barComposer, 0, 14)
             TextComposable.text(CollectionSums.stringResource(R.string.tab_explore, barComposer), Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, barComposer, 0, 0, 0x3FFC)
+            SpacesHost.button(directory.spaces, barComposer)
             val account = CollectionSums.stringResource(R.string.you_title, barComposer)
             Buttons.iconButton(onAccount, null, true, null, { ic: Any?, _: Any? ->
                 IconItem.icon(MaterialIcons.person(), account, Dimens.instance, 0L, ic as Composer, 0, 4)
@@ -92,37 +95,46 @@ object ExploreScreen {
         }
         val body = { _: Any?, c: Any?, _: Any? ->
             val bodyComposer = c as Composer
-            ControlComposables.textField(query, { text: Any? -> directory.query.value = text; Unit }, Dimens.instance, true, null,
-                ComposableContent(-1063693491, false, SearchLabel), null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, bodyComposer, 0, 0, 0)
-            ControlComposables.textField(server, { text: Any? -> directory.server.value = text; Unit }, Dimens.instance, true, null,
-                ContentSelector(0.toByte()), null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, bodyComposer, 0, 0, 0)
-            @Suppress("UNCHECKED_CAST")
-            val rooms = directory.rooms.value as List<RoomDescription>
-            val row = RoomListContent(1.toByte())
-            row.rooms = rooms
-            row.selectedRoom = scope
-            row.action = directory.bridge
-            row.listState = directory.joining
-            row.searchState = directory.server
-            row.extra = directory.snackbar
-            row.navigator = object : Callback1 {
-                override fun invoke(roomId: Any?): Any? = onRoom.invoke(roomId)
-            }
-            VarHandle.storeStoreFence()
-            val list = { scopeArg: Any? ->
-                (scopeArg as LazyListScope).items(rooms.size, null, null, row)
-                Unit
-            }
-            AppContext.lazyColumn(null, null, null, false, null, null, null, true, null, list, bodyComposer, 0, 3)
+            val inSpace = SpacesHost.rooms(directory.spaces, scope, onRoom, bodyComposer)
+            bodyComposer.startReplaceGroup(if (inSpace) 5 else 6)
+            if (!inSpace) directory(directory, query, server, scope, onRoom, bodyComposer)
+            bodyComposer.end(false)
             Unit
         }
         ResultUtils.Scaffold(null, topBar, null, snackbarHost, null, 0, 0L, 0L, null, body, composer, 0, 1)
+        SpacesHost.list(manager, directory.spaces, composer)
         composer.endRestartGroup()?.let { ref ->
             ref.block = { c: Any?, _: Any? ->
                 content(manager, onBack, onRoom, onAccount, c as Composer)
                 Unit
             }
         }
+    }
+
+    /** The search's fields and the directory's rooms. */
+    private fun directory(directory: Directory, query: String, server: String, scope: CoroutineScope2, onRoom: Function1<Any?, Any?>, bodyComposer: Composer) {
+        ControlComposables.textField(query, { text: Any? -> directory.query.value = text; Unit }, Dimens.instance, true, null,
+            ComposableContent(-1063693491, false, SearchLabel), null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, bodyComposer, 0, 0, 0)
+        ControlComposables.textField(server, { text: Any? -> directory.server.value = text; Unit }, Dimens.instance, true, null,
+            ContentSelector(0.toByte()), null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, bodyComposer, 0, 0, 0)
+        @Suppress("UNCHECKED_CAST")
+        val rooms = directory.rooms.value as List<RoomDescription>
+        val row = RoomListContent(1.toByte())
+        row.rooms = rooms
+        row.selectedRoom = scope
+        row.action = directory.bridge
+        row.listState = directory.joining
+        row.searchState = directory.server
+        row.extra = directory.snackbar
+        row.navigator = object : Callback1 {
+            override fun invoke(roomId: Any?): Any? = onRoom.invoke(roomId)
+        }
+        VarHandle.storeStoreFence()
+        val list = { scopeArg: Any? ->
+            (scopeArg as LazyListScope).items(rooms.size, null, null, row)
+            Unit
+        }
+        AppContext.lazyColumn(null, null, null, false, null, null, null, true, null, list, bodyComposer, 0, 3)
     }
 
     /** The search field's label. */
