@@ -37,7 +37,7 @@ object SpacesHost {
         val joining = SnapshotState(null)
         val joins = RetryCounter(0)
 
-        val toggle = { _: Any? -> listOpen.value = listOpen.value != true }
+        val toggle = { listOpen.value = listOpen.value != true }
 
         val choose = { space: Any? ->
             space as RoomSummary
@@ -57,7 +57,7 @@ object SpacesHost {
     /** The top bar's Browse spaces button. */
     @JvmStatic
     fun button(spaces: Spaces, composer: Composer) {
-        Buttons.iconButton({ spaces.toggle(null) }, null, true, null, BROWSE_ICON, composer, 0, 14)
+        Buttons.iconButton(spaces.toggle, null, true, null, BROWSE_ICON, composer, 0, 14)
     }
 
     /** The list of the user's spaces (those of the room list), while it is open. */
