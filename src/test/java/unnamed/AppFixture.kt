@@ -76,7 +76,8 @@ class AppFixture(private val accounts: String = "@alice:localhost alice-pw Alice
 
     /**
      * Bob signed in on this device, in [rooms], with his room list set up and syncing, and the app's
-     * graph connected to his session (its settings and cache as the app started them).
+     * graph connected to his session (its settings, cache, app lock and session store as the app
+     * started them).
      */
     fun signIn(vararg rooms: String): MatrixSyncManager {
         manager = runBlocking {
@@ -96,6 +97,13 @@ class AppFixture(private val accounts: String = "@alice:localhost alice-pw Alice
         graph.app = app
         graph.stateHolder = started.stateHolder
         graph.cache = started.cache
+        graph.helper = started.helper
+        graph.worker = started.worker
+        graph.session = started.session
+        graph.connection = started.connection
+        graph.store = started.store
+        graph.label = started.label
+        graph.mutex = started.mutex
         graph.scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         graph.stateFlow = MutableStateFlow(Connected(manager))
         graph.lock = graph.stateFlow

@@ -1,0 +1,79 @@
+/*
+ * Room jobs from the main window as MainActivity composes it (the navigation host), on the native
+ * library's stand-in homeserver where Alice shares a room with Bob, who is signed in: the room
+ * list's quick actions leave a room after asking (J12); a message's "Reply in thread" opens its
+ * thread, where what is sent goes into that thread (J15); what is typed is kept as the room's draft,
+ * which the input shows again when the room is opened anew (J27).
+ */
+package unnamed
+
+import kotlinx.coroutines.runBlocking
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RoomJobsTest {
+    @get:Rule
+    val fixture = AppFixture()
+    private lateinit var roomId: String
+
+    @Before
+    fun setUp() {
+        roomId = fixture.roomOfAlice("Trip", "send me the ticket")
+        fixture.signIn(roomId)
+    }
+
+    private fun openTrip(screen: Composition) {
+        screen.awaitShown("Trip")
+        screen.click("Trip")
+        screen.awaitShown("send me the ticket")
+    }
+
+    @Test
+    fun theQuickActionsLeaveTheRoomAfterAsking() {
+        val screen = fixture.show()
+        screen.awaitShown("Trip")
+        screen.click("Room options")
+        screen.awaitShown("Leave")
+        screen.click("Leave")
+        screen.awaitShown("Leave room")
+        screen.click("OK")
+        screen.await("Bob has not left") {
+            fixture.hs.rooms.members(fixture.alice, roomId).any { it.userId == "@bob:localhost" && it.membership == "leave" }
+        }
+        screen.await("the room is still listed") { screen.find("Trip") == null }
+    }
+
+    @Test
+    fun replyInThreadSendsIntoTheMessagesThread() {
+        val screen = fixture.show()
+        openTrip(screen)
+        screen.click("send me the ticket")
+        screen.awaitShown("Reply in thread")
+        screen.click("Reply in thread")
+        screen.awaitShown("Thread")
+        screen.type("Message", "on its way")
+        screen.click("Send")
+        val events = { fixture.hs.rooms.messages(fixture.alice, roomId, null, true, 20).events }
+        val sent = screen.awaitValue("the answer is not on the server") { events().firstOrNull { it.content.optString("body") == "on its way" } }
+        val root = events().first { it.content.optString("body") == "send me the ticket" }
+        val relation = sent.content.optJSONObject("m.relates_to")
+        check(relation?.optString("rel_type") == "m.thread" && relation.optString("event_id") == root.eventId) { "not in the thread: ${sent.content}" }
+    }
+
+    @Test
+    fun aTypedDraftIsKeptAndComesBackWhenTheRoomOpensAgain() {
+        val screen = fixture.show()
+        openTrip(screen)
+        screen.type("Message", "half a thought")
+        screen.await("the draft is not kept") {
+            runBlocking { fixture.manager.client.getRoom(roomId)!!.loadComposerDraft(null) }?.plainText == "half a thought"
+        }
+        val again = fixture.show()
+        openTrip(again)
+        again.awaitShown("half a thought")
+    }
+}
