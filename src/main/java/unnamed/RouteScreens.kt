@@ -14,8 +14,8 @@
  * (ComposeLambda2 kind 1); settings shows SettingsHost (NotificationSettings2). A route whose screen
  * is a first-commit file still in pending/ shows nothing until that file is in the build: the
  * media viewer. The gallery shows the room's MessageListUi.GalleryRoute: its back goes up, and a
- * room opened from it opens in its place. The emoji comparison of a verification with another device is drawn by ActionRenderer's
- * step panels, which no class builds yet. Linkdevice shows LinkDeviceHost, members MembersHost
+ * room opened from it opens in its place. Once a verification runs, verify shows its steps (the
+ * request, the emoji comparison, the outcome) on the verification screen. Linkdevice shows LinkDeviceHost, members MembersHost
  * (the first commit has no screen for it). Devices (no first-commit
  * screen builds it) offers to link a new device (the linkdevice route) and lists the account's
  * devices as the device list loads them (ListFactory.refreshDevices), this one marked, the others each with a Remove that signs it out
@@ -32,6 +32,7 @@ import java.lang.invoke.VarHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.gallarel.rustcomponents.sdk.RecoveryState
+import org.gallarel.rustcomponents.sdk.SessionVerificationController
 
 object RouteScreens {
     @JvmStatic
@@ -42,7 +43,7 @@ object RouteScreens {
             1 -> account(manager, navigator, composer)
             2 -> SettingsHost.show(manager, navigator, composer)
             3 -> security(manager, navigator, composer)
-            4 -> verify(manager, navigator, composer)
+            4 -> verify(manager, navigator, entry, composer)
             5 -> SearchHost.show(manager, navigator, entry, composer)
             6 -> devices(manager, navigator, composer)
             7 -> LinkDeviceHost.show(manager, navigator, composer)
@@ -140,7 +141,43 @@ object RouteScreens {
         page.invoke(ContentPadding.of(0f, 0f, 0f, 0f), composer, 0)
     }
 
-    private fun verify(manager: MatrixSyncManager, navigator: RouteController, composer: Composer) {
+    /**
+     * The verify route: for this device, while no verification runs, the ways to verify it
+     * (VerifyDeviceContent kind 0); once one runs (asked for from there, or a request from another
+     * device that the session verification delegate took up), and for the user the route names,
+     * the verification screen (ComposeLambda2 kind 2) over the delegate's steps. A user's
+     * verification is asked for once the screen is shown (PollEndCoroutine kind 1); closing an
+     * ended one leaves the route.
+     */
+    private fun verify(manager: MatrixSyncManager, navigator: RouteController, entry: RouteEntry, composer: Composer) {
+        val delegate = manager.verification.value
+        val step = FlowStates.collectAsState(delegate.stateChannel, composer)
+        val user = entry.stateHolder.arguments?.getString("user")
+        val choosing = user == null && step.value === VerificationNone.instance
+        composer.startReplaceGroup(if (choosing) 1 else 2)
+        if (choosing) {
+            chooseVerification(manager, navigator, composer)
+        } else {
+            if (user != null) {
+                val ask: suspend CoroutineScope.() -> Unit = {
+                    @Suppress("UNCHECKED_CAST")
+                    delegate.runAndReportErrors(PollEndCoroutine(user, null, 1.toByte()) as suspend (SessionVerificationController) -> Unit)
+                }
+                Effects.launchedEffect(ask as Function2<*, *, *>, composer, user)
+            }
+            val body = ComposeLambda2(2.toByte())
+            body.owner = user
+            body.data = step
+            body.extra = Effects.rememberScope(composer) as CoroutineScope2
+            body.extraSecond = delegate
+            body.holder = NavigationAction(6.toByte()).also { it.key = navigator }
+            VarHandle.storeStoreFence()
+            body.invoke(ContentPadding.of(0f, 0f, 0f, 0f), composer, 0)
+        }
+        composer.end(false)
+    }
+
+    private fun chooseVerification(manager: MatrixSyncManager, navigator: RouteController, composer: Composer) {
         val otherDevice = remember(composer) { SnapshotState(null) }
         val findDevice: suspend CoroutineScope.() -> Unit = {
             otherDevice.value = runCatching { manager.client.encryption().hasDevicesToVerifyAgainst() }.getOrDefault(false)
