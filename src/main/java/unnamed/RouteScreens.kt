@@ -160,6 +160,9 @@ object RouteScreens {
         } else {
             if (user != null) {
                 val ask: suspend CoroutineScope.() -> Unit = {
+                    // The steps of an earlier verification that ended without being closed are not
+                    // this one's.
+                    delegate.stateChannel.send(VerificationNone.instance)
                     @Suppress("UNCHECKED_CAST")
                     delegate.runAndReportErrors(PollEndCoroutine(user, null, 1.toByte()) as suspend (SessionVerificationController) -> Unit)
                 }
