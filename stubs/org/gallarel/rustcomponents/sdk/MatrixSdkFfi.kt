@@ -78,6 +78,7 @@ internal object MatrixSdkFfi {
         WidgetFfi.define()
 
         // other objects
+        HomeserverCapabilitiesFfi.define()
 
         // free functions: client
         ClientFunctionsFfi.define()

@@ -541,4 +541,23 @@ class Accounts internal constructor(private val hs: Homeserver) {
             }
         }
     }
+
+    /**
+     * The caller's capabilities (GET /capabilities): a profile's display name and avatar can be
+     * set; passwords come from the accounts file and nothing here changes them, the accounts bind
+     * no third-party ids, no login token is handed to a signed-in device, leaving a room does not
+     * forget it (forget is a call of its own), and a profile has no fields but those two.
+     */
+    fun capabilities(accessToken: String): JSONObject = hs.locked {
+        device(accessToken)
+        fun enabled(on: Boolean) = JSONObject().put("enabled", on)
+        JSONObject()
+            .put("m.change_password", enabled(false))
+            .put("m.set_displayname", enabled(true))
+            .put("m.set_avatar_url", enabled(true))
+            .put("m.3pid_changes", enabled(false))
+            .put("m.get_login_token", enabled(false))
+            .put("m.forget_forced_upon_leave", enabled(false))
+            .put("m.profile_fields", enabled(false))
+    }
 }
