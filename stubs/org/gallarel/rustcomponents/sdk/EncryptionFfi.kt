@@ -156,13 +156,13 @@ internal object EncryptionFfi {
         }
 
         MatrixSdkFfi.define("uniffi_matrix_sdk_ffi_fn_method_useridentity_is_verified") { args ->
-            val identity = ObjectHandles.get<NativeUserIdentity>(args[0] as Long)
+            val identity = ObjectHandles.take<NativeUserIdentity>(args[0] as Long)
             val found = identity.client.homeserver.crypto.userIdentity(identity.client.accessToken, identity.userId)
             FfiConverterBoolean.lower(found?.verified == true)
         }
 
         MatrixSdkFfi.define("uniffi_matrix_sdk_ffi_fn_method_identityresethandle_auth_type") { args ->
-            val handle = ObjectHandles.get<NativeIdentityResetHandle>(args[0] as Long)
+            val handle = ObjectHandles.take<NativeIdentityResetHandle>(args[0] as Long)
             val oauthUrl = handle.reset.approvalUrl
             // An OAuth session approves the reset on its account page, whose URL the info carries.
             val type = if (oauthUrl != null) {
@@ -173,7 +173,7 @@ internal object EncryptionFfi {
             FfiConverterTypeCrossSigningResetAuthType.lower(type)
         }
         MatrixSdkFfi.define("uniffi_matrix_sdk_ffi_fn_method_identityresethandle_reset") { args ->
-            val handle = ObjectHandles.get<NativeIdentityResetHandle>(args[0] as Long)
+            val handle = ObjectHandles.take<NativeIdentityResetHandle>(args[0] as Long)
             val auth = FfiConverterOptionalTypeAuthData.lift(args[1] as RustBuffer.ByValue)
             val client = handle.client
             async(client) {
@@ -197,7 +197,7 @@ internal object EncryptionFfi {
 
     /** A method of Encryption: [answer] gets the native object and the call's arguments. */
     private fun method(name: String, answer: (NativeEncryption, Array<Any?>) -> Any) {
-        MatrixSdkFfi.define(ENCRYPTION + name) { args -> answer(ObjectHandles.get(args[0] as Long), args) }
+        MatrixSdkFfi.define(ENCRYPTION + name) { args -> answer(ObjectHandles.take(args[0] as Long), args) }
     }
 
     /** A state listener as Rust holds it: its onUpdate slot, and how to free it. */
@@ -217,11 +217,11 @@ internal object EncryptionFfi {
         listenerOf: (Long) -> Listener,
     ) {
         MatrixSdkFfi.define(ENCRYPTION + name) { args ->
-            val e = ObjectHandles.get<NativeEncryption>(args[0] as Long)
+            val e = ObjectHandles.take<NativeEncryption>(args[0] as Long)
             lower(read(e.crypto.deviceState(e.client.accessToken)))
         }
         MatrixSdkFfi.define(ENCRYPTION + name + "_listener") { args ->
-            val e = ObjectHandles.get<NativeEncryption>(args[0] as Long)
+            val e = ObjectHandles.take<NativeEncryption>(args[0] as Long)
             val listener = listenerOf(args[1] as Long)
             val follow = e.follow(read) { value -> CryptoCalls.callBack { out, status -> listener.onUpdate(lower(value), out, status) } }
             CryptoCalls.subscription(e.client, listener.free, follow)

@@ -65,7 +65,7 @@ internal object NotificationsFfi {
         }
 
         MatrixSdkFfi.define("uniffi_matrix_sdk_ffi_fn_method_notificationclient_get_notification") { args ->
-            val notifications = ObjectHandles.get<NativeNotificationClient>(args[0] as Long)
+            val notifications = ObjectHandles.take<NativeNotificationClient>(args[0] as Long)
             val roomId = FfiConverterString.lift(args[1] as RustBuffer.ByValue)
             val eventId = FfiConverterString.lift(args[2] as RustBuffer.ByValue)
             async(notifications.client) {
@@ -81,7 +81,7 @@ internal object NotificationsFfi {
      */
     private fun settings(name: String, lift: (NativeNotificationSettings, Array<Any?>) -> () -> Any) {
         MatrixSdkFfi.define(SETTINGS + name) { args ->
-            val settings = ObjectHandles.get<NativeNotificationSettings>(args[0] as Long)
+            val settings = ObjectHandles.take<NativeNotificationSettings>(args[0] as Long)
             val work = lift(settings, args)
             async(settings.client) { declared { work() } }
         }

@@ -32,7 +32,8 @@ internal object ObjectHandles {
     }
 
     /**
-     * The object behind [handle], as a function's implementation takes it from its arguments.
+     * The object behind [handle], which stays with its holder: a wrapper that the library itself
+     * made or lifted to read a value, and destroys after.
      */
     @Suppress("UNCHECKED_CAST")
     fun <T> get(handle: Long): T =

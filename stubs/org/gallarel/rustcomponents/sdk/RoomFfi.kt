@@ -433,7 +433,7 @@ internal object RoomFfi {
     private fun definePowerLevels() {
         fun level(name: String, answer: (NativeRoomPowerLevels, Array<Any?>) -> Boolean) {
             MatrixSdkFfi.define(LEVELS + name) { args ->
-                FfiConverterBoolean.lower(answer(ObjectHandles.get(args[0] as Long), args))
+                FfiConverterBoolean.lower(answer(ObjectHandles.take(args[0] as Long), args))
             }
         }
         level("can_own_user_send_message") { levels, args ->
@@ -458,7 +458,7 @@ internal object RoomFfi {
         }
     }
 
-    private fun room(args: Array<Any?>): NativeRoom = ObjectHandles.get(args[0] as Long)
+    private fun room(args: Array<Any?>): NativeRoom = ObjectHandles.take(args[0] as Long)
 
     // Tags the room with tag, or takes the tag off; a favourite is not low priority and the other
     // way round, so setting one drops the other.

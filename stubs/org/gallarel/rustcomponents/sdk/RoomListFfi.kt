@@ -19,7 +19,7 @@ internal object RoomListFfi {
         defineRoomListService()
         defineRoomList()
         MatrixSdkFfi.define(FN + "taskhandle_cancel") { args ->
-            ObjectHandles.get<NativeTaskHandle>(args[0] as Long).cancel()
+            ObjectHandles.take<NativeTaskHandle>(args[0] as Long).cancel()
             Unit
         }
     }
@@ -34,22 +34,22 @@ internal object RoomListFfi {
             }
         }
         MatrixSdkFfi.define(FN + "syncservice_start") { args ->
-            val service = ObjectHandles.get<NativeSyncService>(args[0] as Long)
+            val service = ObjectHandles.take<NativeSyncService>(args[0] as Long)
             RoomCalls.async(service.client) { service.start() }
         }
         MatrixSdkFfi.define(FN + "syncservice_stop") { args ->
-            val service = ObjectHandles.get<NativeSyncService>(args[0] as Long)
+            val service = ObjectHandles.take<NativeSyncService>(args[0] as Long)
             RoomCalls.async(service.client) { service.stop() }
         }
         MatrixSdkFfi.define(FN + "syncservice_expire_sessions") { args ->
-            val service = ObjectHandles.get<NativeSyncService>(args[0] as Long)
+            val service = ObjectHandles.take<NativeSyncService>(args[0] as Long)
             RoomCalls.async(service.client) { service.expireSessions() }
         }
         MatrixSdkFfi.define(FN + "syncservice_room_list_service") { args ->
-            ObjectHandles.insert(ObjectHandles.get<NativeSyncService>(args[0] as Long).roomListService)
+            ObjectHandles.insert(ObjectHandles.take<NativeSyncService>(args[0] as Long).roomListService)
         }
         MatrixSdkFfi.define(FN + "syncservice_state") { args ->
-            val service = ObjectHandles.get<NativeSyncService>(args[0] as Long)
+            val service = ObjectHandles.take<NativeSyncService>(args[0] as Long)
             val vtable = CallbackVTables.get<UniffiVTableCallbackInterfaceSyncServiceStateObserver>("syncservicestateobserver")
             val listener = RoomCalls.Listener<RustBuffer.ByValue>(args[1] as Long, vtable.uniffiFree!!) { h, state, out, status ->
                 vtable.onUpdate!!.callback(h, state, out, status)
@@ -62,21 +62,21 @@ internal object RoomListFfi {
 
     private fun defineRoomListService() {
         MatrixSdkFfi.define(FN + "roomlistservice_all_rooms") { args ->
-            val service = ObjectHandles.get<NativeRoomListService>(args[0] as Long)
+            val service = ObjectHandles.take<NativeRoomListService>(args[0] as Long)
             RoomCalls.async(service.client) { ObjectHandles.insert(service.allRooms) }
         }
         MatrixSdkFfi.define(FN + "roomlistservice_room") { args ->
-            val service = ObjectHandles.get<NativeRoomListService>(args[0] as Long)
+            val service = ObjectHandles.take<NativeRoomListService>(args[0] as Long)
             val roomId = FfiConverterString.lift(args[1] as RustBuffer.ByValue)
             ObjectHandles.insert(RoomCalls.api { service.room(roomId) })
         }
         MatrixSdkFfi.define(FN + "roomlistservice_set_room_subscriptions") { args ->
-            val service = ObjectHandles.get<NativeRoomListService>(args[0] as Long)
+            val service = ObjectHandles.take<NativeRoomListService>(args[0] as Long)
             val roomIds = FfiConverterSequenceString.lift(args[1] as RustBuffer.ByValue)
             RoomCalls.async(service.client) { service.subscribe(roomIds) }
         }
         MatrixSdkFfi.define(FN + "roomlistservice_sync_indicator") { args ->
-            val service = ObjectHandles.get<NativeRoomListService>(args[0] as Long)
+            val service = ObjectHandles.take<NativeRoomListService>(args[0] as Long)
             val showDelay = FfiConverterUInt.lift(args[1] as Int).toLong()
             val hideDelay = FfiConverterUInt.lift(args[2] as Int).toLong()
             val vtable = CallbackVTables.get<UniffiVTableCallbackInterfaceRoomListServiceSyncIndicatorListener>("roomlistservicesyncindicatorlistener")
@@ -91,7 +91,7 @@ internal object RoomListFfi {
 
     private fun defineRoomList() {
         MatrixSdkFfi.define(FN + "roomlist_loading_state") { args ->
-            val list = ObjectHandles.get<NativeRoomList>(args[0] as Long)
+            val list = ObjectHandles.take<NativeRoomList>(args[0] as Long)
             val vtable = CallbackVTables.get<UniffiVTableCallbackInterfaceRoomListLoadingStateListener>("roomlistloadingstatelistener")
             val listener = RoomCalls.Listener<RustBuffer.ByValue>(args[1] as Long, vtable.uniffiFree!!) { h, state, out, status ->
                 vtable.onUpdate!!.callback(h, state, out, status)
@@ -111,7 +111,7 @@ internal object RoomListFfi {
             RoomCalls.lowering(listOf(handle)) { FfiConverterTypeRoomListLoadingStateResult.lower(RoomListLoadingStateResult(now, handle)) }
         }
         MatrixSdkFfi.define(FN + "roomlist_entries_with_dynamic_adapters") { args ->
-            val list = ObjectHandles.get<NativeRoomList>(args[0] as Long)
+            val list = ObjectHandles.take<NativeRoomList>(args[0] as Long)
             val pageSize = FfiConverterUInt.lift(args[1] as Int).toInt()
             val vtable = CallbackVTables.get<UniffiVTableCallbackInterfaceRoomListEntriesListener>("roomlistentrieslistener")
             val listener = RoomCalls.Listener<RustBuffer.ByValue>(args[2] as Long, vtable.uniffiFree!!) { h, updates, out, status ->
@@ -120,13 +120,13 @@ internal object RoomListFfi {
             ObjectHandles.insert(NativeRoomListEntries(list, pageSize, listener))
         }
         MatrixSdkFfi.define(FN + "roomlistentrieswithdynamicadaptersresult_controller") { args ->
-            ObjectHandles.insert(ObjectHandles.get<NativeRoomListEntries>(args[0] as Long).controller)
+            ObjectHandles.insert(ObjectHandles.take<NativeRoomListEntries>(args[0] as Long).controller)
         }
         MatrixSdkFfi.define(FN + "roomlistentrieswithdynamicadaptersresult_entries_stream") { args ->
-            ObjectHandles.insert(ObjectHandles.get<NativeRoomListEntries>(args[0] as Long).stream)
+            ObjectHandles.insert(ObjectHandles.take<NativeRoomListEntries>(args[0] as Long).stream)
         }
         MatrixSdkFfi.define(FN + "roomlistdynamicentriescontroller_set_filter") { args ->
-            val controller = ObjectHandles.get<NativeRoomListController>(args[0] as Long)
+            val controller = ObjectHandles.take<NativeRoomListController>(args[0] as Long)
             val kind = FfiConverterTypeRoomListEntriesDynamicFilterKind.lift(args[1] as RustBuffer.ByValue)
             FfiConverterBoolean.lower(controller.entries.setFilter(kind))
         }

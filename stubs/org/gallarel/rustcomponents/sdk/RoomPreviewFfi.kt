@@ -36,5 +36,5 @@ internal object RoomPreviewFfi {
         }
     }
 
-    private fun preview(args: Array<Any?>): NativeRoomPreview = ObjectHandles.get(args[0] as Long)
+    private fun preview(args: Array<Any?>): NativeRoomPreview = ObjectHandles.take(args[0] as Long)
 }

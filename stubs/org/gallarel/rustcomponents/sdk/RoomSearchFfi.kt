@@ -22,26 +22,26 @@ internal object RoomSearchFfi {
 
     private fun defineDirectory() {
         MatrixSdkFfi.define(DIRECTORY + "search") { args ->
-            val search = ObjectHandles.get<NativeRoomDirectorySearch>(args[0] as Long)
+            val search = ObjectHandles.take<NativeRoomDirectorySearch>(args[0] as Long)
             val filter = FfiConverterOptionalString.INSTANCE.lift(args[1] as RustBuffer.ByValue)
             val pageSize = FfiConverterUInt.lift(args[2] as Int).toInt()
             val server = FfiConverterOptionalString.INSTANCE.lift(args[3] as RustBuffer.ByValue)
             RoomCalls.async(search.client) { search.search(filter, pageSize, server) }
         }
         MatrixSdkFfi.define(DIRECTORY + "next_page") { args ->
-            val search = ObjectHandles.get<NativeRoomDirectorySearch>(args[0] as Long)
+            val search = ObjectHandles.take<NativeRoomDirectorySearch>(args[0] as Long)
             RoomCalls.async(search.client) { search.nextPage() }
         }
         MatrixSdkFfi.define(DIRECTORY + "is_at_last_page") { args ->
-            val search = ObjectHandles.get<NativeRoomDirectorySearch>(args[0] as Long)
+            val search = ObjectHandles.take<NativeRoomDirectorySearch>(args[0] as Long)
             RoomCalls.async(search.client) { FfiConverterBoolean.lower(search.isAtLastPage()) }
         }
         MatrixSdkFfi.define(DIRECTORY + "loaded_pages") { args ->
-            val search = ObjectHandles.get<NativeRoomDirectorySearch>(args[0] as Long)
+            val search = ObjectHandles.take<NativeRoomDirectorySearch>(args[0] as Long)
             RoomCalls.async(search.client) { FfiConverterUInt.lower(search.loadedPages().toUInt()) }
         }
         MatrixSdkFfi.define(DIRECTORY + "results") { args ->
-            val search = ObjectHandles.get<NativeRoomDirectorySearch>(args[0] as Long)
+            val search = ObjectHandles.take<NativeRoomDirectorySearch>(args[0] as Long)
             val vtable = CallbackVTables.get<UniffiVTableCallbackInterfaceRoomDirectorySearchEntriesListener>("roomdirectorysearchentrieslistener")
             val listener = RoomCalls.Listener<RustBuffer.ByValue>(args[1] as Long, vtable.uniffiFree!!) { h, updates, out, status ->
                 vtable.onUpdate!!.callback(h, updates, out, status)
@@ -63,21 +63,21 @@ internal object RoomSearchFfi {
 
     private fun defineSearch() {
         MatrixSdkFfi.define(SEARCH + "set_query") { args ->
-            val service = ObjectHandles.get<NativeSearchService>(args[0] as Long)
+            val service = ObjectHandles.take<NativeSearchService>(args[0] as Long)
             val query = FfiConverterString.lift(args[1] as RustBuffer.ByValue)
             RoomCalls.async(service.client) { service.setQuery(query) }
         }
         MatrixSdkFfi.define(SEARCH + "paginate") { args ->
-            val service = ObjectHandles.get<NativeSearchService>(args[0] as Long)
+            val service = ObjectHandles.take<NativeSearchService>(args[0] as Long)
             RoomCalls.async(service.client) { service.paginate() }
         }
         MatrixSdkFfi.define(SEARCH + "pagination_state") { args ->
             uniffi.matrix_sdk_ui.FfiConverterTypeSearchServicePaginationState.INSTANCE.lower(
-                ObjectHandles.get<NativeSearchService>(args[0] as Long).paginationState.value,
+                ObjectHandles.take<NativeSearchService>(args[0] as Long).paginationState.value,
             )
         }
         MatrixSdkFfi.define(SEARCH + "subscribe_to_pagination_state_updates") { args ->
-            val service = ObjectHandles.get<NativeSearchService>(args[0] as Long)
+            val service = ObjectHandles.take<NativeSearchService>(args[0] as Long)
             val vtable = CallbackVTables.get<UniffiVTableCallbackInterfaceSearchServicePaginationStateListener>("searchservicepaginationstatelistener")
             val listener = RoomCalls.Listener<uniffi.matrix_sdk_ui.RustBuffer.ByValue>(args[1] as Long, vtable.uniffiFree!!) { h, state, out, status ->
                 vtable.onUpdate!!.callback(h, state, out, status)
@@ -90,7 +90,7 @@ internal object RoomSearchFfi {
             }
         }
         MatrixSdkFfi.define(SEARCH + "subscribe_to_results") { args ->
-            val service = ObjectHandles.get<NativeSearchService>(args[0] as Long)
+            val service = ObjectHandles.take<NativeSearchService>(args[0] as Long)
             val vtable = CallbackVTables.get<UniffiVTableCallbackInterfaceSearchServiceResultsListener>("searchserviceresultslistener")
             val listener = RoomCalls.Listener<RustBuffer.ByValue>(args[1] as Long, vtable.uniffiFree!!) { h, updates, out, status ->
                 vtable.onUpdate!!.callback(h, updates, out, status)

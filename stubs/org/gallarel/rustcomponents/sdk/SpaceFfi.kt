@@ -16,7 +16,7 @@ internal object SpaceFfi {
 
     fun define() {
         MatrixSdkFfi.define("uniffi_matrix_sdk_ffi_fn_method_spaceservice_space_room_list") { args ->
-            val service = ObjectHandles.get<NativeSpaceService>(args[0] as Long)
+            val service = ObjectHandles.take<NativeSpaceService>(args[0] as Long)
             val spaceId = FfiConverterString.lift(args[1] as RustBuffer.ByValue)
             async(service.client) { ObjectHandles.insert(declared { service.spaceRoomList(spaceId) }) }
         }
@@ -78,5 +78,5 @@ internal object SpaceFfi {
         }
     }
 
-    private fun list(args: Array<Any?>): NativeSpaceRoomList = ObjectHandles.get(args[0] as Long)
+    private fun list(args: Array<Any?>): NativeSpaceRoomList = ObjectHandles.take(args[0] as Long)
 }

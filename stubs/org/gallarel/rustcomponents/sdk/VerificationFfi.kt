@@ -15,7 +15,7 @@ internal object VerificationFfi {
     fun define() {
         // The delegate crosses as its handle: an optional u64 on the wire.
         MatrixSdkFfi.define(CONTROLLER + "set_delegate") { args ->
-            val controller = ObjectHandles.get<NativeSessionVerificationController>(args[0] as Long)
+            val controller = ObjectHandles.take<NativeSessionVerificationController>(args[0] as Long)
             controller.setDelegate(FfiConverterOptionalULong.lift(args[1] as RustBuffer.ByValue)?.toLong())
         }
         step("request_device_verification") { c, _ -> { c.requestDeviceVerification() } }
@@ -35,10 +35,10 @@ internal object VerificationFfi {
         step("cancel_verification") { c, _ -> { c.cancel() } }
 
         MatrixSdkFfi.define("uniffi_matrix_sdk_ffi_fn_method_sessionverificationemoji_symbol") { args ->
-            FfiConverterString.lower(ObjectHandles.get<NativeSasEmoji>(args[0] as Long).symbol)
+            FfiConverterString.lower(ObjectHandles.take<NativeSasEmoji>(args[0] as Long).symbol)
         }
         MatrixSdkFfi.define("uniffi_matrix_sdk_ffi_fn_method_sessionverificationemoji_description") { args ->
-            FfiConverterString.lower(ObjectHandles.get<NativeSasEmoji>(args[0] as Long).description)
+            FfiConverterString.lower(ObjectHandles.take<NativeSasEmoji>(args[0] as Long).description)
         }
     }
 
@@ -48,7 +48,7 @@ internal object VerificationFfi {
      */
     private fun step(name: String, lift: (NativeSessionVerificationController, Array<Any?>) -> () -> Unit) {
         MatrixSdkFfi.define(CONTROLLER + name) { args ->
-            val controller = ObjectHandles.get<NativeSessionVerificationController>(args[0] as Long)
+            val controller = ObjectHandles.take<NativeSessionVerificationController>(args[0] as Long)
             val work = lift(controller, args)
             async(controller.client) { declared { work() } }
         }

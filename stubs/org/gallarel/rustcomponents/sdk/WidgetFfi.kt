@@ -28,21 +28,21 @@ internal class NativeWidgetDriverHandle(val driver: NativeWidgetDriver)
 internal object WidgetFfi {
     fun define() {
         MatrixSdkFfi.define("uniffi_matrix_sdk_ffi_fn_method_widgetdriver_run") { args ->
-            val driver = ObjectHandles.get<NativeWidgetDriver>(args[0] as Long)
-            val room = ObjectHandles.get<NativeRoom>(args[1] as Long)
+            val driver = ObjectHandles.take<NativeWidgetDriver>(args[0] as Long)
+            val room = ObjectHandles.take<NativeRoom>(args[1] as Long)
             val provider = args[2] as Long
             async(room.client) { driver.run(room, provider) }
         }
         // The driver's next message for the widget, waited for; none (null) once its run is over.
         MatrixSdkFfi.define("uniffi_matrix_sdk_ffi_fn_method_widgetdriverhandle_recv") { args ->
-            val handle = ObjectHandles.get<NativeWidgetDriverHandle>(args[0] as Long)
+            val handle = ObjectHandles.take<NativeWidgetDriverHandle>(args[0] as Long)
             RustFutures.insert(CoroutineScope(Dispatchers.IO).future {
                 FfiConverterOptionalString.INSTANCE.lower(handle.driver.outbox.receiveCatching().getOrNull())
             })
         }
         // The handle takes the message while its driver has not finished.
         MatrixSdkFfi.define("uniffi_matrix_sdk_ffi_fn_method_widgetdriverhandle_send") { args ->
-            val handle = ObjectHandles.get<NativeWidgetDriverHandle>(args[0] as Long)
+            val handle = ObjectHandles.take<NativeWidgetDriverHandle>(args[0] as Long)
             FfiConverterBoolean.lower(handle.driver.inbox.trySend(FfiConverterString.lift(args[1] as RustBuffer.ByValue)).isSuccess)
         }
     }
@@ -55,7 +55,7 @@ internal object WidgetFfi {
         }
         MatrixSdkFfi.define("uniffi_matrix_sdk_ffi_fn_func_generate_webview_url") { args ->
             val settings = FfiConverterTypeWidgetSettings.lift(args[0] as RustBuffer.ByValue)
-            val room = ObjectHandles.get<NativeRoom>(args[1] as Long)
+            val room = ObjectHandles.take<NativeRoom>(args[1] as Long)
             val props = FfiConverterTypeClientProperties.lift(args[2] as RustBuffer.ByValue)
             async(room.client) { FfiConverterString.lower(webviewUrl(settings, room, props)) }
         }
