@@ -12,6 +12,9 @@
  */
 package org.gallarel.rustcomponents.sdk
 
+import java.util.logging.Level
+import java.util.logging.Logger
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -42,8 +45,14 @@ internal class NativeClient(
     @Volatile
     var session: Session? = null
 
-    /** Where the native side runs the client's work (futures, sync, listeners). */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    /**
+     * Where the native side runs the client's work (futures, sync, listeners). A task that fails,
+     * such as a listener's subscription whose request the server refuses once the session is
+     * gone, is logged and ends, as a Rust task does, and the rest runs on.
+     */
+    val scope = CoroutineScope(
+        SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, e -> Logger.getLogger("matrix_sdk_ffi").log(Level.WARNING, "a task of the client failed", e) },
+    )
 
     private val responses = MutableSharedFlow<SyncResponse>(replay = 1, extraBufferCapacity = 64)
     private var syncJob: Job? = null
