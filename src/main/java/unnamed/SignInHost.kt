@@ -5,13 +5,14 @@
  * server). Continuing from the server step builds the login attempt's client for the typed server
  * name or URL on a staged store, where the login session keeps them (LoginSession.client and
  * pendingSession, which the form's submit and a saved sign-in read), and asks the server whether it
- * delegates sign-in to OAuth (its own website, where an account can also be made); the password
- * form is offered either way, as the server's login answers whether it takes one, and legacy single
- * sign-on is not asked for. The form's header goes back to the server step; a server that can't be
+ * delegates sign-in to OAuth (its own website, where an account can also be made) and whether it
+ * offers legacy single sign-on (the form shows its button where no OAuth is offered); the password
+ * form is offered either way, as the server's login answers whether it takes one. The form's header goes back to the server step; a server that can't be
  * found or reached shows its error under the field. The form's own states are remembered here, as
  * its host keeps them. When the browser comes back to the app's login scheme
  * (CurrentSettings.loginRedirects, which MainActivity fills), the sign-in started there is finished
- * here.
+ * here: through the SSO handler that the single sign-on button left on the login session, else as
+ * the OAuth sign-in's callback.
  */
 package unnamed
 
@@ -95,7 +96,8 @@ object SignInHost {
 
     /**
      * The browser came back to the app's login scheme: the login attempt's client signs in with
-     * the server's answer (the OAuth callback), and the signed-in client becomes the saved,
+     * the server's answer (the pending SSO login's login token, taken once, or the OAuth callback),
+     * and the signed-in client becomes the saved,
      * connected session, on which the app leaves the form. A failure shows as the form's error.
      */
     private fun finish(graph: SessionController, scope: CoroutineScopeHolder, url: String, error: SnapshotState, browser: SnapshotState,
@@ -105,7 +107,13 @@ object SignInHost {
                 val login = graph.helper
                 val client = login.client
                     ?: throw IllegalStateException(Strings.format(arrayOf(), 0, AppContext.context, R.string.choose_a_server_first))
-                client.loginWithOauthCallback(url)
+                val sso = login.ssoHandler
+                if (sso != null) {
+                    login.ssoHandler = null
+                    sso.finish(url)
+                } else {
+                    client.loginWithOauthCallback(url)
+                }
                 login.restoreSession(client)
             } catch (e: CancellationException) {
                 throw e
@@ -129,8 +137,9 @@ object SignInHost {
                 val client = graph.worker.clientBuilder(staged, ClientConfig2.instance).serverNameOrHomeserverUrl(name)
                     .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
                 graph.helper.client = client
-                val oauth = client.homeserverLoginDetails().supportsOauthLogin()
-                options.value = SignInOptions(name, oauth, oauth, true, false)
+                val details = client.homeserverLoginDetails()
+                val oauth = details.supportsOauthLogin()
+                options.value = SignInOptions(name, oauth, oauth, true, details.supportsSsoLogin())
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {

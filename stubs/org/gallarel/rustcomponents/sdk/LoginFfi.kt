@@ -1,10 +1,10 @@
 /*
  * Stand-in for the Matrix Rust SDK's native library (libmatrix_sdk_ffi): signing a Client in.
  * Password login (by user or email), against the homeserver's accounts; what the server offers
- * (HomeserverLoginDetails, from its OAuth server metadata); the OAuth browser flow (urlForOauth
+ * (HomeserverLoginDetails, from its OAuth server metadata and its login flows); the OAuth browser flow (urlForOauth
  * gives an OAuthAuthorizationData, of the matrix_sdk crate, whose login URL the app opens; the
  * redirect back comes to loginWithOauthCallback, or abortOauthAuth drops it); the legacy SSO
- * flow's SsoHandler and its URL; and the handlers of the QR logins, which QrLoginFfi runs. A
+ * flow's SsoHandler, its URL and its finish with the browser's return (the login token); and the handlers of the QR logins, which QrLoginFfi runs. A
  * login makes the homeserver's session the client's; so does restoring a saved session whose
  * token the homeserver still takes.
  */
@@ -76,11 +76,17 @@ internal object LoginFfi {
                     if (e.status != 404) throw e
                     null
                 }
-                ObjectHandles.insert(NativeHomeserverLoginDetails(metadata?.optString("authorization_endpoint")?.isNotEmpty() == true))
+                // The login types it takes, single sign-on among them or not.
+                val flows = ClientFfi.getJson(client.homeserverUrl + "/_matrix/client/v3/login", client.userAgent).optJSONArray("flows") ?: JSONArray()
+                val sso = (0 until flows.length()).any { flows.optJSONObject(it)?.optString("type") == "m.login.sso" }
+                ObjectHandles.insert(NativeHomeserverLoginDetails(metadata?.optString("authorization_endpoint")?.isNotEmpty() == true, sso))
             }
         }
         method("homeserverlogindetails_supports_oauth_login") { args ->
             FfiConverterBoolean.lower(ObjectHandles.take<NativeHomeserverLoginDetails>(args[0] as Long).supportsOauthLogin)
+        }
+        method("homeserverlogindetails_supports_sso_login") { args ->
+            FfiConverterBoolean.lower(ObjectHandles.take<NativeHomeserverLoginDetails>(args[0] as Long).supportsSsoLogin)
         }
 
         method("client_url_for_oauth") { args ->
@@ -123,10 +129,16 @@ internal object LoginFfi {
             client.scope.rustFuture(::clientError) {
                 // The server's one identity provider is its own sign-in page, which has no id.
                 if (idpId != null) throw MatrixException.notFound("No identity provider $idpId")
-                ObjectHandles.insert(NativeSsoHandler(client.homeserver.accounts.ssoLoginUrl(redirectUrl)))
+                ObjectHandles.insert(NativeSsoHandler(client, client.homeserver.accounts.ssoLoginUrl(redirectUrl)))
             }
         }
         method("ssohandler_url") { args -> FfiConverterString.lower(ObjectHandles.take<NativeSsoHandler>(args[0] as Long).url) }
+        method("ssohandler_finish") { args ->
+            val handler = ObjectHandles.take<NativeSsoHandler>(args[0] as Long)
+            val callbackUrl = FfiConverterString.lift(args[1] as RustBuffer.ByValue)
+            val client = handler.client
+            client.scope.rustFuture(::ssoError) { client.session = client.homeserver.accounts.ssoFinish(callbackUrl, null, null) }
+        }
 
         method("client_new_login_with_qr_code_handler") { args ->
             val client = client(args)
@@ -157,12 +169,21 @@ internal object LoginFfi {
     private fun oauthError(e: Exception): Exception =
         if (e is MatrixException && e.errcode == "access_denied") RustCallError(FfiConverterTypeOAuthError.lower(OAuthException.Cancelled(e.message.orEmpty()))) else e
 
+    // A callback URL without a login token is not one the server's page returns to; a token the
+    // server refuses fails the login.
+    private fun ssoError(e: Exception): Exception = when {
+        e !is MatrixException -> e
+        e.status == 400 -> RustCallError(FfiConverterTypeSsoError.INSTANCE.lower(SsoException.CallbackUrlInvalid(e.message.orEmpty())))
+        else -> RustCallError(FfiConverterTypeSsoError.INSTANCE.lower(SsoException.LoginWithTokenFailed(e.message.orEmpty())))
+    }
+
     private fun enc(s: String): String = URLEncoder.encode(s, "UTF-8").replace("+", "%20")
 }
 
-internal class NativeHomeserverLoginDetails(val supportsOauthLogin: Boolean)
+internal class NativeHomeserverLoginDetails(val supportsOauthLogin: Boolean, val supportsSsoLogin: Boolean)
 
 /** An OAuth authorization under way: the URL to open in the browser and the state that names it. */
 internal class NativeOAuthAuthorizationData(val loginUrl: String, val state: String)
 
-internal class NativeSsoHandler(val url: String)
+/** A legacy SSO login under way: the page to open, and the client that the browser's return signs in. */
+internal class NativeSsoHandler(val client: NativeClient, val url: String)

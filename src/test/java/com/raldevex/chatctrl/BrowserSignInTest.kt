@@ -1,8 +1,10 @@
 /*
- * Signing in through the server's own website (J03) from the program's start: on a new install
- * MainActivity shows the sign-in; for a server that signs in through its website the form hands
- * the server's sign-in page to the browser, the person signs in there, and the browser's return
- * to the app's login scheme, delivered to MainActivity, signs the app in and opens the room list.
+ * Signing in through the server's own website (J03) or its legacy single sign-on (J04) from the
+ * program's start: on a new install MainActivity shows the sign-in; for a server that signs in
+ * through its website the form hands the server's sign-in page to the browser, and for one without
+ * it (OAuth turned off) the SSO button hands over its SSO page; the person signs in there, and the
+ * browser's return to the app's login scheme, delivered to MainActivity, signs the app in and opens
+ * the room list.
  */
 package com.raldevex.chatctrl
 
@@ -43,6 +45,7 @@ class BrowserSignInTest {
     fun done() {
         app.graph.client?.dispose()
         System.clearProperty(Homeserver.Settings.ACCOUNTS)
+        System.clearProperty(Homeserver.Settings.OAUTH)
         Homeserver.reset()
         accounts.delete()
     }
@@ -58,7 +61,17 @@ class BrowserSignInTest {
     }
 
     @Test
-    fun signingInOnTheServersWebsiteOpensTheRoomList() {
+    fun signingInOnTheServersWebsiteOpensTheRoomList() = signInInTheBrowser("This server signs you in through its website.", "Continue")
+
+    @Test
+    fun signingInThroughSingleSignOnOpensTheRoomList() {
+        System.setProperty(Homeserver.Settings.OAUTH, "false")
+        Homeserver.reset()
+        signInInTheBrowser("Sign in with SSO", "Sign in with SSO")
+    }
+
+    /** From the server step, the form's button (found once shown appears) opens the browser's page. */
+    private fun signInInTheBrowser(shown: String, button: String) {
         waitUntil("start") { app.graph.stateFlow.value.takeIf { it !== InitialState } }
         val window = Robolectric.buildActivity(MainActivity::class.java).setup()
         val screen = { ComposeHost.compositionOf(window.get()) }
@@ -66,7 +79,7 @@ class BrowserSignInTest {
 
         waitFor("Homeserver").type("Homeserver", "localhost")
         screen().click("Continue")
-        waitFor("This server signs you in through its website.").click("Continue")
+        waitFor(shown).click(button)
         val page = waitUntil("browser") { shadowOf(app).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, page.action)
         waitFor("Finish signing in in the browser. You'll come back here when you're done.")

@@ -2,7 +2,7 @@
  * Part of the stand-in for the Matrix homeserver that the Matrix Rust SDK's native library would
  * talk to. This file holds its loopback HTTP endpoint (the JDK's HTTP server on 127.0.0.1, on a
  * free port), which serves the same state as the rest of the Homeserver for the URLs the app
- * calls itself, authenticated by the access token: the versions, well-known (with the call service
+ * calls itself, authenticated by the access token: the versions, the login types, well-known (with the call service
  * it names) and OAuth server metadata documents (and the server software's name and version,
  * which the SDK reads from the federation API), the device list, device deletion with user-interactive auth, the pusher list,
  * and room state (GET and PUT, such as im.ponies.room_emotes). It also serves the pages a browser
@@ -48,6 +48,10 @@ internal class HttpEndpoint(private val hs: Homeserver) {
                     .put("versions", JSONArray(VERSIONS))
                     // Sync serves the native (simplified) sliding sync that clients discover here.
                     .put("unstable_features", JSONObject().put("org.matrix.simplified_msc3575", true)))
+                // Password and single sign-on (its page below, which ends in a login token) are the
+                // login types; OAuth is published apart, in the metadata.
+                path == "/_matrix/client/v3/login" && method == "GET" -> json(x, 200, JSONObject().put("flows",
+                    JSONArray(listOf("m.login.password", "m.login.sso", "m.login.token").map { JSONObject().put("type", it) })))
                 path == "/_matrix/federation/v1/version" -> json(x, 200, JSONObject()
                     .put("server", JSONObject().put("name", SOFTWARE).put("version", VERSIONS.last())))
                 // The OAuth server is this one (unless the settings turn it off): its sign-in page, and

@@ -1,6 +1,7 @@
 /*
  * Wraps the native description of how a homeserver lets users log in, as found when the client was
- * built. supportsOauthLogin tells whether it has an OAuth server, which QR login requires. Calls go
+ * built. supportsOauthLogin tells whether it has an OAuth server, which QR login requires;
+ * supportsSsoLogin whether it offers the legacy single sign-on. Calls go
  * through callWithHandle, which counts calls in flight so that the native object is not freed
  * during one; destroy or close drops the owner's count, and the last count frees it.
  */
@@ -104,6 +105,21 @@ open class HomeserverLoginDetails : Disposable, AutoCloseable, HomeserverLoginDe
         return FfiConverterBoolean.lift(callWithHandle {
             val status = UniffiRustCallStatus()
             val result = UniffiLib.uniffi_matrix_sdk_ffi_fn_method_homeserverlogindetails_supports_oauth_login(
+                it,
+                status,
+            )
+            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
+            result
+        })
+    }
+
+    /**
+     * Whether the homeserver offers the legacy single sign-on (m.login.sso).
+     */
+    override fun `supportsSsoLogin`(): kotlin.Boolean {
+        return FfiConverterBoolean.lift(callWithHandle {
+            val status = UniffiRustCallStatus()
+            val result = UniffiLib.uniffi_matrix_sdk_ffi_fn_method_homeserverlogindetails_supports_sso_login(
                 it,
                 status,
             )

@@ -11,5 +11,10 @@ interface HomeserverLoginDetailsInterface {
      */
     fun `supportsOauthLogin`(): kotlin.Boolean
 
+    /**
+     * Whether the homeserver offers the legacy single sign-on (m.login.sso).
+     */
+    fun `supportsSsoLogin`(): kotlin.Boolean
+
     companion object
 }

@@ -1,6 +1,7 @@
 /*
  * Wraps the native state of one SSO login started by Client.startSsoLogin: url is the page to open
- * in the browser, which returns to the redirect URL given to startSsoLogin. Calls go through
+ * in the browser, which returns to the redirect URL given to startSsoLogin; finish signs the
+ * client in with the URL it returned to. Calls go through
  * callWithHandle, which keeps the native object alive during the call; destroy or close releases
  * it.
  */
@@ -110,6 +111,29 @@ open class SsoHandler : Disposable, AutoCloseable, SsoHandlerInterface {
             uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
             result
         })
+    }
+
+    /**
+     * Signs the client in with the URL the browser returned to (the redirect URL with the
+     * server's login token).
+     */
+    @Throws(SsoException::class)
+    override suspend fun `finish`(`callbackUrl`: kotlin.String) {
+        return uniffiRustCallAsync(
+            callWithHandle {
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_ssohandler_finish(
+                    it,
+                    FfiConverterString.lower(`callbackUrl`),
+                )
+            },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            // lift function
+            { Unit },
+            // Error FFI converter
+            SsoException.ErrorHandler,
+        )
     }
 
     companion object

@@ -10,5 +10,12 @@ interface SsoHandlerInterface {
      */
     fun `url`(): kotlin.String
 
+    /**
+     * Signs the client in with the URL the browser returned to (the redirect URL with the
+     * server's login token).
+     */
+    @Throws(SsoException::class)
+    suspend fun `finish`(`callbackUrl`: kotlin.String)
+
     companion object
 }

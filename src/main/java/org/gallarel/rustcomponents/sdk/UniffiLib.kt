@@ -127,9 +127,11 @@ internal interface UniffiLib : Library {
     fun uniffi_matrix_sdk_ffi_fn_clone_homeserverlogindetails(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
     fun uniffi_matrix_sdk_ffi_fn_free_homeserverlogindetails(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
     fun uniffi_matrix_sdk_ffi_fn_method_homeserverlogindetails_supports_oauth_login(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Byte
+    fun uniffi_matrix_sdk_ffi_fn_method_homeserverlogindetails_supports_sso_login(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Byte
     fun uniffi_matrix_sdk_ffi_fn_clone_ssohandler(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
     fun uniffi_matrix_sdk_ffi_fn_free_ssohandler(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
     fun uniffi_matrix_sdk_ffi_fn_method_ssohandler_url(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_matrix_sdk_ffi_fn_method_ssohandler_finish(ptr: Long, callbackUrl: RustBuffer.ByValue): Long
     fun uniffi_matrix_sdk_ffi_fn_clone_loginwithqrcodehandler(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
     fun uniffi_matrix_sdk_ffi_fn_free_loginwithqrcodehandler(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
     fun uniffi_matrix_sdk_ffi_fn_method_loginwithqrcodehandler_scan(ptr: Long, qrCodeData: Long, progressListener: Long, uniffi_out_err: UniffiRustCallStatus): Long
