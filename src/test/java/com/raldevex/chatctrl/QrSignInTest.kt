@@ -3,9 +3,10 @@
  * "Sign in with a QR code" opens the QR sign-in; a device already signed in to the stand-in
  * homeserver grants a login and shows its code, which is held up to the device's camera. Scan asks
  * for the camera, and once it is allowed reads the code from its frames; the QR login starts with
- * it: the code is a sign-in code for this device's side, and its server is checked. The stand-in
- * homeserver answers on plain HTTP only (its loopback endpoint), which the QR login refuses, so the
- * sign-in ends there, saying why.
+ * it: the code is a sign-in code for this device's side, and its server, on HTTPS (the stand-in
+ * homeserver's HTTPS endpoint, whose certificate this JVM trusts through its trust store setting),
+ * passes the check. The check code the app then shows is typed on the other device, and the app
+ * is signed in and opens the room list.
  */
 package com.raldevex.chatctrl
 
@@ -15,10 +16,12 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 import java.awt.image.BufferedImage
 import java.io.File
+import java.nio.file.Files
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
+import org.gallarel.rustcomponents.sdk.CheckCodeSender
 import org.gallarel.rustcomponents.sdk.ClientBuilder
 import org.gallarel.rustcomponents.sdk.GrantGeneratedQrLoginProgress
 import org.gallarel.rustcomponents.sdk.GrantGeneratedQrLoginProgressListener
@@ -26,8 +29,7 @@ import org.gallarel.rustcomponents.sdk.QrCodeData
 import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
 import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.junit.After
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
-import unnamed.CallerContext
 import unnamed.ComposeHost
 import unnamed.Composition
 import unnamed.Connected
@@ -45,21 +46,28 @@ import unnamed.InitialState
 class QrSignInTest {
     private val accounts = File.createTempFile("accounts", ".txt")
     private val picture = File.createTempFile("qrcode", ".png")
+    private val keys = Files.createTempDirectory("homeserver").toFile()
 
     @After
     fun done() {
         device.Camera.image = null
         ChatCtrlApp.instance.graph.client?.dispose()
         System.clearProperty(Homeserver.Settings.ACCOUNTS)
+        System.clearProperty(Homeserver.Settings.HTTPS)
         Homeserver.reset()
         accounts.delete()
         picture.delete()
+        keys.deleteRecursively()
     }
 
     @Test
-    fun theCodeOfASignedInDeviceIsReadFromTheCameraAndItsServerChecked() {
+    fun theCodeOfASignedInDeviceIsReadFromTheCameraAndSignsTheAppIn() {
         accounts.writeText("@alice:localhost secret Alice\n")
         System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
+        // The homeserver makes its key store there; this JVM (one per test class) trusts it.
+        val keyStore = File(keys, "homeserver.jks").path
+        System.setProperty(Homeserver.Settings.HTTPS, keyStore)
+        System.setProperty("javax.net.ssl.trustStore", keyStore)
         Homeserver.reset()
         val app = ChatCtrlApp.instance
         val window = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -76,6 +84,7 @@ class QrSignInTest {
         fun waitFor(text: String): Composition = waitUntil({ "$text on:\n" + screen().dump() }) { screen().takeIf { it.find(text) != null } }
 
         val shown = CompletableFuture<QrCodeData>()
+        val scanned = CompletableFuture<CheckCodeSender>()
         val other = runBlocking {
             ClientBuilder().serverNameOrHomeserverUrl("localhost").slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
                 .also { it.login("alice", "secret", "laptop", null) }
@@ -83,6 +92,7 @@ class QrSignInTest {
         val grant = other.newGrantLoginWithQrCodeHandler().generate(object : GrantGeneratedQrLoginProgressListener {
             override fun onUpdate(state: GrantGeneratedQrLoginProgress) {
                 if (state is GrantGeneratedQrLoginProgress.QrReady) shown.complete(state.qrCode)
+                if (state is GrantGeneratedQrLoginProgress.QrScanned) scanned.complete(state.checkCodeSender)
             }
         })
         val bits = QRCodeWriter().encode(String(shown.get(10, TimeUnit.SECONDS).toBytes(), Charsets.ISO_8859_1), BarcodeFormat.QR_CODE,
@@ -98,9 +108,13 @@ class QrSignInTest {
         // Scan asks for the camera, which the person allows (the device's dialog answers with it).
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         screen().click("Scan a QR code")
-        waitFor("The server in this QR code doesn't use HTTPS.")
-        assertSame(CallerContext.instance, app.graph.helper.flow.value)
-        assertFalse(app.graph.stateFlow.value is Connected)
-        grant.cancel()
+        // The person types the code the app shows on the other device.
+        val code = Regex("Text \"(\\d\\d)\"").find(waitFor("Enter this code on your other device:").dump())!!.groupValues[1]
+        runBlocking { scanned.get(10, TimeUnit.SECONDS).send(code.toUByte()) }
+        waitFor("No chats yet")
+        val session = (app.graph.stateFlow.value as Connected).session
+        assertEquals("@alice:localhost", session.userId)
+        assertTrue(session.homeserver, session.homeserver.startsWith("https://"))
+        runBlocking { grant.wait() }
     }
 }

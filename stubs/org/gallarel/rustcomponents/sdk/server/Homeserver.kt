@@ -38,7 +38,7 @@ class Homeserver private constructor(internal val settings: Settings) {
     private var endpoint: HttpEndpoint? = null
 
     /**
-     * The base URL of the loopback endpoint, "http://127.0.0.1:<port>". The endpoint starts on
+     * The base URL of the loopback endpoint, "http://127.0.0.1:<port>" (https with a key store). The endpoint starts on
      * the first read; it is the homeserver URL that sessions carry.
      */
     val baseUrl: String
@@ -91,6 +91,7 @@ class Homeserver private constructor(internal val settings: Settings) {
      * one (so a password may hold spaces), else at runs of spaces, the display name being the rest
      * of the line. Empty lines and lines starting with # are skipped. With chatctrl.homeserver.oauth
      * set to false the server publishes no OAuth server, so sign-in goes through the password form.
+     * chatctrl.homeserver.https names the key store file of an endpoint on HTTPS (HttpEndpoint).
      */
     class Settings internal constructor(
         val accountsFile: String?,
@@ -98,6 +99,7 @@ class Homeserver private constructor(internal val settings: Settings) {
         val maxUploadSize: Long,
         internal val accounts: List<AccountEntry>,
         val oauth: Boolean = true,
+        val keyStore: String? = null,
     ) {
         internal class AccountEntry(val user: String, val password: String, val displayName: String?)
 
@@ -106,6 +108,7 @@ class Homeserver private constructor(internal val settings: Settings) {
             const val SERVER_NAMES = "chatctrl.homeserver.serverNames"
             const val MAX_UPLOAD_SIZE = "chatctrl.homeserver.maxUploadSize"
             const val OAUTH = "chatctrl.homeserver.oauth"
+            const val HTTPS = "chatctrl.homeserver.https"
 
             internal fun load(): Settings {
                 val path = System.getProperty(ACCOUNTS)?.takeIf { it.isNotBlank() }
@@ -118,7 +121,8 @@ class Homeserver private constructor(internal val settings: Settings) {
                 val maxUpload = System.getProperty(MAX_UPLOAD_SIZE)?.trim()?.toLongOrNull() ?: (50L shl 20)
                 // false: the server publishes no OAuth server, so clients sign in with a password.
                 val oauth = System.getProperty(OAUTH)?.trim() != "false"
-                return Settings(path, names, maxUpload, entries, oauth)
+                val keyStore = System.getProperty(HTTPS)?.trim()?.takeIf { it.isNotEmpty() }
+                return Settings(path, names, maxUpload, entries, oauth, keyStore)
             }
 
             private fun parseLine(raw: String): AccountEntry? {

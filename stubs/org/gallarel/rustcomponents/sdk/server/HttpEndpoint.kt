@@ -8,21 +8,35 @@
  * and room state (GET and PUT, such as im.ponies.room_emotes). It also serves the pages a browser
  * opens during sign-in: the OAuth authorization page and the SSO page, each a sign-in form that
  * redirects back to the app with a code or login token, and the account page for OAuth accounts.
+ * With chatctrl.homeserver.https naming a key store it answers on HTTPS only, as a real homeserver
+ * does (the QR login takes no other): its key and self-signed certificate (for 127.0.0.1 and
+ * localhost) are in that file, made with the JDK's keytool when it is missing. Nothing here makes
+ * anyone trust it: a JVM that should names the same file as its trust store
+ * (-Djavax.net.ssl.trustStore=FILE), as a device would install the server's certificate.
  */
 package org.gallarel.rustcomponents.sdk.server
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
+import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.KeyStore
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 import org.json.JSONArray
 import org.json.JSONObject
 
 internal class HttpEndpoint(private val hs: Homeserver) {
-    private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val server: HttpServer = InetSocketAddress(InetAddress.getLoopbackAddress(), 0).let { address ->
+        hs.settings.keyStore?.let { HttpsServer.create(address, 0).apply { httpsConfigurator = HttpsConfigurator(tls(File(it))) } }
+            ?: HttpServer.create(address, 0)
+    }
     private val executor: ExecutorService = Executors.newCachedThreadPool(Homeserver.daemon("homeserver-http"))
     val baseUrl: String
 
@@ -30,7 +44,7 @@ internal class HttpEndpoint(private val hs: Homeserver) {
         server.executor = executor
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
         server.start()
-        baseUrl = "http://127.0.0.1:${server.address.port}"
+        baseUrl = (if (server is HttpsServer) "https" else "http") + "://127.0.0.1:${server.address.port}"
     }
 
     fun stop() {
@@ -100,6 +114,23 @@ internal class HttpEndpoint(private val hs: Homeserver) {
         } catch (e: Exception) {
             json(x, 500, JSONObject().put("errcode", "M_UNKNOWN").put("error", e.toString()))
         }
+    }
+
+    /** The TLS of the HTTPS endpoint, with the key in the key store file (made first if missing). */
+    private fun tls(file: File): SSLContext {
+        synchronized(HttpEndpoint::class.java) {
+            if (!file.isFile) {
+                val keytool = ProcessBuilder(File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair", "-alias", "homeserver",
+                    "-keyalg", "EC", "-groupname", "secp256r1", "-dname", "CN=localhost", "-ext", "san=ip:127.0.0.1,dns:localhost",
+                    "-validity", "3650", "-storetype", "JKS", "-keystore", file.path, "-storepass", KEY_STORE_PASSWORD, "-keypass", KEY_STORE_PASSWORD)
+                    .redirectErrorStream(true).start()
+                val output = keytool.inputStream.readBytes().toString(Charsets.UTF_8)
+                check(keytool.waitFor() == 0 && file.isFile) { "keytool made no key store at $file: $output" }
+            }
+        }
+        val store = KeyStore.getInstance("JKS").apply { file.inputStream().use { load(it, KEY_STORE_PASSWORD.toCharArray()) } }
+        val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, KEY_STORE_PASSWORD.toCharArray()) }
+        return SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) }
     }
 
     private fun token(x: HttpExchange): String =
@@ -202,5 +233,8 @@ internal class HttpEndpoint(private val hs: Homeserver) {
         val VERSIONS = listOf("r0.6.1", "v1.1", "v1.2", "v1.3", "v1.4", "v1.5", "v1.6", "v1.7", "v1.8", "v1.9", "v1.10", "v1.11", "v1.12")
 
         const val SOFTWARE = "In-memory homeserver"
+
+        /** The key store's password, which only guards the key in it (a trust store is read without one). */
+        const val KEY_STORE_PASSWORD = "homeserver"
     }
 }
