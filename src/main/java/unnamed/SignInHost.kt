@@ -7,8 +7,9 @@
  * pendingSession, which the form's submit and a saved sign-in read), and asks the server whether it
  * delegates sign-in to OAuth (its own website, where an account can also be made) and whether it
  * offers legacy single sign-on (the form shows its button where no OAuth is offered); the password
- * form is offered either way, as the server's login answers whether it takes one. The form's header goes back to the server step; a server that can't be
- * found or reached shows its error under the field. The form's own states are remembered here, as
+ * form is offered either way, as the server's login answers whether it takes one. The form's
+ * header goes back to the server step; a server that can't be found or reached shows its error
+ * under the field. The form's own states are remembered here, as
  * its host keeps them. When the browser comes back to the app's login scheme
  * (CurrentSettings.loginRedirects, which MainActivity fills), the sign-in started there is finished
  * here: through the SSO handler that the single sign-on button left on the login session, else as
@@ -97,8 +98,8 @@ object SignInHost {
     /**
      * The browser came back to the app's login scheme: the login attempt's client signs in with
      * the server's answer (the pending SSO login's login token, taken once, or the OAuth callback),
-     * and the signed-in client becomes the saved,
-     * connected session, on which the app leaves the form. A failure shows as the form's error.
+     * and the signed-in client becomes the saved, connected session, on which the app leaves the
+     * form. A failure shows as the form's error.
      */
     private fun finish(graph: SessionController, scope: CoroutineScopeHolder, url: String, error: SnapshotState, browser: SnapshotState,
             busy: SnapshotState) {

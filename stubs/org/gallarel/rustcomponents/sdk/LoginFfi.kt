@@ -1,12 +1,13 @@
 /*
  * Stand-in for the Matrix Rust SDK's native library (libmatrix_sdk_ffi): signing a Client in.
  * Password login (by user or email), against the homeserver's accounts; what the server offers
- * (HomeserverLoginDetails, from its OAuth server metadata and its login flows); the OAuth browser flow (urlForOauth
- * gives an OAuthAuthorizationData, of the matrix_sdk crate, whose login URL the app opens; the
- * redirect back comes to loginWithOauthCallback, or abortOauthAuth drops it); the legacy SSO
- * flow's SsoHandler, its URL and its finish with the browser's return (the login token); and the handlers of the QR logins, which QrLoginFfi runs. A
- * login makes the homeserver's session the client's; so does restoring a saved session whose
- * token the homeserver still takes.
+ * (HomeserverLoginDetails, from its OAuth server metadata and its login flows); the OAuth browser
+ * flow (urlForOauth gives an OAuthAuthorizationData, of the matrix_sdk crate, whose login URL the
+ * app opens; the redirect back comes to loginWithOauthCallback, or abortOauthAuth drops it); the
+ * legacy SSO flow's SsoHandler, its URL and its finish with the browser's return (the login
+ * token); and the handlers of the QR logins, which QrLoginFfi runs. A login makes the
+ * homeserver's session the client's; so does restoring a saved session whose token the homeserver
+ * still takes.
  */
 package org.gallarel.rustcomponents.sdk
 

@@ -2,8 +2,8 @@
  * Part of the stand-in for the Matrix homeserver that the Matrix Rust SDK's native library would
  * talk to. This file holds its loopback HTTP endpoint (the JDK's HTTP server on 127.0.0.1, on a
  * free port), which serves the same state as the rest of the Homeserver for the URLs the app
- * calls itself, authenticated by the access token: the versions, the login types, well-known (with the call service
- * it names) and OAuth server metadata documents (and the server software's name and version,
+ * calls itself, authenticated by the access token: the versions, the login types, well-known (with
+ * the call service it names) and OAuth server metadata documents (and the server software's name and version,
  * which the SDK reads from the federation API), the device list, device deletion with user-interactive auth, the pusher list,
  * and room state (GET and PUT, such as im.ponies.room_emotes). It also serves the pages a browser
  * opens during sign-in: the OAuth authorization page and the SSO page, each a sign-in form that
