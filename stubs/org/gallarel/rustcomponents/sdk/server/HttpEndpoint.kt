@@ -2,27 +2,41 @@
  * Part of the stand-in for the Matrix homeserver that the Matrix Rust SDK's native library would
  * talk to. This file holds its loopback HTTP endpoint (the JDK's HTTP server on 127.0.0.1, on a
  * free port), which serves the same state as the rest of the Homeserver for the URLs the app
- * calls itself, authenticated by the access token: the versions, well-known (with the call service
- * it names) and OAuth server metadata documents (and the server software's name and version,
+ * calls itself, authenticated by the access token: the versions, the login types, well-known (with
+ * the call service it names) and OAuth server metadata documents (and the server software's name and version,
  * which the SDK reads from the federation API), the device list, device deletion with user-interactive auth, the pusher list,
  * and room state (GET and PUT, such as im.ponies.room_emotes). It also serves the pages a browser
  * opens during sign-in: the OAuth authorization page and the SSO page, each a sign-in form that
  * redirects back to the app with a code or login token, and the account page for OAuth accounts.
+ * With chatctrl.homeserver.https naming a key store it answers on HTTPS only, as a real homeserver
+ * does (the QR login takes no other): its key and self-signed certificate (for 127.0.0.1 and
+ * localhost) are in that file, made with the JDK's keytool when it is missing. Nothing here makes
+ * anyone trust it: a JVM that should names the same file as its trust store
+ * (-Djavax.net.ssl.trustStore=FILE), as a device would install the server's certificate.
  */
 package org.gallarel.rustcomponents.sdk.server
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
+import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.KeyStore
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 import org.json.JSONArray
 import org.json.JSONObject
 
 internal class HttpEndpoint(private val hs: Homeserver) {
-    private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val server: HttpServer = InetSocketAddress(InetAddress.getLoopbackAddress(), 0).let { address ->
+        hs.settings.keyStore?.let { HttpsServer.create(address, 0).apply { httpsConfigurator = HttpsConfigurator(tls(File(it))) } }
+            ?: HttpServer.create(address, 0)
+    }
     private val executor: ExecutorService = Executors.newCachedThreadPool(Homeserver.daemon("homeserver-http"))
     val baseUrl: String
 
@@ -30,7 +44,7 @@ internal class HttpEndpoint(private val hs: Homeserver) {
         server.executor = executor
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
         server.start()
-        baseUrl = "http://127.0.0.1:${server.address.port}"
+        baseUrl = (if (server is HttpsServer) "https" else "http") + "://127.0.0.1:${server.address.port}"
     }
 
     fun stop() {
@@ -48,6 +62,10 @@ internal class HttpEndpoint(private val hs: Homeserver) {
                     .put("versions", JSONArray(VERSIONS))
                     // Sync serves the native (simplified) sliding sync that clients discover here.
                     .put("unstable_features", JSONObject().put("org.matrix.simplified_msc3575", true)))
+                // Password and single sign-on (its page below, which ends in a login token) are the
+                // login types; OAuth is published apart, in the metadata.
+                path == "/_matrix/client/v3/login" && method == "GET" -> json(x, 200, JSONObject().put("flows",
+                    JSONArray(listOf("m.login.password", "m.login.sso", "m.login.token").map { JSONObject().put("type", it) })))
                 path == "/_matrix/federation/v1/version" -> json(x, 200, JSONObject()
                     .put("server", JSONObject().put("name", SOFTWARE).put("version", VERSIONS.last())))
                 // The OAuth server is this one (unless the settings turn it off): its sign-in page, and
@@ -96,6 +114,23 @@ internal class HttpEndpoint(private val hs: Homeserver) {
         } catch (e: Exception) {
             json(x, 500, JSONObject().put("errcode", "M_UNKNOWN").put("error", e.toString()))
         }
+    }
+
+    /** The TLS of the HTTPS endpoint, with the key in the key store file (made first if missing). */
+    private fun tls(file: File): SSLContext {
+        synchronized(HttpEndpoint::class.java) {
+            if (!file.isFile) {
+                val keytool = ProcessBuilder(File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair", "-alias", "homeserver",
+                    "-keyalg", "EC", "-groupname", "secp256r1", "-dname", "CN=localhost", "-ext", "san=ip:127.0.0.1,dns:localhost",
+                    "-validity", "3650", "-storetype", "JKS", "-keystore", file.path, "-storepass", KEY_STORE_PASSWORD, "-keypass", KEY_STORE_PASSWORD)
+                    .redirectErrorStream(true).start()
+                val output = keytool.inputStream.readBytes().toString(Charsets.UTF_8)
+                check(keytool.waitFor() == 0 && file.isFile) { "keytool made no key store at $file: $output" }
+            }
+        }
+        val store = KeyStore.getInstance("JKS").apply { file.inputStream().use { load(it, KEY_STORE_PASSWORD.toCharArray()) } }
+        val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, KEY_STORE_PASSWORD.toCharArray()) }
+        return SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) }
     }
 
     private fun token(x: HttpExchange): String =
@@ -198,5 +233,8 @@ internal class HttpEndpoint(private val hs: Homeserver) {
         val VERSIONS = listOf("r0.6.1", "v1.1", "v1.2", "v1.3", "v1.4", "v1.5", "v1.6", "v1.7", "v1.8", "v1.9", "v1.10", "v1.11", "v1.12")
 
         const val SOFTWARE = "In-memory homeserver"
+
+        /** The key store's password, which only guards the key in it (a trust store is read without one). */
+        const val KEY_STORE_PASSWORD = "homeserver"
     }
 }
