@@ -2,8 +2,9 @@
  * Room jobs from the main window as MainActivity composes it (the navigation host), on the native
  * library's stand-in homeserver where Alice shares a room with Bob, who is signed in: the room
  * list's quick actions leave a room after asking (J12); a message's "Reply in thread" opens its
- * thread, where what is sent goes into that thread (J15); what is typed is kept as the room's draft,
- * which the input shows again when the room is opened anew (J27).
+ * thread, where what is sent goes into that thread (J15); typing in the composer tells the room that
+ * Bob is typing (J26); what is typed is kept as the room's draft, which the input shows again when
+ * the room is opened anew (J27).
  */
 package unnamed
 
@@ -62,6 +63,16 @@ class RoomJobsTest {
         val root = events().first { it.content.optString("body") == "send me the ticket" }
         val relation = sent.content.optJSONObject("m.relates_to")
         check(relation?.optString("rel_type") == "m.thread" && relation.optString("event_id") == root.eventId) { "not in the thread: ${sent.content}" }
+    }
+
+    @Test
+    fun typingInTheComposerTellsTheRoom() {
+        val screen = fixture.show()
+        openTrip(screen)
+        screen.type("Message", "on my way")
+        screen.await("the room does not see Bob typing") {
+            fixture.hs.rooms.typingUsers(fixture.hs.rooms.room(roomId)) == listOf("@bob:localhost")
+        }
     }
 
     @Test
