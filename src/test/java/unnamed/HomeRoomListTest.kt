@@ -8,8 +8,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.lifecycle.ProcessLifecycleOwner
-import com.raldevex.chatctrl.ChatCtrlApp
 import com.raldevex.chatctrl.notify.NotificationAccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,12 +29,9 @@ import org.gallarel.rustcomponents.sdk.VerificationState
 import org.gallarel.rustcomponents.sdk.server.CreateRoom
 import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -44,22 +39,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class HomeRoomListTest {
     @get:Rule
-    val folder = TemporaryFolder()
-
-    @Before
-    fun setUp() {
-        AppContext.context = RuntimeEnvironment.getApplication()
-        ChatCtrlApp.instance = RuntimeEnvironment.getApplication() as ChatCtrlApp
-        ProcessLifecycleOwner.get()
-        val accounts = folder.newFile("accounts").apply { writeText("@alice:localhost alice-pw Alice\n@bob:localhost bob-pw Bob\n") }
-        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
-        Homeserver.reset()
-    }
-
-    @After
-    fun tearDown() {
-        Homeserver.reset()
-    }
+    val fixture = AppFixture()
+    private val folder get() = fixture.folder
 
     @Test
     fun anAcceptedInviteBecomesARoomRowThatOpensTheRoom() = runBlocking {

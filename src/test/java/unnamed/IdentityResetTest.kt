@@ -6,42 +6,23 @@
  */
 package unnamed
 
-import com.raldevex.chatctrl.ChatCtrlApp
 import kotlinx.coroutines.runBlocking
 import org.gallarel.rustcomponents.sdk.Client
 import org.gallarel.rustcomponents.sdk.ClientBuilder
 import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
 import org.gallarel.rustcomponents.sdk.VerificationState
-import org.gallarel.rustcomponents.sdk.server.Homeserver
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class IdentityResetTest {
     @get:Rule
-    val folder = TemporaryFolder()
-
-    @Before
-    fun setUp() {
-        AppContext.context = RuntimeEnvironment.getApplication()
-        ChatCtrlApp.instance = RuntimeEnvironment.getApplication() as ChatCtrlApp
-        val accounts = folder.newFile("accounts").apply { writeText("@bob:localhost bob-pw Bob\n") }
-        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
-        Homeserver.reset()
-    }
-
-    @After
-    fun tearDown() {
-        Homeserver.reset()
-    }
+    val fixture = AppFixture("@bob:localhost bob-pw Bob\n")
+    private val folder get() = fixture.folder
 
     private suspend fun device(name: String): Client {
         val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")

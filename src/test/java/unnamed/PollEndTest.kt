@@ -6,8 +6,6 @@
  */
 package unnamed
 
-import androidx.lifecycle.ProcessLifecycleOwner
-import com.raldevex.chatctrl.ChatCtrlApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -21,36 +19,18 @@ import org.gallarel.rustcomponents.sdk.SyncService
 import org.gallarel.rustcomponents.sdk.UniffiWithHandle
 import org.gallarel.rustcomponents.sdk.server.CreateRoom
 import org.gallarel.rustcomponents.sdk.server.Homeserver
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PollEndTest {
     @get:Rule
-    val folder = TemporaryFolder()
-
-    @Before
-    fun setUp() {
-        AppContext.context = RuntimeEnvironment.getApplication()
-        ChatCtrlApp.instance = RuntimeEnvironment.getApplication() as ChatCtrlApp
-        ProcessLifecycleOwner.get()
-        val accounts = folder.newFile("accounts").apply { writeText("@alice:localhost alice-pw Alice\n@bob:localhost bob-pw Bob\n") }
-        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
-        Homeserver.reset()
-    }
-
-    @After
-    fun tearDown() {
-        Homeserver.reset()
-    }
+    val fixture = AppFixture()
+    private val folder get() = fixture.folder
 
     private suspend fun poll(presenter: TimelinePresenter, question: String, ended: Boolean) =
         withTimeout(10_000) {

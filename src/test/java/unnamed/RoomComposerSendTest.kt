@@ -9,8 +9,6 @@
 package unnamed
 
 import android.content.ClipboardManager
-import androidx.lifecycle.ProcessLifecycleOwner
-import com.raldevex.chatctrl.ChatCtrlApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -35,7 +33,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -43,7 +40,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class RoomComposerSendTest {
     @get:Rule
-    val folder = TemporaryFolder()
+    val fixture = AppFixture()
+    private val folder get() = fixture.folder
 
     private lateinit var client: Client
     private lateinit var manager: MatrixSyncManager
@@ -61,12 +59,6 @@ class RoomComposerSendTest {
 
     @Before
     fun setUp() = runBlocking {
-        AppContext.context = RuntimeEnvironment.getApplication()
-        ChatCtrlApp.instance = RuntimeEnvironment.getApplication() as ChatCtrlApp
-        ProcessLifecycleOwner.get()
-        val accounts = folder.newFile("accounts").apply { writeText("@alice:localhost alice-pw Alice\n@bob:localhost bob-pw Bob\n") }
-        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
-        Homeserver.reset()
         val hs = Homeserver.get()
         aliceToken = hs.accounts.login("@alice:localhost", "alice-pw", null, null).accessToken
         client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
@@ -88,7 +80,6 @@ class RoomComposerSendTest {
     fun tearDown() {
         presenter.dispose()
         manager.dispose()
-        Homeserver.reset()
     }
 
     /** Types draft into the composer and presses send, as the room screen's send button does. */

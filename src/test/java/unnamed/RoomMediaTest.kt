@@ -8,8 +8,6 @@
 package unnamed
 
 import android.net.Uri
-import androidx.lifecycle.ProcessLifecycleOwner
-import com.raldevex.chatctrl.ChatCtrlApp
 import java.io.File
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +32,6 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -42,7 +39,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class RoomMediaTest {
     @get:Rule
-    val folder = TemporaryFolder()
+    val fixture = AppFixture()
+    private val folder get() = fixture.folder
 
     private lateinit var client: Client
     private lateinit var manager: MatrixSyncManager
@@ -51,12 +49,6 @@ class RoomMediaTest {
 
     @Before
     fun setUp() = runBlocking {
-        AppContext.context = RuntimeEnvironment.getApplication()
-        ChatCtrlApp.instance = RuntimeEnvironment.getApplication() as ChatCtrlApp
-        ProcessLifecycleOwner.get()
-        val accounts = folder.newFile("accounts").apply { writeText("@alice:localhost alice-pw Alice\n@bob:localhost bob-pw Bob\n") }
-        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
-        Homeserver.reset()
         val hs = Homeserver.get()
         aliceToken = hs.accounts.login("@alice:localhost", "alice-pw", null, null).accessToken
         client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
@@ -73,7 +65,6 @@ class RoomMediaTest {
     @After
     fun tearDown() {
         manager.dispose()
-        Homeserver.reset()
     }
 
     private suspend fun open(media: Boolean): TimelinePresenter {
