@@ -2,7 +2,7 @@
  * Stand-in for the Matrix Rust SDK's native library (libmatrix_sdk_ffi): the functions of a Room,
  * of the RoomPowerLevels it gives and of its members' iterator, done against the homeserver as the
  * room's client's user. A Room reads its info, members, latest event and encryption, joins,
- * leaves, invites and bans, changes its name and topic, tags itself favourite or low priority, marks itself read or unread, sends
+ * leaves, invites, removes and bans, changes its name and topic, tags itself favourite or low priority, marks itself read or unread, sends
  * typing notices, raw events, edits, call declines, redactions and reports, keeps composer drafts, turns
  * encryption on, changes power levels, avatar (a new one uploaded first) and directory aliases, builds permalinks, previews,
  * and hands out its timelines and the search of its messages; a RoomPowerLevels answers what the user may do in the room as its
@@ -153,6 +153,15 @@ internal object RoomFfi {
             val reason = FfiConverterOptionalString.INSTANCE.lift(args[2] as RustBuffer.ByValue)
             RoomCalls.async(room.client) {
                 room.client.homeserver.rooms.ban(room.client.accessToken, room.roomId, userId, reason)
+                Unit
+            }
+        }
+        MatrixSdkFfi.define(ROOM + "kick_user") { args ->
+            val room = room(args)
+            val userId = FfiConverterString.lift(args[1] as RustBuffer.ByValue)
+            val reason = FfiConverterOptionalString.INSTANCE.lift(args[2] as RustBuffer.ByValue)
+            RoomCalls.async(room.client) {
+                room.client.homeserver.rooms.kick(room.client.accessToken, room.roomId, userId, reason)
                 Unit
             }
         }
@@ -433,7 +442,7 @@ internal object RoomFfi {
     private fun definePowerLevels() {
         fun level(name: String, answer: (NativeRoomPowerLevels, Array<Any?>) -> Boolean) {
             MatrixSdkFfi.define(LEVELS + name) { args ->
-                FfiConverterBoolean.lower(answer(ObjectHandles.get(args[0] as Long), args))
+                FfiConverterBoolean.lower(answer(ObjectHandles.take(args[0] as Long), args))
             }
         }
         level("can_own_user_send_message") { levels, args ->
@@ -458,7 +467,7 @@ internal object RoomFfi {
         }
     }
 
-    private fun room(args: Array<Any?>): NativeRoom = ObjectHandles.get(args[0] as Long)
+    private fun room(args: Array<Any?>): NativeRoom = ObjectHandles.take(args[0] as Long)
 
     // Tags the room with tag, or takes the tag off; a favourite is not low priority and the other
     // way round, so setting one drops the other.
