@@ -1,7 +1,10 @@
 /*
  * Stand-in for androidx.activity's result contracts (ActivityResultContracts, served only by
  * Google's repository), one class picked by kind as the code builds them: kind 3 picks content
- * (GetMultipleContents: input the MIME type, result the List of the picked content's Uris), kind 5
+ * (GetMultipleContents: input the MIME type, result the List of the picked content's Uris), kind 1
+ * creates a JSON document (CreateDocument("application/json"): input the suggested file name) and
+ * kind 2 opens one (OpenDocument: input the MIME type), each with the chosen document's Uri as
+ * result (null when cancelled), as the settings backup asks for them, kind 5
  * asks for several permissions at once (input a String[], result a Map from each permission to
  * whether it was granted), kind 6 for one permission (input its name, result a Boolean).
  * createIntent makes the request that a registry launches; parseResult reads what came back: a
@@ -40,11 +43,21 @@ public class ResultContract {
             return new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType((String) input)
                     .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
+        if (kind == 1) {
+            return new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/json")
+                    .putExtra(Intent.EXTRA_TITLE, (String) input);
+        }
+        if (kind == 2) {
+            return new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType((String) input);
+        }
         String[] permissions = kind == 5 ? (String[]) input : new String[] {(String) input};
         return new Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, permissions);
     }
 
     public Object parseResult(Intent data, int resultCode) {
+        if (kind == 1 || kind == 2) {
+            return resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
+        }
         if (kind == 3) {
             // One pick comes back as the data, several as its clip; a picker may give both.
             Set<Uri> picked = new LinkedHashSet<>();

@@ -65,8 +65,8 @@ public final class AppLockSectionLambda implements ComposableFunction {
     }
 
     // The flow first, so the row shows the new value before the prefs are written in the
-    // background by apply().
-    private static Unit store(BackupSettings settings, MutableStateFlow flow, String key, Boolean value) {
+    // background by apply(). The settings import takes these two settings over the same way.
+    static Unit store(BackupSettings settings, MutableStateFlow flow, String key, Boolean value) {
         flow.setValue(value);
         settings.prefs.edit().putBoolean(key, value).apply();
         return Unit.INSTANCE;

@@ -2,16 +2,11 @@
  * The settings route's host (SimpleRoute 2): the settings screen (NotificationSettings2) for the
  * session, given as the bridge the screens reach it through (kept for as long as the route is
  * shown), with back going back (NavigationAction 15). Between the chats and the ignored users the
- * route adds nothing of its own (the screen's trailing content is empty).
+ * route adds its own section, the settings backup (SettingsBackup).
  */
 package unnamed
 
 object SettingsHost {
-    /** The route's trailing content: nothing. */
-    private val NOTHING = ComposableContent(-1320248481, false, object : BinaryFunction {
-        override fun invoke(composer: Any?, changed: Any?): Any? = Unit
-    })
-
     @JvmStatic
     fun show(manager: MatrixSyncManager, navigator: RouteController, composer: Composer) {
         val bridge = RouteScreens.remember(composer) { ClientBridge().apply { this.manager = manager } }
@@ -20,6 +15,6 @@ object SettingsHost {
                 override fun invoke(): Any? = NavigationAction(15.toByte()).also { it.key = navigator }.invoke()
             }
         }
-        NotificationSettings2.NotificationSettingsContent(bridge, back, NOTHING, composer as UiComposer, 0)
+        NotificationSettings2.NotificationSettingsContent(bridge, back, SettingsBackup.SECTION, composer as UiComposer, 0)
     }
 }

@@ -11,7 +11,9 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 abstract class SuspendLambda(arity: Int, completion: Continuation<*>?) :
@@ -37,6 +39,19 @@ abstract class SuspendLambdaFrame<C, R>(@JvmField val arity: Int, completion: Co
         get() = completion!!.context
 
     override fun resumeWith(result: Result<Any?>) {
+        // A frame is no ContinuationImpl, so intercepted() gives the frame itself and the call it
+        // waited on resumes it on the thread that call ended on (withContext's IO worker, say):
+        // the frame goes back to its coroutine's dispatcher here, as an intercepted continuation
+        // would, so that the body's next step runs where the body began.
+        val dispatcher = context[ContinuationInterceptor] as? CoroutineDispatcher
+        if (dispatcher != null && dispatcher.isDispatchNeeded(context)) {
+            dispatcher.dispatch(context, Runnable { step(result) })
+            return
+        }
+        step(result)
+    }
+
+    private fun step(result: Result<Any?>) {
         val raw = result.exceptionOrNull()?.let { StdlibUtils.createFailure(it) } ?: result.getOrNull()
         val outcome = runCatching { invokeSuspend(raw) }
         if (outcome.getOrNull() === COROUTINE_SUSPENDED) {

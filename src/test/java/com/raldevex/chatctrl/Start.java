@@ -164,10 +164,12 @@ public class Start {
                             break;
                         }
                         case "pick": {
-                            // The device's picker that the app opened last (its ACTION_GET_CONTENT)
-                            // gives back the file at the path, as a person picking it there does.
+                            // The device's picker that the app opened last (its ACTION_GET_CONTENT, or
+                            // the document picker's open or create) gives back the file at the path, as
+                            // a person picking it there (or saving there) does.
                             ShadowActivity.IntentForResult asked = Shadows.shadowOf(window.get()).getNextStartedActivityForResult();
-                            if (asked == null || !Intent.ACTION_GET_CONTENT.equals(asked.intent.getAction())) {
+                            if (asked == null || !java.util.List.of(Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT,
+                                    Intent.ACTION_CREATE_DOCUMENT).contains(asked.intent.getAction())) {
                                 System.out.println("the app has opened no picker");
                                 break;
                             }
