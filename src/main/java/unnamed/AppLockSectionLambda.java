@@ -5,7 +5,12 @@
  * not changed here: flipping it hands the wanted value to the screen's confirm dialog
  * (NotificationSettings2 shows it while lockState holds a Boolean), whose OK keeps it and restarts
  * the app, since the client is built with it. The other two show at once through their setting's
- * flow and are kept in the "settings" prefs, where ChatCtrlApp reads them at start.
+ * flow and are kept in the "settings" prefs, where ChatCtrlApp reads them at start. The app lock's
+ * rows follow (J60): its PIN, set up or changed in PinSetupHost, which the row opens over the
+ * screen; once a PIN is set, how long the app may stay in the background before it locks; and
+ * whether its windows are kept out of screenshots and the recent apps. These two are kept in the
+ * "app_lock" prefs ("lock_timeout" by the delay's name, "hide_screenshots"), where ChatCtrlApp
+ * reads them at start; MainActivity applies the second when its window is made.
  */
 package unnamed;
 
@@ -13,6 +18,9 @@ import android.content.Context;
 
 import com.raldevex.chatctrl.R;
 
+import java.util.List;
+
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -58,10 +66,63 @@ public final class AppLockSectionLambda implements ComposableFunction {
                     StringResources.stringResource(R.string.send_typing_subtitle, composer),
                     (Boolean) footerState.getValue(), null, true, checked -> store(settings, settings.sendTyping, "send_typing",
                             (Boolean) checked), composer, 0, 0);
+            appLock(composer);
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
+    }
+
+    private void appLock(Composer composer) {
+        AppLockSettings lock = settingsCallbacks;
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.EMPTY) {
+            remembered = new SnapshotState(Boolean.FALSE);
+            composer.updateRememberedValue(remembered);
+        }
+        SnapshotState setupOpen = (SnapshotState) remembered;
+        SettingsRow.row(StringResources.stringResource(R.string.app_lock_pin, composer),
+                StringResources.stringResource(appLockEnabled ? R.string.app_lock_pin_change : R.string.app_lock_pin_set_up, composer),
+                MaterialIcons.lock(), 0L, 0L, true, false, () -> {
+                    setupOpen.setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                }, null, composer, 0, 0);
+        if (appLockEnabled) {
+            composer.startReplaceGroup(-2138279452);
+            List<Pair<LockDelay, String>> delays = List.of(
+                    new Pair<>(LockDelay.IMMEDIATELY, StringResources.stringResource(R.string.lock_timeout_immediately, composer)),
+                    new Pair<>(LockDelay.MINUTE_1, StringResources.stringResource(R.string.lock_timeout_1_minute, composer)),
+                    new Pair<>(LockDelay.MINUTES_5, StringResources.stringResource(R.string.lock_timeout_5_minutes, composer)));
+            SettingsRow.choiceRow(StringResources.stringResource(R.string.lock_timeout, composer), delays, lock.lockDelayState(),
+                    MaterialIcons.history(), delay -> {
+                        lock.lockDelay.setValue(delay);
+                        lock.prefs.edit().putString("lock_timeout", ((LockDelay) delay).name()).apply();
+                        return Unit.INSTANCE;
+                    }, composer, 0);
+            composer.endGroup(false);
+        } else {
+            composer.startReplaceGroup(-2138279451);
+            composer.endGroup(false);
+        }
+        SettingsRow.switchRow(StringResources.stringResource(R.string.hide_screen_content, composer),
+                StringResources.stringResource(R.string.hide_screen_content_subtitle, composer), lock.hidesScreens(),
+                MaterialIcons.visibility(), true, checked -> {
+                    lock.hideScreenshots.setValue(checked);
+                    lock.prefs.edit().putBoolean("hide_screenshots", (Boolean) checked).apply();
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
+        // The setup opens over the screen in a group of its own, so each opening starts afresh.
+        if ((Boolean) setupOpen.getValue()) {
+            composer.startReplaceGroup(-2138279450);
+            PinSetupHost.show(settingsStore, appLockEnabled, () -> {
+                setupOpen.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, composer);
+            composer.endGroup(false);
+        } else {
+            composer.startReplaceGroup(-2138279449);
+            composer.endGroup(false);
+        }
     }
 
     // The flow first, so the row shows the new value before the prefs are written in the

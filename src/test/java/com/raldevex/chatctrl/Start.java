@@ -55,6 +55,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // The device's keystore, as Android has it (the app lock's keys).
+        device.Keystore.install();
         ChatCtrlApp app = ChatCtrlApp.instance;
         report("first start", app.getGraph());
         ActivityController<MainActivity> window = open();
