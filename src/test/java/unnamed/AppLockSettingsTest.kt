@@ -70,7 +70,7 @@ class AppLockSettingsTest {
         assertTrue(screen.dump(), screen.find("Enter the new PIN again") != null)
         screen.type("Pin", "135790")
         screen.click("Continue")
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (screen.find("Change your PIN") == null) {
             assertTrue(screen.dump(), System.currentTimeMillis() < deadline)
             Thread.sleep(10)

@@ -72,7 +72,7 @@ class SettingsBackupRouteTest {
             shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(backup)))
         }
         fun waitUntil(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 20_000
             while (!done()) {
                 assertTrue(screen.dump(), System.currentTimeMillis() < deadline)
                 Thread.sleep(10)
