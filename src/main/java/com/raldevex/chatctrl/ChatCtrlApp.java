@@ -395,10 +395,10 @@ public final class ChatCtrlApp extends Application implements LoaderFactory {
         sessionController.stateFlow = of6;
         sessionController.lock = ClosableUtils.toStateFlow(of6);
         sessionController.mutex = new SessionMutex();
-        if (!appLockVault.hasPin()) {
-            appLockSettings.hasPinLock();
-        }
+        // The lock starts open when no PIN guards the app, neither the vault's nor the settings'.
+        boolean open = !appLockVault.hasPin() && !appLockSettings.hasPinLock();
         MutableValue mutableValue = BiometricAuth.enabledState;
+        mutableValue.setValue(Boolean.valueOf(open));
         ControllerCallback sessionHolder3 = new ControllerCallback((byte) 2);
         sessionHolder3.owner = sessionController;
         VarHandle.storeStoreFence();

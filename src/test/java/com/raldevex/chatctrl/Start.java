@@ -10,9 +10,11 @@
  * printed: the sign-in screen on a new install, the room list once signed in. With a script
  * (chatctrl.script: a file, or - for standard input) the person's commands drive the screen
  * instead of the saved sign-in: tap, type, toggle, back, wait, show and restart, one a line,
- * browse and web for the browser, pick for the device's file picker, and camera for what the
- * device's camera sees (see run). Not part of the test run (its name is no test's): mvn -B test
- * -Dtest=Start.
+ * browse and web for the browser, pick for the device's file picker, camera for what the
+ * device's camera sees, allow for a permission the person grants, join, say and ring for another
+ * account of the homeserver acting through its own client, notifications and notification for
+ * what the device's notification shade shows and its actions, and page for the call page (see
+ * run). Not part of the test run (its name is no test's): mvn -B test -Dtest=Start.
  */
 package com.raldevex.chatctrl;
 
@@ -23,12 +25,31 @@ import java.io.InputStreamReader;
 import java.nio.file.Files;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.RemoteInput;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.service.notification.StatusBarNotification;
+import android.webkit.WebView;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
+import com.raldevex.chatctrl.call.CallActivity;
 import device.Browser;
+import io.heckel.ntfy.Distributor;
 import org.gallarel.rustcomponents.sdk.server.Homeserver;
+import org.gallarel.rustcomponents.sdk.server.Member;
 import org.gallarel.rustcomponents.sdk.server.Session;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +65,7 @@ import unnamed.Composition;
 import unnamed.Connected;
 import unnamed.InitialState;
 import unnamed.MatrixSyncManager;
+import unnamed.MessageBridge;
 import unnamed.SessionController;
 import unnamed.SessionParams;
 import unnamed.SessionState;
@@ -52,6 +74,16 @@ import unnamed.SessionState;
 public class Start {
     /** The device's browser, once the script has opened a page in it. */
     private static Browser browser;
+
+    /** The call screen, while one is open in front of the main window. */
+    private static ActivityController<CallActivity> call;
+
+    /** The widget ids of the call pages that have run in the call screen's WebView, and of those that hung up. */
+    private static final List<String> pagesRun = new ArrayList<>();
+    private static final List<String> pagesHungUp = new ArrayList<>();
+
+    /** The other accounts' clients on the homeserver (join, say, ring), by user id. */
+    private static final Map<String, Session> others = new HashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -86,22 +118,33 @@ public class Start {
     }
 
     /** Opens MainActivity as the launcher does and prints its screen once it has settled. */
-    private static ActivityController<MainActivity> open() throws InterruptedException {
+    private static ActivityController<MainActivity> open() throws Exception {
         ActivityController<MainActivity> window = Robolectric.buildActivity(MainActivity.class).setup();
         show(window.get());
         return window;
     }
 
     /**
-     * Runs the person's commands against the open window, printing the screen after each:
-     * `tap TEXT` clicks what shows TEXT, `type LABEL = TEXT` fills the field labelled LABEL,
-     * `toggle LABEL` flips a switch, `back` presses back, `wait TEXT` waits up to 20 s for TEXT to
-     * show, `show` prints the screen again, `restart` starts the app and its window again;
-     * `browse` opens in the browser the page the app handed it, `web type LABEL = TEXT` and
-     * `web press LABEL` act on that page (a return to the app goes to the window); `pick PATH`
-     * picks the file at PATH in the device's picker that the app opened; `camera PATH` holds the
-     * image at PATH up to the device's camera (a QR code to scan) and allows the app the camera,
-     * `camera` alone takes the image away; a line starting with # is skipped.
+     * Runs the person's commands against the screen in front (the call screen while one is open,
+     * else the main window), printing it after each: `tap TEXT` clicks what shows TEXT,
+     * `type LABEL = TEXT` fills the field labelled LABEL, `toggle LABEL` flips a switch, `back`
+     * presses back, `wait TEXT` waits up to 20 s for TEXT to show, `show` prints the screen again,
+     * `restart` starts the app and its window again; `browse` opens in the browser the page the app
+     * handed it, `web type LABEL = TEXT` and `web press LABEL` act on that page (a return to the app
+     * goes to the window); `pick PATH` picks the file at PATH in the device's picker that the app
+     * opened; `camera PATH` holds the image at PATH up to the device's camera (a QR code to scan)
+     * and allows the app the camera, `camera` alone takes the image away; `allow PERMISSION` grants
+     * the app a permission (POST_NOTIFICATIONS, RECORD_AUDIO ...) as the person does in the
+     * system's dialog; `install ntfy` puts the ntfy app (the push distributor) on the device.
+     * Another account of the accounts file acts through its own client: `join USER ROOM` accepts its
+     * invite to ROOM, `say USER ROOM = TEXT` sends a message there, `ring USER ROOM` starts a call
+     * there and rings the room (ROOM is a room id, or the room's name as USER's client shows it:
+     * its name, or the other members' names). `notifications` prints what the notification shade
+     * shows; `notification ACTION` (`= TEXT` for a reply) waits up to 20 s for a notification that
+     * offers ACTION (its buttons, such as a call's Decline and Answer, or `open` for a tap on it)
+     * and does it;
+     * a screen that it opens comes to the front. `page Hang up` presses the call page's button. A
+     * line starting with # is skipped.
      */
     private static void run(ChatCtrlApp app, ActivityController<MainActivity> window, String script) throws Exception {
         try (BufferedReader in = new BufferedReader("-".equals(script)
@@ -114,7 +157,8 @@ public class Start {
                 System.out.println("> " + line);
                 String[] command = line.split("\\s+", 2);
                 String argument = command.length > 1 ? command[1] : "";
-                Composition screen = ComposeHost.compositionOf(window.get());
+                Activity front = front(window);
+                Composition screen = ComposeHost.compositionOf(front);
                 try {
                     switch (command[0]) {
                         case "tap": screen.click(argument); break;
@@ -124,10 +168,10 @@ public class Start {
                             break;
                         }
                         case "toggle": screen.toggle(argument); break;
-                        case "back": window.get().onBackPressed(); break;
+                        case "back": front.onBackPressed(); break;
                         case "wait": {
                             long end = System.currentTimeMillis() + 20_000;
-                            while (ComposeHost.compositionOf(window.get()).find(argument) == null
+                            while (ComposeHost.compositionOf(front(window)).find(argument) == null
                                     && System.currentTimeMillis() < end) {
                                 settle();
                             }
@@ -181,14 +225,300 @@ public class Start {
                             Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
                             break;
                         }
+                        case "allow": {
+                            Shadows.shadowOf(app).grantPermissions(argument.contains(".") ? argument : "android.permission." + argument);
+                            break;
+                        }
+                        case "install": {
+                            if (!argument.equals("ntfy")) {
+                                System.out.println("only ntfy can be installed");
+                                break;
+                            }
+                            Distributor.INSTANCE.install(app);
+                            break;
+                        }
+                        case "join": {
+                            String[] who = argument.split("\\s+", 2);
+                            Session other = other(who[0]);
+                            String roomId = room(other, who[1]);
+                            Homeserver.get().getRooms().joinRoom(other.getAccessToken(), roomId);
+                            System.out.println(other.getUserId() + " joined " + roomId);
+                            break;
+                        }
+                        case "say": {
+                            String[] who = argument.split("\\s+", 2);
+                            int equals = who[1].indexOf(" = ");
+                            Session other = other(who[0]);
+                            String roomId = room(other, who[1].substring(0, equals));
+                            Homeserver.get().getRooms().sendEvent(other.getAccessToken(), roomId, "m.room.message",
+                                    new JSONObject().put("msgtype", "m.text").put("body", who[1].substring(equals + 3)), null);
+                            System.out.println(other.getUserId() + " said it in " + roomId);
+                            break;
+                        }
+                        case "ring": {
+                            String[] who = argument.split("\\s+", 2);
+                            Session other = other(who[0]);
+                            ring(other, room(other, who[1]));
+                            break;
+                        }
+                        case "notifications": printNotifications(app); break;
+                        case "notification": {
+                            int equals = argument.indexOf(" = ");
+                            String action = equals < 0 ? argument : argument.substring(0, equals);
+                            notificationAction(app, window, action, equals < 0 ? null : argument.substring(equals + 3));
+                            break;
+                        }
+                        case "page": {
+                            if (!argument.equals("Hang up") || call == null || call.get().webView == null) {
+                                System.out.println("no call page shows " + argument);
+                                break;
+                            }
+                            hangUp(call.get().webView);
+                            break;
+                        }
                         default: System.out.println("unknown command: " + command[0]);
                     }
                 } catch (RuntimeException failed) {
                     System.out.println("could not " + line + ": " + failed);
                 }
-                show(window.get());
+                show(front(window));
             }
         }
+    }
+
+    /**
+     * The screen in front: the call screen while it is open, else the main window. A call screen
+     * that finished is closed, and the main window is in front again.
+     */
+    private static Activity front(ActivityController<MainActivity> window) {
+        if (call != null && call.get().isFinishing()) {
+            call.pause().stop().destroy();
+            call = null;
+        }
+        return call != null ? call.get() : window.get();
+    }
+
+    /** The other account's client, signed in with its password from the accounts file on first use. */
+    private static Session other(String user) throws Exception {
+        Session session = others.get(user);
+        if (session == null) {
+            String[] account = account(new File(System.getProperty(Homeserver.Settings.ACCOUNTS)), user);
+            session = Homeserver.get().getAccounts().login(account[0], account[1], "Other device", null, null);
+            others.put(user, session);
+        }
+        return session;
+    }
+
+    /**
+     * The room that USER's client knows as the name: its id, or among USER's rooms and invites the
+     * one of that name, or, for a room with no name, the one whose other members have that name.
+     */
+    private static String room(Session other, String name) {
+        Homeserver hs = Homeserver.get();
+        String token = other.getAccessToken();
+        for (String roomId : hs.getRooms().roomIdsOf(token)) {
+            if (roomId.equals(name) || name.equals(hs.getRooms().preview(token, roomId).getName())) {
+                return roomId;
+            }
+        }
+        for (String roomId : hs.getRooms().roomIdsOf(token)) {
+            if (hs.getRooms().preview(token, roomId).getName() != null) {
+                continue;
+            }
+            List<String> names = new ArrayList<>();
+            try {
+                for (Member member : hs.getRooms().members(token, roomId)) {
+                    if (!member.getUserId().equals(other.getUserId())
+                            && (member.getMembership().equals("join") || member.getMembership().equals("invite"))) {
+                        names.add(member.getDisplayName() != null ? member.getDisplayName() : member.getUserId());
+                    }
+                }
+            } catch (RuntimeException notAMember) {
+                // An invite's members can't be read yet: its inviter names it.
+                continue;
+            }
+            if (String.join(", ", names).equals(name)) {
+                return roomId;
+            }
+        }
+        throw new IllegalArgumentException(other.getUserId() + " knows no room " + name);
+    }
+
+    /**
+     * Starts a call in the room as a web call app does on the other account's device: its device
+     * joins the room's call (its call member state), and the room is rung (an RTC notification
+     * that rings for a minute), which the homeserver pushes to the room's other members.
+     */
+    private static void ring(Session other, String roomId) throws Exception {
+        Homeserver hs = Homeserver.get();
+        JSONObject member = new JSONObject().put("application", "m.call").put("call_id", "").put("scope", "m.room")
+                .put("device_id", other.getDeviceId())
+                .put("focus_active", new JSONObject().put("type", "livekit").put("focus_selection", "oldest_membership"))
+                .put("foci_preferred", new JSONArray()).put("expires", 4 * 60 * 60 * 1000);
+        hs.getRooms().sendStateEvent(other.getAccessToken(), roomId, "org.matrix.msc3401.call.member",
+                "_" + other.getUserId() + "_" + other.getDeviceId(), member);
+        hs.getRooms().sendEvent(other.getAccessToken(), roomId, "org.matrix.msc4075.rtc.notification",
+                new JSONObject().put("notification_type", "ring").put("lifetime", 60_000)
+                        .put("m.mentions", new JSONObject().put("room", true)), null);
+        System.out.println(other.getUserId() + " rings in " + roomId);
+    }
+
+    /** The notifications the shade shows, newest first. */
+    private static List<StatusBarNotification> shown(ChatCtrlApp app) {
+        List<StatusBarNotification> list = new ArrayList<>(Arrays.asList(
+                app.getSystemService(NotificationManager.class).getActiveNotifications()));
+        list.sort(Comparator.comparingLong(StatusBarNotification::getPostTime).reversed());
+        return list;
+    }
+
+    /**
+     * What a person can do with a notification: its buttons by their titles (a call's Decline and
+     * Answer, or Video for a video call, as the system draws a call-style notification's), and
+     * open (a tap on it).
+     */
+    private static Map<String, Notification.Action> actions(Notification notification) {
+        Map<String, Notification.Action> actions = new LinkedHashMap<>();
+        if (notification.actions != null) {
+            for (Notification.Action action : notification.actions) {
+                actions.put(action.title.toString(), action);
+            }
+        }
+        if (notification.contentIntent != null) {
+            actions.put("open", new Notification.Action.Builder(null, "open", notification.contentIntent).build());
+        }
+        return actions;
+    }
+
+    private static void printNotifications(ChatCtrlApp app) {
+        List<StatusBarNotification> list = shown(app);
+        if (list.isEmpty()) {
+            System.out.println("no notifications");
+        }
+        for (StatusBarNotification posted : list) {
+            Notification notification = posted.getNotification();
+            CharSequence text = notification.extras.getCharSequence(Notification.EXTRA_TEXT);
+            Parcelable[] messages = notification.extras.getParcelableArray(Notification.EXTRA_MESSAGES, Parcelable.class);
+            if (messages != null && messages.length > 0) {
+                text = ((Bundle) messages[messages.length - 1]).getCharSequence("text");
+            }
+            System.out.println("Notification \"" + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + "\": " + text
+                    + " " + actions(notification).keySet());
+        }
+    }
+
+    /**
+     * Does the action of the newest notification that offers it, waiting up to 20 s for one; a
+     * reply's text goes in as the system's reply field gives it. The screen that the action opens
+     * (the call screen, or the main window with a room) comes to the front.
+     */
+    private static void notificationAction(ChatCtrlApp app, ActivityController<MainActivity> window, String label, String reply)
+            throws Exception {
+        long end = System.currentTimeMillis() + 20_000;
+        Notification.Action action = null;
+        while (action == null) {
+            for (StatusBarNotification posted : shown(app)) {
+                action = actions(posted.getNotification()).get(label);
+                if (action != null) {
+                    break;
+                }
+            }
+            if (action == null) {
+                if (System.currentTimeMillis() > end) {
+                    System.out.println("no notification offers " + label);
+                    printNotifications(app);
+                    return;
+                }
+                settle();
+            }
+        }
+        Intent answer = null;
+        if (action.getRemoteInputs() != null && reply != null) {
+            answer = new Intent();
+            Bundle typed = new Bundle();
+            for (RemoteInput input : action.getRemoteInputs()) {
+                typed.putCharSequence(input.getResultKey(), reply);
+            }
+            RemoteInput.addResultsToIntent(action.getRemoteInputs(), answer, typed);
+        }
+        action.actionIntent.send(app, 0, answer);
+        ShadowLooper.idleMainLooper();
+        for (Intent started; (started = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
+            String screen = started.getComponent() == null ? "" : started.getComponent().getClassName();
+            if (screen.equals(CallActivity.class.getName())) {
+                if (call == null) {
+                    call = Robolectric.buildActivity(CallActivity.class, started).setup();
+                } else {
+                    call.newIntent(started);
+                }
+            } else if (screen.equals(MainActivity.class.getName())) {
+                if (call != null) {
+                    call.pause().stop();
+                }
+                window.newIntent(started);
+            }
+        }
+    }
+
+    /**
+     * The call page in the call screen's WebView, as the device's WebView runs it (the page is
+     * assets/element-call/index.html; the JVM runs no page script, so its part is played here):
+     * once loaded it asks the widget driver for the call's capabilities, says it has loaded and
+     * joins the room's call with this device's call member state; when the app asks it to hang up
+     * (im.vector.hangup) it hangs up.
+     */
+    private static void playPage() throws Exception {
+        WebView view = call == null ? null : call.get().webView;
+        String url = view == null ? null : Shadows.shadowOf(view).getLastLoadedUrl();
+        if (url == null || !url.startsWith("https://appassets.androidplatform.net/element-call/")) {
+            return;
+        }
+        Uri fragment = parameters(view);
+        String widgetId = fragment.getQueryParameter("widgetId");
+        if (!pagesRun.contains(widgetId)) {
+            pagesRun.add(widgetId);
+            String member = "org.matrix.msc3401.call.member";
+            String stateKey = "_" + fragment.getQueryParameter("userId") + "_" + fragment.getQueryParameter("deviceId");
+            post(view, "org.matrix.msc2974.request_capabilities", new JSONObject().put("capabilities", new JSONArray()
+                    .put("org.matrix.msc2762.receive.state_event:" + member)
+                    .put("org.matrix.msc2762.send.state_event:" + member + "#" + stateKey)
+                    .put("org.matrix.msc2762.send.event:org.matrix.msc4075.rtc.notification")));
+            post(view, "content_loaded", new JSONObject());
+            post(view, "send_event", new JSONObject().put("type", member).put("state_key", stateKey)
+                    .put("room_id", fragment.getQueryParameter("roomId"))
+                    .put("content", new JSONObject().put("application", "m.call").put("call_id", "").put("scope", "m.room")
+                            .put("device_id", fragment.getQueryParameter("deviceId"))
+                            .put("focus_active", new JSONObject().put("type", "livekit").put("focus_selection", "oldest_membership"))
+                            .put("foci_preferred", new JSONArray()).put("expires", 4 * 60 * 60 * 1000)));
+        }
+        String evaluated = Shadows.shadowOf(view).getLastEvaluatedJavascript();
+        if (evaluated != null && evaluated.contains("im.vector.hangup") && !pagesHungUp.contains(widgetId)) {
+            hangUp(view);
+        }
+    }
+
+    /** The page's hang-up: it leaves the call (empty call member state) and closes the widget. */
+    private static void hangUp(WebView view) throws Exception {
+        Uri fragment = parameters(view);
+        String widgetId = fragment.getQueryParameter("widgetId");
+        pagesHungUp.add(widgetId);
+        post(view, "send_event", new JSONObject().put("type", "org.matrix.msc3401.call.member")
+                .put("state_key", "_" + fragment.getQueryParameter("userId") + "_" + fragment.getQueryParameter("deviceId"))
+                .put("room_id", fragment.getQueryParameter("roomId")).put("content", new JSONObject()));
+        post(view, "io.element.close", new JSONObject());
+    }
+
+    /** The widget's parameters, which the page reads from its address's fragment (#?widgetId=...). */
+    private static Uri parameters(WebView view) {
+        String fragment = Uri.parse(Shadows.shadowOf(view).getLastLoadedUrl()).getFragment();
+        return Uri.parse("https://page/?" + fragment.replaceFirst("^\\?", ""));
+    }
+
+    /** A message from the page to the host, through the chatCtrlWidget bridge the host gave the page. */
+    private static void post(WebView view, String action, JSONObject data) throws Exception {
+        Uri fragment = parameters(view);
+        MessageBridge bridge = (MessageBridge) Shadows.shadowOf(view).getJavascriptInterface("chatCtrlWidget");
+        bridge.postMessage(new JSONObject().put("api", "fromWidget").put("widgetId", fragment.getQueryParameter("widgetId"))
+                .put("requestId", "widget-" + System.nanoTime()).put("action", action).put("data", data).toString());
     }
 
     /**
@@ -204,18 +534,27 @@ public class Start {
         }
     }
 
-    /** Lets the main looper run what the last action left waiting (effects, sync answers, recomposition). */
-    private static void settle() throws InterruptedException {
+    /**
+     * Lets the main looper run what the last action left waiting (effects, sync answers,
+     * recomposition), and the call page what it does by itself.
+     */
+    private static void settle() throws Exception {
         for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(30);
         }
+        playPage();
     }
 
-    private static void show(MainActivity activity) throws InterruptedException {
+    private static void show(Activity activity) throws Exception {
         settle();
         Composition screen = ComposeHost.compositionOf(activity);
-        System.out.println(screen == null ? "(MainActivity shows no screen)" : screen.dump());
+        if (activity instanceof CallActivity) {
+            // The call page draws what the call is; the screen says in which state it is.
+            System.out.println("call screen: " + ((CallActivity) activity).getCallState().getClass().getSimpleName()
+                    + (activity.isInPictureInPictureMode() ? ", in picture-in-picture" : ""));
+        }
+        System.out.println(screen == null ? "(" + activity.getClass().getSimpleName() + " shows no screen)" : screen.dump());
     }
 
     /** The first account line of the accounts file: user and password. */
@@ -227,6 +566,19 @@ public class Start {
             }
         }
         throw new IllegalArgumentException(file + " holds no account");
+    }
+
+    /** The account line of the accounts file for the user (its Matrix ID, or its localpart): user and password. */
+    private static String[] account(File file, String user) throws Exception {
+        for (String line : Files.readAllLines(file.toPath())) {
+            String trimmed = line.trim();
+            String[] account = trimmed.split(trimmed.contains("\t") ? "\t" : "\\s+", 3);
+            if (!trimmed.isEmpty() && !trimmed.startsWith("#")
+                    && (account[0].equals(user) || account[0].startsWith("@" + user + ":"))) {
+                return account;
+            }
+        }
+        throw new IllegalArgumentException(file + " holds no account " + user);
     }
 
     /** Waits for the start to settle, then says what started. */

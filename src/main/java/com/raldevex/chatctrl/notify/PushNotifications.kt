@@ -5,14 +5,22 @@
  * Notifier posts. The conversations live in memory, room by room, until the room is read (forget)
  * or everything goes (clearAll); the user's own inline replies join them, so the notification
  * shows the exchange. An event that can't be looked up gets a fallback that only says a message
- * came.
+ * came. A call's ring goes to CallNotifier, which rings; what it leaves to be shown as a message
+ * (a ring that expired, a call notification that does not ring) becomes a line saying a call came.
  */
 package com.raldevex.chatctrl.notify
 
 import android.content.Context
 import com.raldevex.chatctrl.R
+import org.gallarel.rustcomponents.sdk.MessageLikeEventContent
 import org.gallarel.rustcomponents.sdk.NotificationEvent as SdkNotificationEvent
+import org.gallarel.rustcomponents.sdk.NotificationItem
+import org.gallarel.rustcomponents.sdk.TimelineEventContent
 import org.json.JSONObject
+import unnamed.AsMessage
+import unnamed.CallIgnored
+import unnamed.CallNotified
+import unnamed.CallNotifier
 import unnamed.MatrixSyncManager
 import unnamed.NotificationEvent
 import unnamed.NotificationNotFound
@@ -56,6 +64,18 @@ object PushNotifications {
             // Filtered out by the push rules, or nothing the app shows.
             NotificationUnknown -> return Outcome.SKIPPED
         }
+        // A ring rings even in the room on screen; a ring already ringing is the notifier's to skip.
+        var callText: String? = null
+        val ring = ringOf(item)
+        if (ring != null) {
+            when (val result = CallNotifier.showIncomingCall(context, session, roomId, eventId, item, ring)) {
+                CallNotified -> return Outcome.SHOWN
+                CallIgnored -> return Outcome.SKIPPED
+                is AsMessage -> callText = context.getString(
+                    if (result.audioOnly) R.string.call_incoming_voice else R.string.call_incoming_video,
+                )
+            }
+        }
         // A message in the room on screen, or a push repeated for an event already shown.
         if (roomId == OpenRoom.id) return Outcome.SKIPPED
         synchronized(conversations) {
@@ -72,7 +92,7 @@ object PushNotifications {
         val text = if (item.event is SdkNotificationEvent.Invite) {
             context.getString(R.string.notification_invite, sender)
         } else {
-            messageText(context, raw, sender)
+            callText ?: messageText(context, raw, sender)
         }
         val isDirect = isDirectRoom(item.roomInfo)
         // Notifications are built without waiting, so the avatars are fetched first.
@@ -91,6 +111,13 @@ object PushNotifications {
         }
         post(context, roomId, conversation, alert = true)
         return Outcome.SHOWN
+    }
+
+    /** The call notification an event carries (an RTC notification, ringing or not), if it is one. */
+    private fun ringOf(item: NotificationItem): MessageLikeEventContent.RtcNotification? {
+        val event = (item.event as? SdkNotificationEvent.Timeline)?.event ?: return null
+        val content = runCatching { event.content() }.getOrNull() as? TimelineEventContent.MessageLike ?: return null
+        return content.content as? MessageLikeEventContent.RtcNotification
     }
 
     /** The body as sent (an emote with its sender in front); without one, that a message came. */

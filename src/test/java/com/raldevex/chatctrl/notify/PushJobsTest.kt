@@ -4,11 +4,14 @@
  * another account sends ends as a notification through the pusher, the distributor, PushReceiver,
  * the queue and FetchPushWorker (J50); the pusher check puts back a pusher the homeserver lost
  * (J51); a background sync pass notifies (J52); a notification's mark-read and reply reach the
- * room (J53); and its tap opens the room only through the app's own link (J54). Then the rules
- * they rest on: the gateway discovery's outcomes, and a fetch retried while no session is there.
+ * room (J53); and its tap opens the room only through the app's own link (J54); a call that
+ * another account rings comes the same way and rings as a call (J47). Then the rules they rest on:
+ * the gateway discovery's outcomes, and a fetch retried while no session is there.
  */
 package com.raldevex.chatctrl.notify
 
+import android.Manifest
+import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -58,6 +61,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppContext
 import unnamed.AppLockSettings
 import unnamed.BackupSettings
+import unnamed.CallManager
+import unnamed.CallSession
 import unnamed.ClientBuilderFactory
 import unnamed.ClientState
 import unnamed.Connected
@@ -98,6 +103,8 @@ class PushJobsTest {
         FetchPushWorker.cancel(context)
         PusherCheckWorker.cancel(context)
         (context as ChatCtrlApp).graph.scope.cancel()
+        CallSession.timeoutJob?.cancel()
+        CallManager.clear()
         alice.dispose()
         Homeserver.reset()
     }
@@ -316,5 +323,21 @@ class PushJobsTest {
         assertTrue(waited >= 120)
         assertEquals(listOf("New message"), notification("!r:localhost")!!.texts())
         await("empty queue") { if (PushQueue.pending(context).isEmpty()) Unit else null }
+    }
+
+    @Test
+    fun aRingFromAnotherAccountRingsAsACall() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val (roomId, bob) = roomWithBob()
+        enabled()
+        // Bob's call app joins the room's call and rings the room.
+        val member = JSONObject().put("application", "m.call").put("call_id", "").put("scope", "m.room")
+        hs.rooms.sendStateEvent(bob, roomId, "org.matrix.msc3401.call.member", "_@bob:localhost_B", member)
+        val ring = hs.rooms.sendEvent(bob, roomId, "org.matrix.msc4075.rtc.notification", JSONObject().put("notification_type", "ring"))
+
+        val posted = await("call notification") { shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(51729) }
+        assertEquals(Notification.CATEGORY_CALL, posted.category)
+        assertEquals(ring, CallManager.ringingCall.state.value!!.eventId)
+        assertEquals(null, notification(roomId))
     }
 }
