@@ -41,17 +41,23 @@ object CallManager {
 
     // The registry as the call setup (CallSetupCoroutine) names it, CallStateStore.
 
-    /** The answered incoming call waiting to be joined (incomingCall), as the call setup reads it. */
+    /**
+     * The answered incoming call waiting to be joined, as the call setup reads it: the one answered
+     * on the ringing screen (incomingCall), else the ring itself, whose notification's Answer opens
+     * the call screen straight away.
+     */
     val pendingCall: Slot<IncomingCall>
-        get() = incomingCall
+        get() = if (incomingCall.value != null) incomingCall else ringingCall
 
     /**
      * Whether an answered incoming call still waits to be joined. Once it was joined, or can't be
-     * (no call service), it is forgotten and its ring notification, if still shown, goes.
+     * (no call service), it is forgotten, its ring is over on this device and its ring
+     * notification, if still shown, goes.
      */
     fun setActive(context: Context, active: Boolean, call: IncomingCall?) {
         incomingCall.set(if (active) call else null)
         if (!active) {
+            ringingCall.set(null)
             context.getSystemService(NotificationManager::class.java)?.cancel(CallActionReceiver.INCOMING_NOTIFICATION_ID)
         }
     }

@@ -140,7 +140,7 @@ public class Start {
      * invite to ROOM, `say USER ROOM = TEXT` sends a message there, `ring USER ROOM` starts a call
      * there and rings the room (ROOM is a room id, or the room's name as USER's client shows it:
      * its name, or the other members' names). `notifications` prints what the notification shade
-     * shows; `notification ACTION` (`= TEXT` for a reply) waits up to 20 s for a notification that
+     * shows; `notification ACTION` (`= TEXT` for a reply) waits up to 30 s for a notification that
      * offers ACTION (its buttons, such as a call's Decline and Answer, or `open` for a tap on it)
      * and does it;
      * a screen that it opens comes to the front. `page Hang up` presses the call page's button. A
@@ -407,13 +407,14 @@ public class Start {
     }
 
     /**
-     * Does the action of the newest notification that offers it, waiting up to 20 s for one; a
+     * Does the action of the newest notification that offers it, waiting up to 30 s for one (a push
+     * may wait for the fetch of the one before it, which syncs its room for a while); a
      * reply's text goes in as the system's reply field gives it. The screen that the action opens
      * (the call screen, or the main window with a room) comes to the front.
      */
     private static void notificationAction(ChatCtrlApp app, ActivityController<MainActivity> window, String label, String reply)
             throws Exception {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 30_000;
         Notification.Action action = null;
         while (action == null) {
             for (StatusBarNotification posted : shown(app)) {
