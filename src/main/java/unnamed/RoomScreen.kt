@@ -17,8 +17,9 @@
  * (LocationSheets, J35); the header's call button starts the room's call (CallEntryAction kind 0,
  * J46). Beside the header, its search button opens the search
  * route for the room and its info button the room's details. The draft saved for the room comes back
- * into the input, and what is typed is saved as the room's draft once typing pauses. Leaving the room
- * closes the screen.
+ * into the input, and what is typed is saved as the room's draft once typing pauses. The sheet's
+ * forward opens a picker of the other rooms (J20) and its view source the event's JSON (J24).
+ * Leaving the room closes the screen.
  */
 package unnamed
 
@@ -315,6 +316,60 @@ object RoomScreen {
             androidx.compose.material3.SnackbarHost(holder.notices, null, composer, 0, 2)
         }
         composer.end(false)
+        forwardPicker(manager, roomId, holder, context, composer)
+        sourceDialog(holder, composer)
+        composer.end(false)
+    }
+
+    /**
+     * The sheet's forward (J20) leaves its message in the forward state: the rooms of the list, but
+     * this one, invitations and spaces, are offered as its targets, and the one picked gets it
+     * through the first commit's forward (ChatActionCoroutine kind 9), whose result shows in the
+     * room's snackbar.
+     */
+    private fun forwardPicker(manager: MatrixSyncManager, roomId: String, holder: Holder, context: Context, composer: Composer) {
+        val message = holder.forward.value as? Message
+        val eventId = message?.eventId
+        composer.startReplaceGroup(if (eventId != null) 7 else 8)
+        if (eventId != null) {
+            val rooms = FlowStates.collectAsState(manager.roomsFlow, composer).value as List<RoomSummary>
+            val close = { holder.forward.value = null }
+            Dialogs.alertDialog(close, null, Dimens.instance, { c: Any?, _: Any? ->
+                Dialogs.textButton(context.getString(android.R.string.cancel), close, c as Composer)
+                Unit
+            }, { c: Any?, _: Any? ->
+                Dialogs.text(context.getString(com.raldevex.chatctrl.R.string.forward), c as Composer)
+                Unit
+            }, { c: Any?, _: Any? ->
+                for (room in rooms) {
+                    if (room.roomId == roomId || room.isInvite || room.isSpace) continue
+                    (c as Composer).startReusableGroup(room.roomId)
+                    Dialogs.textButton(room.name, {
+                        close()
+                        holder.scope.launch { ChatActionCoroutine(9, holder.presenter, eventId, room, holder.snackbar).invoke(this) }
+                    }, c)
+                    c.end(false)
+                }
+                Unit
+            }, composer, 0)
+        }
+        composer.end(false)
+    }
+
+    /** The sheet's view source (J24) leaves the event's JSON, or the text that it has none, in the source state. */
+    private fun sourceDialog(holder: Holder, composer: Composer) {
+        val source = holder.source.value as String?
+        composer.startReplaceGroup(if (source != null) 9 else 10)
+        if (source != null) {
+            val close = { holder.source.value = null }
+            Dialogs.alertDialog(close, { c: Any?, _: Any? ->
+                Dialogs.textButton(android.content.res.Resources.getSystem().getString(android.R.string.ok), close, c as Composer)
+                Unit
+            }, Dimens.instance, null, ContentSelector(19.toByte()), { c: Any?, _: Any? ->
+                Dialogs.text(source, c as Composer)
+                Unit
+            }, composer, 0)
+        }
         composer.end(false)
     }
 }
