@@ -18,7 +18,8 @@
  * J46). Beside the header, its search button opens the search
  * route for the room and its info button the room's details. The draft saved for the room comes back
  * into the input, and what is typed is saved as the room's draft once typing pauses. The sheet's
- * forward opens a picker of the other rooms (J20) and its view source the event's JSON (J24).
+ * forward opens a picker of the other rooms (J20) and its view source the event's JSON (J24); its
+ * remove redacts the message (J23) and its report reports it, each after asking for a reason.
  * Leaving the room closes the screen.
  */
 package unnamed
@@ -110,6 +111,8 @@ object RoomScreen {
         val source = SnapshotState(null)
         val report = SnapshotState(null)
         val remove = SnapshotState(null)
+        /** The reason typed in the remove or report dialog. */
+        val reason = SnapshotState("")
         val options = DispatchTable().also { table ->
             table.stringHandler = { message: Any?, key: Any? ->
                 presenter.fetchMore { timeline ->
@@ -318,6 +321,65 @@ object RoomScreen {
         composer.end(false)
         forwardPicker(manager, roomId, holder, context, composer)
         sourceDialog(holder, composer)
+        reasonDialog(holder, context, composer)
+        composer.end(false)
+    }
+
+    /**
+     * The sheet's remove (J23) and report leave their message in the remove or report state: the
+     * dialog asks for a reason, then OK redacts the message through its timeline, or reports it to
+     * the server's admins, with the reason if one was typed; a refusal shows in the room's snackbar.
+     */
+    private fun reasonDialog(holder: Holder, context: Context, composer: Composer) {
+        val removing = holder.remove.value as? Message
+        val message = removing ?: holder.report.value as? Message
+        composer.startReplaceGroup(if (message != null) 11 else 12)
+        if (message != null) {
+            val close = {
+                holder.reason.value = ""
+                holder.remove.value = null
+                holder.report.value = null
+            }
+            val act = {
+                val reason = (holder.reason.value as String).trim().ifEmpty { null }
+                close()
+                val id = TimelinePresenter.eventOrTransactionIdOf(message)
+                if (removing != null && id != null) {
+                    holder.presenter.fetchMore { timeline ->
+                        try {
+                            timeline.redactEvent(id, reason)
+                        } catch (e: Exception) {
+                            holder.snackbar.showSnackbar(ErrorMessages.toErrorMessage(e))
+                        }
+                    }
+                } else if (removing == null) {
+                    holder.scope.launch {
+                        try {
+                            holder.room.reportContent(message.eventId!!, null, reason)
+                        } catch (e: Exception) {
+                            holder.snackbar.showSnackbar(ErrorMessages.toErrorMessage(e))
+                        }
+                    }
+                }
+                Unit
+            }
+            val title = context.getString(if (removing != null) com.raldevex.chatctrl.R.string.remove else com.raldevex.chatctrl.R.string.report)
+            Dialogs.alertDialog(close, { c: Any?, _: Any? ->
+                Dialogs.textButton(android.content.res.Resources.getSystem().getString(android.R.string.ok), act, c as Composer)
+                Unit
+            }, Dimens.instance, { c: Any?, _: Any? ->
+                Dialogs.textButton(context.getString(android.R.string.cancel), close, c as Composer)
+                Unit
+            }, { c: Any?, _: Any? ->
+                Dialogs.text(title, c as Composer)
+                Unit
+            }, { c: Any?, _: Any? ->
+                ControlComposables.textField(holder.reason.value as String, { text: Any? -> holder.reason.value = text; Unit }, Dimens.instance, true, null,
+                    { lc: Any?, _: Any? -> Dialogs.text(context.getString(com.raldevex.chatctrl.R.string.reason), lc as Composer); Unit },
+                    null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, c as Composer, 0, 0, 0)
+                Unit
+            }, composer, 0)
+        }
         composer.end(false)
     }
 
