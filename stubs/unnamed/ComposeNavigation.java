@@ -7,7 +7,10 @@
  * destination's content runs with the entry, in a group keyed by the entry's id, so each visit
  * keeps its own remembered values; the current entry is read as a Compose state, so navigating
  * recomposes the host with the new one. The entry is the LocalViewModelStoreOwner of its content,
- * so the content's view models live as long as the entry. No transition is played.
+ * so the content's view models live as long as the entry. In an activity with a back dispatcher
+ * (the LocalContext, as LocalOnBackPressedDispatcherOwner finds it) the controller takes the back
+ * presses for the LocalLifecycleOwner's lifecycle while the host is composed, popping its back
+ * stack. No transition is played.
  */
 package unnamed;
 
@@ -39,6 +42,16 @@ public final class ComposeNavigation {
             controller.controller.setGraph(graph, (String) startRoute);
             composer.updateRememberedValue(graph);
         }
+        Object context = composer.consume(AndroidLocals.context);
+        if (context instanceof BaseActivity) {
+            controller.controller.setOnBackPressedDispatcher(composer.consume(LifecycleLocal.a), ((BaseActivity) context).backDispatcher());
+        }
+        // DisposableEffect(controller): the back handling is on while the host shows this controller.
+        boolean controllerChanged = composer.changedInstance(controller);
+        Object backHandling = composer.rememberedValue();
+        if (controllerChanged || backHandling == EmptyMarker.EMPTY) {
+            composer.updateRememberedValue(new BackHandling(controller.controller));
+        }
         RouteEntry entry = controller.controller.observeCurrent();
         if (entry != null) {
             composer.startReusableGroup(entry.id);
@@ -53,6 +66,25 @@ public final class ComposeNavigation {
                 navHost(controller, startRoute, modifier, contentAlignment, route, enterTransition, exitTransition, builder, (Composer) c, changed | 1);
                 return kotlin.Unit.INSTANCE;
             };
+        }
+    }
+
+    /** Turns the controller's back handling on when remembered and off when forgotten. */
+    private static final class BackHandling implements RememberObserver {
+        private final NavigationController controller;
+
+        BackHandling(NavigationController controller) {
+            this.controller = controller;
+        }
+
+        @Override
+        public void onRemembered() {
+            controller.enableOnBackPressed(true);
+        }
+
+        @Override
+        public void onForgotten() {
+            controller.enableOnBackPressed(false);
         }
     }
 }

@@ -9,7 +9,10 @@
  * new one, and to entryFlow, which the chat screen collects. Screens and effects navigate from
  * the main thread and from coroutines, so changes are made under the controller's lock. A
  * controller made again from saved state (restoreState) takes its back stack back when it gets the
- * graph, keeping the entries whose destinations the graph still has.
+ * graph, keeping the entries whose destinations the graph still has. The NavHost hands it the
+ * activity's back dispatcher (setOnBackPressedDispatcher) and turns its back handling on while it
+ * is composed (enableOnBackPressed): a back press then pops the current entry while the back stack
+ * holds more than one, and otherwise goes on to the activity (which finishes).
  */
 package unnamed;
 
@@ -200,6 +203,7 @@ public final class NavigationController implements NavigatorState {
     }
 
     private void changed() {
+        updateOnBack();
         RouteEntry top = currentEntry();
         for (RouteEntry entry : backStack) {
             entry.owner.lifecycle.currentState = entry == top ? LifecycleState.RESUMED : LifecycleState.CREATED;
@@ -217,6 +221,44 @@ public final class NavigationController implements NavigatorState {
     final synchronized void restoreState(Bundle state) {
         if (state != null) {
             restored = state.getParcelableArrayList("android-support-nav:controller:backStack", Bundle.class);
+        }
+    }
+
+    private final CallbackRecord onBack = new CallbackRecord(false) {
+        @Override
+        public void handleOnBackPressed() {
+            popCurrent();
+        }
+    };
+    private BackCallbackRegistry backDispatcher;
+    private boolean backEnabled;
+
+    /** Registers the back handling with dispatcher for owner's lifecycle, once per dispatcher. */
+    final synchronized void setOnBackPressedDispatcher(fj1 owner, BackCallbackRegistry dispatcher) {
+        if (dispatcher == backDispatcher) {
+            return;
+        }
+        // A new dispatcher (a new activity) takes the handling over from the old one.
+        for (CallbackEntry entry : new ArrayList<>(onBack.entries)) {
+            onBack.entries.remove(entry);
+            if (entry.dispatcher != null) {
+                entry.dispatcher.remove(entry);
+            }
+        }
+        backDispatcher = dispatcher;
+        dispatcher.addCallback(owner, onBack);
+        updateOnBack();
+    }
+
+    final synchronized void enableOnBackPressed(boolean enabled) {
+        backEnabled = enabled;
+        updateOnBack();
+    }
+
+    private void updateOnBack() {
+        boolean enabled = backEnabled && backStack.size() > 1;
+        if (onBack.isEnabled() != enabled) {
+            onBack.setEnabled(enabled);
         }
     }
 }
