@@ -17,8 +17,10 @@
  * (LocationSheets, J35); the header's call button starts the room's call (CallEntryAction kind 0,
  * J46). Beside the header, its search button opens the search
  * route for the room and its info button the room's details. The draft saved for the room comes back
- * into the input, and what is typed is saved as the room's draft once typing pauses. Leaving the room
- * closes the screen.
+ * into the input, and what is typed is saved as the room's draft once typing pauses. What another
+ * app shared in (J38) is taken by the room that shows: its text into the draft, its files into a
+ * bar under the composer that shares them to the room or removes them. Leaving the room closes the
+ * screen.
  */
 package unnamed
 
@@ -69,7 +71,8 @@ object RoomScreen {
         val canPost = SnapshotState(PostPermission(true))
         val unread = SnapshotState(0)
         val typing = SnapshotState(emptyList<String>())
-        val snackbar = ErrorReporter()
+        /** The screen's snackbar, under the name the share's take (SuspendingLambda kind 15) shows its left-out count by. */
+        val snackbar = Callback()
         /** The call button's states (CallEntryAction kind 0): a start under way, calls unavailable on the server, the check's error. */
         val callStarting = SnapshotState(false)
         val callUnavailable = SnapshotState(false)
@@ -83,6 +86,8 @@ object RoomScreen {
                 presenter.fetchMore { send.send(it) }
             }
         }
+        /** What another app shared in (J38), once this room took it: its files wait here until they are shared to the room or removed. */
+        val shared = SnapshotState(emptyList<Uri>())
         /** Once the microphone is granted, the mic button's action runs again, and this time it records. */
         val microphonePermission: ResultLauncher = (context as BaseActivity).registerForResult(ResultContract(6.toByte())) { granted ->
             if (granted == true) {
@@ -179,6 +184,11 @@ object RoomScreen {
         Effects.launchedEffect(restore as Function2<*, *, *>, composer, holder)
         val saveDraft = ChatSuspendLambda(null, holder.controller, threadId, restored, holder.draft, holder.mode, null)
         Effects.launchedEffect(saveDraft, composer, (holder.draft.value as TextLayoutSpec).text)
+        // A share from another app (J38, MainActivity publishes it) goes to the room that shows: the
+        // first commit's take, SuspendingLambda kind 15, puts its text into the draft and its files
+        // into the shared list below the composer, and clears it, so one share reaches one room.
+        val share = FlowStates.collectAsState(CurrentSettings.shares, composer)
+        Effects.launchedEffect(SuspendingLambda(holder.snackbar, holder.draft, context, holder.shared, null, 15.toByte()), composer, share.value)
         val items = FlowStates.collectAsState(holder.presenter.itemsFlow, composer)
         val loadingOlder = FlowStates.collectAsState(holder.presenter.backPaginatingFlow, composer)
         val info = FlowStates.collectAsState(holder.controller.roomInfoState, composer).value as RoomInfoState?
@@ -274,7 +284,27 @@ object RoomScreen {
             context, holder.recorder, holder.microphonePermission,
             holder.canPost, holder.mode, SnapshotState(emptyList<String>()), sendOnEnter, holder.menu, holder.recording,
             holder.mentions, holder.stickers, holder.gif, holder.poll, holder.snackbar)
-        ResultUtils.Scaffold(null, topBar, null, snackbarHost, null, 0, 0L, 0L, null, { padding: Any?, c: Any?, _: Any? ->
+        // The shared files, by name, with sharing them to the room (or the thread), as the picker's are sent, or removing them.
+        val sharedFiles = holder.shared.value as List<*>
+        val sharedBar = if (sharedFiles.isEmpty()) null else { c: Any?, _: Any? ->
+            val bar = c as Composer
+            for (file in sharedFiles) {
+                val uri = file as Uri
+                TextComposable.text(uri.lastPathSegment ?: uri.toString(), Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 1, 0,
+                    null, bar, 0, 0, 0x3FFC)
+            }
+            Buttons.button({
+                @Suppress("UNCHECKED_CAST")
+                val send = SendFilesAction(sharedFiles as List<Uri>, holder.presenter, context, null, null)
+                holder.shared.value = emptyList<Uri>()
+                holder.presenter.fetchMore { send.send(it) }
+                Unit
+            }, Dimens.instance, true, null, label(com.raldevex.chatctrl.R.string.share), bar, 0, 0)
+            Buttons.button({ holder.shared.value = emptyList<Uri>(); Unit }, Dimens.instance, true, null,
+                label(com.raldevex.chatctrl.R.string.remove), bar, 0, 0)
+            Unit
+        }
+        ResultUtils.Scaffold(null, topBar, sharedBar, snackbarHost, null, 0, 0L, 0L, null, { padding: Any?, c: Any?, _: Any? ->
             // The timeline keeps its own group, so that it finds its slots again once the room's state came.
             val content = c as Composer
             content.startReplaceGroup(if (body == null) 1 else 2)
@@ -316,5 +346,12 @@ object RoomScreen {
         }
         composer.end(false)
         composer.end(false)
+    }
+
+    /** A button's label: the string res. */
+    private fun label(res: Int) = { _: Any?, c: Any?, _: Any? ->
+        TextComposable.text(StringResources.stringResource(res, c as Composer), Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 1, 0,
+            null, c, 0, 0, 0x3FFC)
+        Unit
     }
 }
