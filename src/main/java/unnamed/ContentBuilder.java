@@ -4,6 +4,7 @@
  * is open, shows the chat screen for it (ChatTabs.chatScreen: the tabs and the navigation host with
  * the routes) under the overlay host; a new session, after a sign-out and a sign-in, gets a chat
  * screen of its own, keyed by the session. While none is open it shows the sign-in (SignInHost).
+ * While an app-lock PIN guards the app and the lock is closed, it shows the lock screen (LockHost).
  */
 package unnamed;
 
@@ -31,7 +32,13 @@ public final class ContentBuilder implements Function2<Object, Object, Object> {
         }
         SessionController graph = ChatCtrlApp.instance.getGraph();
         Object state = ChannelFactory.collectState(graph.stateFlow, composer).getValue();
-        if (state instanceof Connected) {
+        if (!BiometricAuth.isEnabled() && graph.session.hasPin()) {
+            // A PIN guards the app and the lock is closed: the lock screen shows instead of the
+            // chats or the sign-in, and its unlock opens the sealed session.
+            composer.startReplaceGroup(3);
+            LockHost.show(graph, composer);
+            composer.endGroup(false);
+        } else if (state instanceof Connected) {
             MatrixSyncManager session = ((Connected) state).getSession();
             composer.startReusableGroup(session);
             // The session stays the same for the life of its keyed group, so it is passed as

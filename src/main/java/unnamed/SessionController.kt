@@ -26,7 +26,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class SessionController : SignInCallbacks {
+class SessionController : SignInCallbacks, LockController {
     lateinit var app: ChatCtrlApp
     lateinit var stateHolder: BackupSettings
     lateinit var cache: MediaCache
@@ -39,7 +39,7 @@ class SessionController : SignInCallbacks {
     lateinit var connection: AppLockSettings
     lateinit var store: SessionStore
     lateinit var label: String
-    lateinit var scope: CoroutineScope
+    override lateinit var scope: CoroutineScope
     lateinit var stateFlow: MutableStateFlow<SessionState>
 
     /** Held while the app is in front and wants its session syncing. */
@@ -234,4 +234,15 @@ class SessionController : SignInCallbacks {
     /** The login attempt, as SyncRestartCoroutine's sign-in page fetchers name it. */
     val syncService: LoginSession
         get() = helper
+
+    /**
+     * The lock screen's unlock: the vault's key is open now, so the session sealed under it is read
+     * and opened (connect keeps one that is open already, as after the lock's delay in the
+     * background); one that can't be opened says so as InitTask does at start.
+     */
+    override suspend fun onUnlocked() {
+        val saved = withContext(Dispatchers.IO) { store.load() } ?: return
+        if (connect(saved) != null) return
+        stateFlow.value = ErrorState(Strings.format(arrayOf<Any>(), 0, AppContext.context, com.raldevex.chatctrl.R.string.couldn_t_open_your_saved_session))
+    }
 }

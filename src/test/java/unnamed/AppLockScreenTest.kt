@@ -1,0 +1,54 @@
+/*
+ * J60's lock screen: once a PIN is set in the settings the saved session is sealed under the vault's
+ * key, so after a restart the lock screen shows instead of the chats; a wrong PIN says so and is
+ * counted, and the right one opens the lock and the sealed session, whose room list then shows.
+ */
+package unnamed
+
+import android.content.Context
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppLockScreenTest {
+    @get:Rule
+    val fixture = AppFixture()
+
+    @Test
+    fun afterARestartThePinUnlocksTheSealedSession() {
+        device.Keystore.install()
+        val session = fixture.signIn().client.session()
+        fixture.graph.store.save(SessionParams(session.userId, session.deviceId, session.homeserverUrl, session.accessToken,
+            session.refreshToken, session.oauthData, "passphrase", "1"))
+        var screen = fixture.show()
+        screen.awaitShown("You")
+        screen.click("You")
+        screen.click("Settings")
+        screen.click("Set up a PIN to lock ChatCtrl")
+        screen.type("Pin", "135790")
+        screen.click("Continue")
+        screen.type("Pin", "135790")
+        screen.click("Continue")
+        screen.awaitShown("Change your PIN")
+
+        fixture.app.onCreate()
+        screen = fixture.show()
+        screen.awaitShown("Enter your current PIN")
+        screen.type("Pin", "246800")
+        screen.click("Continue")
+        screen.awaitShown("Wrong PIN")
+        assertEquals(1, fixture.app.getSharedPreferences("app_lock_vault", Context.MODE_PRIVATE).getInt("pin_failed", 0))
+
+        screen.type("Pin", "135790")
+        screen.click("Continue")
+        screen.awaitShown("No chats yet")
+        assertNull(screen.find("Enter your current PIN"))
+        assertTrue(BiometricAuth.isEnabled())
+        assertEquals("@bob:localhost", fixture.app.graph.client?.userId)
+    }
+}
