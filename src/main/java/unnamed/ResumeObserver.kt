@@ -1,7 +1,9 @@
 /*
  * Follows the whole app coming to the front and going to the back (the process lifecycle, not
  * one activity's): in front, the graph takes its sync lock and syncs; in the back, the session is
- * told so, and its sync eases off until the app returns.
+ * told so, and its sync eases off until the app returns. Going to the back also starts the app
+ * lock's delay (BiometricAuth.onResume with the chosen delay, while a PIN guards the app): the lock
+ * closes at once for "Leaving the app", or when MainActivity starts again after the delay.
  */
 package unnamed
 
@@ -19,6 +21,8 @@ class ResumeObserver : DefaultLifecycleObserver {
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        app!!.getGraph().client?.setForeground(false)
+        val graph = app!!.getGraph()
+        graph.client?.setForeground(false)
+        BiometricAuth.onResume(graph.connection.lockDelayState().value, graph.session.hasPin() || graph.connection.hasPinLock())
     }
 }
