@@ -56,6 +56,8 @@ class RoomJobsTest {
         screen.awaitShown("Reply in thread")
         screen.click("Reply in thread")
         screen.awaitShown("Thread")
+        // The thread's composer shows once its timeline has loaded.
+        screen.awaitShown("Message")
         screen.type("Message", "on its way")
         screen.click("Send")
         val events = { fixture.hs.rooms.messages(fixture.alice, roomId, null, true, 20).events }
