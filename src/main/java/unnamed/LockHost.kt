@@ -44,17 +44,7 @@ object LockHost {
             }
         }
         Dialogs.text(StringResources.stringResource(R.string.lock_pin_current, composer), composer)
-        ControlComposables.textField(lock.pin.value as String, object : Fn1 {
-            // Digits only, at most twelve, as the setup saved them.
-            override fun invoke(typed: Any?): Any? {
-                lock.pin.value = (typed as String).filter { it.isDigit() }.take(12)
-                return Unit
-            }
-        }, Dimens.instance, true, null, { c2: Any?, _: Any? ->
-            TextComposable.text(StringResources.stringResource(R.string.pin, c2 as Composer), Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0,
-                true, 0, 0, null, c2, 0, 0, 0x3FFC)
-            Unit
-        }, null, null, null, null, null, null, lock.message.value != null, bb2(), null, null, true, 1, 1, null, composer, 0, 0, 0)
+        PinSetupHost.pinField(lock.pin, lock.message.value != null, composer)
         Dialogs.text(lock.message.value as String?, composer)
         Dialogs.textButton(StringResources.stringResource(R.string.continue_text, composer), check, composer)
     }

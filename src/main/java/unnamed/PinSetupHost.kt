@@ -64,22 +64,26 @@ object PinSetupHost {
                     else -> R.string.lock_pin_again
                 }
                 Dialogs.text(StringResources.stringResource(title, c), c)
-                ControlComposables.textField(setup.pin.value as String, object : Fn1 {
-                    // Digits only, at most twelve, as the save takes them.
-                    override fun invoke(typed: Any?): Any? {
-                        setup.pin.value = (typed as String).filter { it.isDigit() }.take(12)
-                        return Unit
-                    }
-                }, Dimens.instance, true, null, { c2: Any?, _: Any? ->
-                    TextComposable.text(StringResources.stringResource(R.string.pin, c2 as Composer), Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0,
-                        true, 0, 0, null, c2, 0, 0, 0x3FFC)
-                    Unit
-                }, null, null, null, null, null, null, setup.error.value != null, bb2(), null, null, true, 1, 1, null, c, 0, 0, 0)
+                pinField(setup.pin, setup.error.value != null, c)
                 Dialogs.text(setup.error.value as String?, c)
                 Dialogs.textButton(StringResources.stringResource(R.string.continue_text, c), next, c)
                 Dialogs.textButton(StringResources.stringResource(R.string.lock_cancel, c), close, c)
                 return Unit
             }
         }, composer, 0)
+    }
+
+    /** The Pin field: digits only, at most twelve, as the save takes them and the lock screen checks them. */
+    fun pinField(pin: SnapshotState, error: Boolean, composer: Composer) {
+        ControlComposables.textField(pin.value as String, object : Fn1 {
+            override fun invoke(typed: Any?): Any? {
+                pin.value = (typed as String).filter { it.isDigit() }.take(12)
+                return Unit
+            }
+        }, Dimens.instance, true, null, { c2: Any?, _: Any? ->
+            TextComposable.text(StringResources.stringResource(R.string.pin, c2 as Composer), Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0,
+                true, 0, 0, null, c2, 0, 0, 0x3FFC)
+            Unit
+        }, null, null, null, null, null, null, error, bb2(), null, null, true, 1, 1, null, composer, 0, 0, 0)
     }
 }

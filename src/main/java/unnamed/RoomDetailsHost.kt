@@ -23,8 +23,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.gallarel.rustcomponents.sdk.Room
@@ -37,15 +35,7 @@ object RoomDetailsHost {
     /** What the details hold while they show one room. */
     private class Holder(manager: MatrixSyncManager, room: Room, context: Context) : RememberObserver {
         val scope = DetailsScope(CoroutineScope(SupervisorJob() + Dispatchers.IO + ErrorMessages.Companion))
-        val controller = RoomController().also {
-            it.room = room
-            it.scope = scope
-            it.syncService = manager
-            it.roomInfoFlow = MutableStateFlow(null)
-            it.roomInfoState = it.roomInfoFlow.asStateFlow()
-            it.powerLevelsFlow = MutableStateFlow(null)
-            it.powerLevelsState = it.powerLevelsFlow.asStateFlow()
-        }
+        val controller = RouteScreens.roomController(manager, room, scope)
         val snackbar = ClipboardService()
         /** The dialogs the rows open: the invitation, the notification mode, encryption, the name, the topic and leaving. */
         val invite = SnapshotState(false)

@@ -31,8 +31,6 @@ import android.net.Uri
 import com.raldevex.chatctrl.ChatCtrlApp
 import java.lang.invoke.VarHandle
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.gallarel.rustcomponents.sdk.Membership
 import org.gallarel.rustcomponents.sdk.Room
@@ -45,15 +43,7 @@ object RoomScreen {
     private class Holder(manager: MatrixSyncManager, @JvmField val room: Room, threadId: String?, focus: String?, context: Context) :
         RememberObserver {
         val presenter = TimelinePresenter(manager, room, threadId, focus, false)
-        val controller = RoomController().also {
-            it.room = room
-            it.scope = presenter.scope
-            it.syncService = manager
-            it.roomInfoFlow = MutableStateFlow(null)
-            it.roomInfoState = it.roomInfoFlow.asStateFlow()
-            it.powerLevelsFlow = MutableStateFlow(null)
-            it.powerLevelsState = it.powerLevelsFlow.asStateFlow()
-        }
+        val controller = RouteScreens.roomController(manager, room, presenter.scope)
         val scope = RoomScope(presenter.scope)
         val draft = SnapshotState(TextLayoutSpec(""))
         val mode = SnapshotState(IdleState)

@@ -30,8 +30,11 @@ import androidx.compose.material3.SnackbarHost
 import com.raldevex.chatctrl.R
 import java.lang.invoke.VarHandle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.gallarel.rustcomponents.sdk.RecoveryState
+import org.gallarel.rustcomponents.sdk.Room
 import org.gallarel.rustcomponents.sdk.SessionVerificationController
 
 object RouteScreens {
@@ -301,5 +304,16 @@ object RouteScreens {
             return slot as T
         }
         return make().also { composer.updateRememberedValue(it) }
+    }
+
+    /** The room's controller as the room screen, its details and a profile opened from it follow the room: no info and no rights until the room's first update. */
+    fun roomController(manager: MatrixSyncManager, room: Room, scope: CoroutineScope): RoomController = RoomController().also {
+        it.room = room
+        it.scope = scope
+        it.syncService = manager
+        it.roomInfoFlow = MutableStateFlow(null)
+        it.roomInfoState = it.roomInfoFlow.asStateFlow()
+        it.powerLevelsFlow = MutableStateFlow(null)
+        it.powerLevelsState = it.powerLevelsFlow.asStateFlow()
     }
 }

@@ -19,8 +19,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.gallarel.rustcomponents.sdk.Room
 import org.gallarel.rustcomponents.sdk.UserProfile
@@ -42,15 +40,7 @@ object UserScreen {
     /** The room the profile was opened from, while the profile shows: its controller follows the user's rights in it. */
     private class InRoom(manager: MatrixSyncManager, val room: Room) : RememberObserver {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + ErrorMessages.Companion)
-        val controller = RoomController().also {
-            it.room = room
-            it.scope = scope
-            it.syncService = manager
-            it.roomInfoFlow = MutableStateFlow(null)
-            it.roomInfoState = it.roomInfoFlow.asStateFlow()
-            it.powerLevelsFlow = MutableStateFlow(null)
-            it.powerLevelsState = it.powerLevelsFlow.asStateFlow()
-        }
+        val controller = RouteScreens.roomController(manager, room, scope)
 
         override fun onRemembered() {
             controller.observeRoom()
