@@ -135,4 +135,9 @@ public final class FlowOps {
     public static <T> kotlinx.coroutines.flow.Flow<T> distinct(kotlinx.coroutines.flow.Flow<T> flow) {
         return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
     }
+
+    /** CoroutineScope.isActive, as the voice player's position loop (MediaActionCoroutine kind 0) reads it. */
+    public static boolean isActive(CoroutineScope scope) {
+        return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
+    }
 }

@@ -15,5 +15,11 @@ class FrameClocks private constructor() {
 
         @JvmStatic
         fun of(@Suppress("UNUSED_PARAMETER") context: CoroutineContext): FrameClocks = CLOCK
+
+        /** of, as a frame loop (MediaActionCoroutine kind 2) names it. */
+        fun clockOf(context: CoroutineContext): FrameClocks = of(context)
     }
+
+    /** withFrame, as a frame loop (MediaActionCoroutine kind 2) names it. */
+    suspend fun awaitFrame(onFrame: (Long) -> Any?): Any? = withFrame(onFrame)
 }

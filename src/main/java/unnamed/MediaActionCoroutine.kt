@@ -7,10 +7,13 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.delay
 import org.gallarel.rustcomponents.sdk.ReceiptType
 import org.gallarel.rustcomponents.sdk.Room
 import org.gallarel.rustcomponents.sdk.SessionVerificationController
 import org.gallarel.rustcomponents.sdk.Timeline
+import unnamed.ReceiptDefaults as ListsHelper
+import unnamed.RuntimeSupport as JobChecks
 
 // Several suspend blocks share this class; kind picks the body, the argument is the block's parameter.
 class MediaActionCoroutine(private val kind: Byte) : suspend (Any?) -> Unit {
@@ -39,7 +42,7 @@ class MediaActionCoroutine(private val kind: Byte) : suspend (Any?) -> Unit {
                     // This check comes after publishing, so the final position is still written
                     // once when playback stops.
                     if (!player.isPlaying) break
-                    DelayHelper.delay(100L)
+                    delay(100L)
                 }
             }
             1 -> (argument as Room).setUnreadFlag(true)
