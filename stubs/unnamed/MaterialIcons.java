@@ -753,4 +753,31 @@ public final class MaterialIcons {
         }
         return audiotrack;
     }
+
+    // ---- the timeline's voice messages ----
+
+    private static s61 playArrow;
+    private static s61 pause;
+    private static s61 stop;
+
+    public static s61 playArrow() {
+        if (playArrow == null) {
+            playArrow = icon("Filled.PlayArrow", "M8 5v14l11-7z");
+        }
+        return playArrow;
+    }
+
+    public static s61 pause() {
+        if (pause == null) {
+            pause = icon("Filled.Pause", "M6 19h4V5H6v14zm8-14v14h4V5h-4z");
+        }
+        return pause;
+    }
+
+    public static s61 stop() {
+        if (stop == null) {
+            stop = icon("Filled.Stop", "M6 6h12v12H6z");
+        }
+        return stop;
+    }
 }

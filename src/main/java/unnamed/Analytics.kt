@@ -11,7 +11,8 @@
  * reactions, each a button that toggles the user's own through the bubble's callbacks
  * (DispatchTable.stringHandler with the reaction's key), its edited mark, why it failed to send,
  * and, in an encrypted room (showShield), the warning its encryption shield holds. highlighted
- * marks the message the timeline was opened at. The classic style frames the bubble as a card, as
+ * marks the message the timeline was opened at. An audio message shows its player under its text
+ * (VoiceMessage, J30). The classic style frames the bubble as a card, as
  * it frames a highlighted one; the modern one is a plain surface. A restart block reruns it with the same arguments
  * (ComposeRecomposeLambda).
  */
@@ -46,6 +47,10 @@ object Analytics {
                 inner.end(false)
             }
             TextComposable.text(text(message), Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, inner, 0, 0, 0x3FFE)
+            val audio = message.content
+            inner.startReplaceGroup(if (audio is AudioContent) 3 else 4)
+            if (audio is AudioContent) VoiceMessage(audio, inner)
+            inner.end(false)
             for (reaction in message.reactions) {
                 inner.startReplaceGroup(reaction.key.hashCode())
                 val toggle = { options.stringHandler.invoke(message, reaction.key); Unit }

@@ -6,17 +6,16 @@
  * Kind 2 is an action of the room composer instead (invoke with no argument): it sends the voice
  * message being recorded. The recorder (sixthArg) stops with its take kept back from the stop's
  * clean-up, the composer stops showing that it records (secondArg), and the take goes to the room
- * (fifthArg's timeline) as an "audio/ogg" attachment, after which the input takes the focus again
+ * (fifthArg's timeline) as an "audio/ogg" attachment (TimelinePresenter.sendMedia: the take is the
+ * app's own file, which the picker's path refuses to send; it stays in the upload cache, which the
+ * app's housekeeping prunes after an hour), after which the input takes the focus again
  * (fourthArg), as after a text send. A take that is missing or empty is reported on the screen's
  * snackbar (seventhArg) from the screen's scope (firstArg). The composer's mode (thirdArg) is kept:
  * a voice message answers nothing.
  */
 package unnamed;
 
-import android.net.Uri;
-
 import java.io.File;
-import java.util.Collections;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -73,8 +72,8 @@ public final class MessageLambda implements ny0, wx0 {
             return Unit.INSTANCE;
         }
         TimelinePresenter presenter = (TimelinePresenter) this.fifthArg;
-        SendFilesAction send = new SendFilesAction(Collections.singletonList(Uri.fromFile(take)), presenter, AppContext.context, "audio/ogg", null);
-        presenter.fetchMore((timeline, continuation) -> send.send((Timeline) timeline, (Continuation) continuation));
+        presenter.fetchMore((timeline, continuation) ->
+                TimelinePresenter.sendMedia((Timeline) timeline, take, "audio/ogg", null, null, (Continuation) continuation));
         StateHelpers.setFlag((MutableValue) this.fourthArg, true);
         return Unit.INSTANCE;
     }
