@@ -8,8 +8,11 @@
  * ChatBubble draws one message of the timeline: the sender's name over the first bubble of a run
  * of their messages (showSender), the message's text as the timeline reads it (a caption or file
  * name for media, the question of a poll, a notice for a removed or unreadable message), its
- * reactions, each a button that toggles the user's own through the bubble's callbacks
- * (DispatchTable.stringHandler with the reaction's key), its edited mark, why it failed to send,
+ * answers if it is a poll (each a chip with its votes while the poll discloses them or once it
+ * ended, checked for the user's own; a tap on an open poll's answer votes for it through the
+ * bubble's callbacks, DispatchTable.voteHandler), its reactions, each a button that toggles the
+ * user's own through the bubble's callbacks (DispatchTable.stringHandler with the reaction's key),
+ * its edited mark, why it failed to send,
  * and, in an encrypted room (showShield), the warning its encryption shield holds. highlighted
  * marks the message the timeline was opened at. The classic style frames the bubble as a card, as
  * it frames a highlighted one; the modern one is a plain surface. A restart block reruns it with the same arguments
@@ -46,6 +49,17 @@ object Analytics {
                 inner.end(false)
             }
             TextComposable.text(text(message), Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, inner, 0, 0, 0x3FFE)
+            val poll = message.content as? Poll
+            if (poll != null) {
+                for (answer in poll.answers) {
+                    answer as PollAnswerItem
+                    inner.startReplaceGroup(answer.id.hashCode())
+                    val label = if (poll.disclosed || poll.ended) answer.text + " " + answer.votes else answer.text
+                    val vote = if (poll.ended) null else { -> options.voteHandler.invoke(message, answer.id); Unit }
+                    ControlComposables.selectableChip(label, vote, null, answer.selected, inner, 0)
+                    inner.end(false)
+                }
+            }
             for (reaction in message.reactions) {
                 inner.startReplaceGroup(reaction.key.hashCode())
                 val toggle = { options.stringHandler.invoke(message, reaction.key); Unit }

@@ -14,7 +14,8 @@
  * from the controller's RoomInfoState (the pinned banner, the replaced badge, the invitation) and
  * RoomPermissions (whether the user may post). A location message's tap opens its map instead of the
  * sheet, and the Location chip, once the location permission is granted, the location picker
- * (LocationSheets, J35); the header's call button starts the room's call (CallEntryAction kind 0,
+ * (LocationSheets, J35), and the Poll chip the poll form (PollSheets, J28), whose polls' answers
+ * vote when tapped (the bubbles' voteHandler); the header's call button starts the room's call (CallEntryAction kind 0,
  * J46). Beside the header, its search button opens the search
  * route for the room and its info button the room's details. The draft saved for the room comes back
  * into the input, and what is typed is saved as the room's draft once typing pauses. The sheet's
@@ -118,6 +119,12 @@ object RoomScreen {
             }
             table.defaultHandler = { _: Any?, url: Any? ->
                 Intents.openUrl(context, url as String)
+                Unit
+            }
+            // A tap on a poll's answer votes for it (J28), once the poll is on the server.
+            table.voteHandler = { message: Any?, answerId: Any? ->
+                val pollId = (message as Message).eventId
+                if (pollId != null) presenter.fetchMore { timeline -> timeline.sendPollResponse(pollId, listOf(answerId as String)) }
                 Unit
             }
         }
@@ -337,6 +344,12 @@ object RoomScreen {
                 manager, holder.controller, holder.sheet, holder.details, items, holder.notices, holder.mode, holder.emotes, holder.forward,
                 permissionsState, infoState, holder.source, holder.report, holder.remove).invoke(null, composer, 0)
             androidx.compose.material3.SnackbarHost(holder.notices, null, composer, 0, 2)
+        }
+        composer.end(false)
+        // The attachment menu's Poll chip opens the poll form (J28).
+        composer.startReplaceGroup(if (holder.poll.value == true) 13 else 14)
+        if (holder.poll.value == true) {
+            PollSheets.create(holder.presenter, holder.snackbar, { holder.poll.value = false }, composer)
         }
         composer.end(false)
         forwardPicker(manager, roomId, holder, context, composer)

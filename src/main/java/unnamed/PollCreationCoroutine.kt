@@ -18,7 +18,7 @@ public class PollCreationCoroutine
         public var started: Boolean = false
         public var listenerBinding: ListenerBinding? = null
         public var springSpec: MotionSpec? = null
-        public var composeAction: ComposeAction? = null
+        public var composeAction: ComposeAction<*>? = null
         public var state: ValueHolder<FirstState?>? = null
         public var receiver: EventSink? = null
         public var pollText: String? = null
@@ -34,7 +34,7 @@ public class PollCreationCoroutine
             binding: ListenerBinding,
             flag: Boolean,
             spring: MotionSpec,
-            action: ComposeAction,
+            action: ComposeAction<*>,
         ) : this(0, flag) {
             listenerBinding = binding
             springSpec = spring
