@@ -2,7 +2,7 @@
  * One of the names the code gives kotlin.jvm.internal.Ref.ObjectRef: a box that a coroutine body
  * shares with the code that built it, each side seeing what the other last stored. The code reads
  * and writes its one field as x (the real class calls it element), so it is written here, as
- * ValueRef is for the code that calls the field value.
+ * ValueRef (ValueHolder2) is for the code that calls the field value.
  */
 package unnamed;
 
