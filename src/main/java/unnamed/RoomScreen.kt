@@ -17,7 +17,8 @@
  * (LocationSheets, J35); the header's call button starts the room's call (CallEntryAction kind 0,
  * J46). Beside the header, its search button opens the search
  * route for the room and its info button the room's details. The draft saved for the room comes back
- * into the input, and what is typed is saved as the room's draft once typing pauses. The sheet's
+ * into the input, and what is typed is saved as the room's draft once typing pauses; who else is
+ * typing shows in the header and over the composer (J26). The sheet's
  * forward opens a picker of the other rooms (J20) and its view source the event's JSON (J24); its
  * remove redacts the message (J23) and its report reports it, each after asking for a reason. What
  * another app shared in (J38) is taken by the room that shows: its text into the draft, its files
@@ -31,9 +32,11 @@ import android.net.Uri
 import com.raldevex.chatctrl.ChatCtrlApp
 import java.lang.invoke.VarHandle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.gallarel.rustcomponents.sdk.Membership
 import org.gallarel.rustcomponents.sdk.Room
+import org.gallarel.rustcomponents.sdk.TypingNotificationsListener
 
 object RoomScreen {
     /** The presenter's scope under the names the composer's actions read it by. */
@@ -164,6 +167,25 @@ object RoomScreen {
             }
         }
         Effects.launchedEffect(follow as Function2<*, *, *>, composer, holder.controller)
+        // Who else is typing (J26): the room tells of it by user id as it changes; the header and the
+        // line over the composer show their display names.
+        val typing: suspend CoroutineScope.() -> Unit = {
+            val ids = MutableStateFlow(emptyList<String>())
+            val handle = holder.room.subscribeToTypingNotifications(object : TypingNotificationsListener {
+                override fun call(typingUserIds: List<String>) {
+                    ids.value = typingUserIds
+                }
+            })
+            try {
+                ids.collect { typingIds ->
+                    holder.typing.value = typingIds.map { id -> runCatching { manager.client.getProfile(id).displayName }.getOrNull() ?: id }
+                }
+            } finally {
+                runCatching { handle.cancel() }
+                handle.close()
+            }
+        }
+        Effects.launchedEffect(typing as Function2<*, *, *>, composer, holder)
         // The composer's draft (J27): the one saved for the room (or the thread) comes back into the
         // empty input when the screen opens; from then on, once typing has paused, ChatSuspendLambda
         // kind 6 saves what the input holds, as a reply when the composer answers a message.

@@ -3,7 +3,7 @@
  * of the RoomPowerLevels it gives and of its members' iterator, done against the homeserver as the
  * room's client's user. A Room reads its info, members, latest event and encryption, joins,
  * leaves, invites, removes and bans, changes its name and topic, tags itself favourite or low priority, marks itself read or unread, sends
- * typing notices, raw events, edits, call declines, redactions and reports, keeps composer drafts, turns
+ * typing notices and tells who else is typing, raw events, edits, call declines, redactions and reports, keeps composer drafts, turns
  * encryption on, changes power levels, avatar (a new one uploaded first) and directory aliases, builds permalinks, previews,
  * and hands out its timelines and the search of its messages; a RoomPowerLevels answers what the user may do in the room as its
  * levels stood when they were fetched.
@@ -76,6 +76,21 @@ internal object RoomFfi {
             val since = RoomCalls.api { room.info() }
             RoomCalls.subscription(room.client, listener) {
                 room.infoUpdates(since).collect { listener.call(FfiConverterTypeRoomInfo.lower(it)) }
+            }
+        }
+        MatrixSdkFfi.define(ROOM + "subscribe_to_typing_notifications") { args ->
+            val room = room(args)
+            val vtable = CallbackVTables.get<UniffiVTableCallbackInterfaceTypingNotificationsListener>("typingnotificationslistener")
+            val listener = RoomCalls.Listener<RustBuffer.ByValue>(args[1] as Long, vtable.uniffiFree!!) { h, ids, out, status ->
+                vtable.call!!.callback(h, ids, out, status)
+            }
+            // Sync tells of the room's typing users when they change; the user's own notice is not news to them.
+            val own = room.client.userId
+            RoomCalls.subscription(room.client, listener) {
+                room.client.updates().collect { response ->
+                    val typing = response.rooms.firstOrNull { it.roomId == room.roomId }?.typing
+                    if (typing != null) listener.call(FfiConverterSequenceString.lower(typing.filter { it != own }))
+                }
             }
         }
         async(ROOM + "latest_event") { room, _ ->

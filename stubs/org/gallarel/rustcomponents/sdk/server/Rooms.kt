@@ -946,4 +946,7 @@ class Rooms internal constructor(private val hs: Homeserver) {
         )
         val CALL_MEMBER_TYPES = setOf("org.matrix.msc3401.call.member", "m.call.member", "m.rtc.member", "org.matrix.msc4143.rtc.member")
     }
+
+    /** The reports users have made so far, oldest first, as the server's admins read them. */
+    fun reports(): List<Report> = hs.locked { ArrayList(reports) }
 }

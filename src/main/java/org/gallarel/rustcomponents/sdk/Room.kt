@@ -726,6 +726,18 @@ open class Room : Disposable, AutoCloseable, RoomInterface {
     }
 
     /**
+     * Tells the listener who of the other members is typing each time that changes.
+     */
+    override fun subscribeToTypingNotifications(listener: TypingNotificationsListener): TaskHandle {
+        return FfiConverterTypeTaskHandle.lift(callWithHandle {
+            val status = UniffiRustCallStatus()
+            val result = UniffiLib.uniffi_matrix_sdk_ffi_fn_method_room_subscribe_to_typing_notifications(it, FfiConverterTypeTypingNotificationsListener.lower(listener), status)
+            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
+            result
+        })
+    }
+
+    /**
      * The live timeline of the room, made once and shared by every caller.
      */
     @Throws(ClientException::class)

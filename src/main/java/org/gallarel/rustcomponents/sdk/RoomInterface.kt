@@ -84,6 +84,8 @@ interface RoomInterface {
 
     fun subscribeToRoomInfoUpdates(listener: RoomInfoListener): TaskHandle
 
+    fun subscribeToTypingNotifications(listener: TypingNotificationsListener): TaskHandle
+
     suspend fun timeline(): Timeline
 
     suspend fun timelineWithConfiguration(configuration: TimelineConfiguration): Timeline

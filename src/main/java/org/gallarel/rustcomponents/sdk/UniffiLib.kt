@@ -211,6 +211,7 @@ internal interface UniffiLib : Library {
     fun uniffi_matrix_sdk_ffi_fn_method_room_set_unread_flag(ptr: Long, newValue: Byte): Long
     fun uniffi_matrix_sdk_ffi_fn_method_room_subscribe_to_call_decline_events(ptr: Long, rtcNotificationEventId: RustBuffer.ByValue, listener: Long, uniffi_out_err: UniffiRustCallStatus): Long
     fun uniffi_matrix_sdk_ffi_fn_method_room_subscribe_to_room_info_updates(ptr: Long, listener: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    fun uniffi_matrix_sdk_ffi_fn_method_room_subscribe_to_typing_notifications(ptr: Long, listener: Long, uniffi_out_err: UniffiRustCallStatus): Long
     fun uniffi_matrix_sdk_ffi_fn_method_room_timeline(ptr: Long): Long
     fun uniffi_matrix_sdk_ffi_fn_method_room_timeline_with_configuration(ptr: Long, configuration: RustBuffer.ByValue): Long
     fun uniffi_matrix_sdk_ffi_fn_method_room_typing_notice(ptr: Long, isTyping: Byte): Long
@@ -555,6 +556,7 @@ internal interface UniffiLib : Library {
     // callback vtables: room
     fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_roomdirectorysearchentrieslistener(vtable: UniffiVTableCallbackInterfaceRoomDirectorySearchEntriesListener.UniffiByValue): Unit
     fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_roominfolistener(vtable: UniffiVTableCallbackInterfaceRoomInfoListener.UniffiByValue): Unit
+    fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_typingnotificationslistener(vtable: UniffiVTableCallbackInterfaceTypingNotificationsListener.UniffiByValue): Unit
     fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_roomlistentrieslistener(vtable: UniffiVTableCallbackInterfaceRoomListEntriesListener.UniffiByValue): Unit
     fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_searchservicepaginationstatelistener(vtable: UniffiVTableCallbackInterfaceSearchServicePaginationStateListener.UniffiByValue): Unit
     fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_searchserviceresultslistener(vtable: UniffiVTableCallbackInterfaceSearchServiceResultsListener.UniffiByValue): Unit
@@ -603,6 +605,7 @@ private val uniffiLibInstance: UniffiLib = loadIndirect<UniffiLib>("matrix_sdk_f
     uniffiCallbackInterfaceRoomMessageLikeEventsListener.INSTANCE.`register$sdk_android_release`(lib)
     uniffiCallbackInterfaceSendQueueRoomErrorListener.INSTANCE.`register$sdk_android_release`(lib)
     uniffiCallbackInterfaceRoomInfoListener.register(lib)
+    uniffiCallbackInterfaceTypingNotificationsListener.register(lib)
     uniffiCallbackInterfaceRoomListEntriesListener.register(lib)
 
     // timeline
