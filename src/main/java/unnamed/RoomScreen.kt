@@ -19,8 +19,9 @@
  * J46). Beside the header, its search button opens the search
  * route for the room and its info button the room's details. The draft saved for the room comes back
  * into the input, and what is typed is saved as the room's draft once typing pauses; who else is
- * typing shows in the header and over the composer (J26). The sheet's
- * forward opens a picker of the other rooms (J20) and its view source the event's JSON (J24); its
+ * typing shows in the header and over the composer, and what the live timeline shows is marked read
+ * (J26). The sheet's forward opens a picker of the other rooms (J20) and its view source the
+ * event's JSON (J24); its
  * remove redacts the message (J23) and its report reports it, each after asking for a reason. What
  * another app shared in (J38) is taken by the room that shows: its text into the draft, its files
  * into a bar under the composer that shares them to the room or removes them. Leaving the room
@@ -216,6 +217,18 @@ object RoomScreen {
         val loadingOlder = FlowStates.collectAsState(holder.presenter.backPaginatingFlow, composer)
         val info = FlowStates.collectAsState(holder.controller.roomInfoState, composer).value as RoomInfoState?
         val settings = ChatCtrlApp.instance.graph.stateHolder
+        // What shows is read (J26): each time the live timeline's newest item changes, the room is
+        // marked read up to it, with a read receipt (MediaActionCoroutine kind 3, a private one when
+        // the settings say so) where the settings let others see what the user read, and always with
+        // the fully-read marker (kind 4).
+        val newest = ((items.value as List<*>).lastOrNull() as KeyedItem?)?.key
+        val markRead: suspend CoroutineScope.() -> Unit = {
+            if (focus == null && newest != null) {
+                if (settings.showReadReceipts.value == true) holder.presenter.fetchMore(MediaActionCoroutine(3.toByte()))
+                holder.presenter.fetchMore(MediaActionCoroutine(4.toByte()))
+            }
+        }
+        Effects.launchedEffect(markRead as Function2<*, *, *>, composer, newest)
         val bubbleStyle = FlowStates.collectAsState(settings.bubbleStyleFlow, composer)
         val avatars = FlowStates.collectAsState(settings.chatAvatarsFlow, composer)
         val sendOnEnter = FlowStates.collectAsState(settings.sendOnEnterFlow, composer)
