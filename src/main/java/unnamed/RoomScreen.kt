@@ -14,11 +14,14 @@
  * from the controller's RoomInfoState (the pinned banner, the replaced badge, the invitation) and
  * RoomPermissions (whether the user may post). A location message's tap opens its map instead of the
  * sheet, and the Location chip, once the location permission is granted, the location picker
- * (LocationSheets, J35); the header's call button starts the room's call (CallEntryAction kind 0,
+ * (LocationSheets, J35), and the Poll chip the poll form (PollSheets, J28), whose polls' answers
+ * vote when tapped (the bubbles' voteHandler); the header's call button starts the room's call (CallEntryAction kind 0,
  * J46). Beside the header, its search button opens the search
  * route for the room and its info button the room's details. The draft saved for the room comes back
- * into the input, and what is typed is saved as the room's draft once typing pauses. The sheet's
- * forward opens a picker of the other rooms (J20) and its view source the event's JSON (J24); its
+ * into the input, and what is typed is saved as the room's draft once typing pauses; who else is
+ * typing shows in the header and over the composer, and what the live timeline shows is marked read
+ * (J26). The sheet's forward opens a picker of the other rooms (J20) and its view source the
+ * event's JSON (J24); its
  * remove redacts the message (J23) and its report reports it, each after asking for a reason. What
  * another app shared in (J38) is taken by the room that shows: its text into the draft, its files
  * into a bar under the composer that shares them to the room or removes them. Leaving the room
@@ -31,9 +34,11 @@ import android.net.Uri
 import com.raldevex.chatctrl.ChatCtrlApp
 import java.lang.invoke.VarHandle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.gallarel.rustcomponents.sdk.Membership
 import org.gallarel.rustcomponents.sdk.Room
+import org.gallarel.rustcomponents.sdk.TypingNotificationsListener
 
 object RoomScreen {
     /** The presenter's scope under the names the composer's actions read it by. */
@@ -120,6 +125,12 @@ object RoomScreen {
                 Intents.openUrl(context, url as String)
                 Unit
             }
+            // A tap on a poll's answer votes for it (J28), once the poll is on the server.
+            table.voteHandler = { message: Any?, answerId: Any? ->
+                val pollId = (message as Message).eventId
+                if (pollId != null) presenter.fetchMore { timeline -> timeline.sendPollResponse(pollId, listOf(answerId as String)) }
+                Unit
+            }
         }
 
         override fun onRemembered() {
@@ -164,6 +175,25 @@ object RoomScreen {
             }
         }
         Effects.launchedEffect(follow as Function2<*, *, *>, composer, holder.controller)
+        // Who else is typing (J26): the room tells of it by user id as it changes; the header and the
+        // line over the composer show their display names.
+        val typing: suspend CoroutineScope.() -> Unit = {
+            val ids = MutableStateFlow(emptyList<String>())
+            val handle = holder.room.subscribeToTypingNotifications(object : TypingNotificationsListener {
+                override fun call(typingUserIds: List<String>) {
+                    ids.value = typingUserIds
+                }
+            })
+            try {
+                ids.collect { typingIds ->
+                    holder.typing.value = typingIds.map { id -> runCatching { manager.client.getProfile(id).displayName }.getOrNull() ?: id }
+                }
+            } finally {
+                runCatching { handle.cancel() }
+                handle.close()
+            }
+        }
+        Effects.launchedEffect(typing as Function2<*, *, *>, composer, holder)
         // The composer's draft (J27): the one saved for the room (or the thread) comes back into the
         // empty input when the screen opens; from then on, once typing has paused, ChatSuspendLambda
         // kind 6 saves what the input holds, as a reply when the composer answers a message.
@@ -187,6 +217,18 @@ object RoomScreen {
         val loadingOlder = FlowStates.collectAsState(holder.presenter.backPaginatingFlow, composer)
         val info = FlowStates.collectAsState(holder.controller.roomInfoState, composer).value as RoomInfoState?
         val settings = ChatCtrlApp.instance.graph.stateHolder
+        // What shows is read (J26): each time the live timeline's newest item changes, the room is
+        // marked read up to it, with a read receipt (MediaActionCoroutine kind 3, a private one when
+        // the settings say so) where the settings let others see what the user read, and always with
+        // the fully-read marker (kind 4).
+        val newest = ((items.value as List<*>).lastOrNull() as KeyedItem?)?.key
+        val markRead: suspend CoroutineScope.() -> Unit = {
+            if (focus == null && newest != null) {
+                if (settings.showReadReceipts.value == true) holder.presenter.fetchMore(MediaActionCoroutine(3.toByte()))
+                holder.presenter.fetchMore(MediaActionCoroutine(4.toByte()))
+            }
+        }
+        Effects.launchedEffect(markRead as Function2<*, *, *>, composer, newest)
         val bubbleStyle = FlowStates.collectAsState(settings.bubbleStyleFlow, composer)
         val avatars = FlowStates.collectAsState(settings.chatAvatarsFlow, composer)
         val sendOnEnter = FlowStates.collectAsState(settings.sendOnEnterFlow, composer)
@@ -337,6 +379,12 @@ object RoomScreen {
                 manager, holder.controller, holder.sheet, holder.details, items, holder.notices, holder.mode, holder.emotes, holder.forward,
                 permissionsState, infoState, holder.source, holder.report, holder.remove).invoke(null, composer, 0)
             androidx.compose.material3.SnackbarHost(holder.notices, null, composer, 0, 2)
+        }
+        composer.end(false)
+        // The attachment menu's Poll chip opens the poll form (J28).
+        composer.startReplaceGroup(if (holder.poll.value == true) 13 else 14)
+        if (holder.poll.value == true) {
+            PollSheets.create(holder.presenter, holder.snackbar, { holder.poll.value = false }, composer)
         }
         composer.end(false)
         forwardPicker(manager, roomId, holder, context, composer)
