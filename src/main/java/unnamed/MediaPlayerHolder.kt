@@ -2,9 +2,9 @@
  * The app's one voice player: the MediaPlayer that plays a voice message now (null while none
  * plays) and what it plays, published for the timeline's voice messages (playbackState; its
  * position is kept current by MediaActionCoroutine kind 0 while the player runs). play fetches the
- * clip into the media cache through the session and plays it from the start; a clip asked for
- * while another loads wins, as its key is published at once and the one loading is dropped when
- * its key no longer matches. pause and resume hold and go on; stop, and the end of the clip,
+ * clip into the media cache through the session and plays it from the start; the clip shows as
+ * playing from the tap on. A clip asked for while another loads wins, as its key is published at
+ * once and the one loading is dropped when its key no longer matches (so does a stop meanwhile). pause and resume hold and go on; stop, and the end of the clip,
  * release the player and clear what plays.
  */
 package unnamed
@@ -38,7 +38,7 @@ object MediaPlayerHolder {
 
     fun play(context: Context, audio: AudioContent, key: String) {
         stop()
-        playbackState.value = PlaybackInfo(key, durationMs = audio.durationMs.toInt())
+        playbackState.value = PlaybackInfo(key, true, 0, audio.durationMs.toInt())
         scope.launch {
             runCatching {
                 val session = checkNotNull(ChatCtrlApp.instance.graph.client) { "no session" }

@@ -41,11 +41,13 @@ class VoiceMessageTest {
                 .firstOrNull { it.content.optString("msgtype") == "m.audio" }?.content
         }
         check(sent.getJSONObject("info").getString("mimetype") == "audio/ogg") { "not Ogg: $sent" }
+        check(sent.getJSONObject("info").getLong("duration") == 2400L) { "not its length: $sent" }
         val take = fixture.folder.newFile("take.ogg").apply { writeBytes(fixture.hs.media.download(fixture.alice, sent.getString("url")).bytes) }
         check(Microphone.durationMs(take) == 2400) { "not the take: ${Microphone.durationMs(take)} ms" }
 
-        screen.awaitShown("Play")
+        screen.awaitShown("0:02")
         screen.click("Play")
+        screen.await("the clip does not play") { MediaPlayerHolder.player?.isPlaying == true }
         screen.awaitShown("0:00 / 0:02")
         ShadowSystemClock.advanceBy(Duration.ofMillis(1100))
         screen.awaitShown("0:01 / 0:02")

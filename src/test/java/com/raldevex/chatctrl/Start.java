@@ -11,10 +11,10 @@
  * (chatctrl.script: a file, or - for standard input) the person's commands drive the screen
  * instead of the saved sign-in: tap, type, toggle, back, wait, show and restart, one a line,
  * browse and web for the browser, pick for the device's file picker, camera for what the
- * device's camera sees, allow for a permission the person grants, join, say and ring for another
- * account of the homeserver acting through its own client, notifications and notification for
- * what the device's notification shade shows and its actions, and page for the call page (see
- * run). Not part of the test run (its name is no test's): mvn -B test -Dtest=Start.
+ * device's camera sees, allow for a permission the person grants, pass for time going by, join,
+ * say and ring for another account of the homeserver acting through its own client,
+ * notifications and notification for what the device's notification shade shows and its actions,
+ * and page for the call page (see run). Not part of the test run (its name is no test's): mvn -B test -Dtest=Start.
  */
 package com.raldevex.chatctrl;
 
@@ -137,7 +137,9 @@ public class Start {
      * opened; `camera PATH` holds the image at PATH up to the device's camera (a QR code to scan)
      * and allows the app the camera, `camera` alone takes the image away; `allow PERMISSION` grants
      * the app a permission (POST_NOTIFICATIONS, RECORD_AUDIO ...) as the person does in the
-     * system's dialog; `install ntfy` puts the ntfy app (the push distributor) on the device.
+     * system's dialog; `install ntfy` puts the ntfy app (the push distributor) on the device;
+     * `pass SECONDS` lets that much of the device's time go by (its clock stands still otherwise), as
+     * while a voice message records or plays.
      * Another account of the accounts file acts through its own client: `join USER ROOM` accepts its
      * invite to ROOM, `say USER ROOM = TEXT` sends a message there, `ring USER ROOM` starts a call
      * there and rings the room (ROOM is a room id, or the room's name as USER's client shows it:
@@ -231,6 +233,12 @@ public class Start {
                         }
                         case "allow": {
                             Shadows.shadowOf(app).grantPermissions(argument.contains(".") ? argument : "android.permission." + argument);
+                            break;
+                        }
+                        case "pass": {
+                            // The device's clock stands still between commands; the person lets SECONDS go by
+                            // (a recording goes on, a voice message plays), and what falls due meanwhile runs.
+                            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(Long.parseLong(argument)));
                             break;
                         }
                         case "install": {
