@@ -4,9 +4,9 @@
  * capture nothing). Kind 1, troubleshooting: restarting the app (ClickAction 3, the manual restart),
  * help with calls, reporting an issue, the source code, sponsoring and the licence, each opening
  * its page in the browser (ClickAction 0, 15, 16, 14 and 17). Kind 0, the pulse appearance
- * section, holds the wallpaper accent and reduced transparency switches, whose changes are
- * SwitchAction's kinds 14 and 15 on the AppearanceSettings; SwitchAction is not in the build yet,
- * so the section shows no row until it is.
+ * section, holds the wallpaper accent and reduced transparency switches on the AppearanceSettings'
+ * states; their changes are SwitchAction's kinds 14 and 15, which AppearanceSettings.store makes
+ * while SwitchAction waits in pending/.
  */
 package unnamed;
 
@@ -17,6 +17,7 @@ import com.raldevex.chatctrl.R;
 import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SettingsSectionContent implements ComposableFunction {
     public final byte kind;
@@ -29,8 +30,15 @@ public final class SettingsSectionContent implements ComposableFunction {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int flags = (Integer) changedArg;
-        if (kind == 0 || !composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+        if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        if (kind == 0) {
+            appearanceSwitch(R.string.wallpaper_accent, R.string.wallpaper_accent_subtitle, MaterialIcons.image(),
+                    AppearanceSettings.wallpaperAccent, "wallpaper_accent", composer);
+            appearanceSwitch(R.string.reduce_transparency, R.string.reduce_transparency_subtitle, MaterialIcons.visibility(),
+                    AppearanceSettings.reduceTransparency, "reduce_transparency", composer);
             return Unit.INSTANCE;
         }
         Context context = (Context) composer.consume(AndroidLocals.context);
@@ -41,6 +49,13 @@ public final class SettingsSectionContent implements ComposableFunction {
         row(R.string.sponsor, MaterialIcons.star(), 14, context, composer);
         row(R.string.license, MaterialIcons.info(), 17, context, composer);
         return Unit.INSTANCE;
+    }
+
+    private static void appearanceSwitch(int title, int subtitle, ImageVector icon, MutableState state, String key,
+            Composer composer) {
+        Function1 onChange = on -> AppearanceSettings.store(state, key, (Boolean) on);
+        SettingsRow.switchRow(StringResources.stringResource(title, composer), StringResources.stringResource(subtitle, composer),
+                (Boolean) state.getValue(), icon, false, onChange, composer, 0, 16);
     }
 
     private static void row(int title, ImageVector icon, int action, Context context, Composer composer) {
