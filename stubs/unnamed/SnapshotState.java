@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class SnapshotState implements gy1<Object>, MutableCell, MutableStateHolder, StateCell, MutableStateValue, MutableValueHolder, MutableStateFlow<Object>, CollectedState {
+public final class SnapshotState implements gy1<Object>, MutableCell, MutableStateHolder, StateCell, MutableStateValue, MutableValueHolder, MutableStateFlow<Object>, CollectedState, StateHolder {
     private volatile Object value;
     private final LinkedHashSet<InvalidationRef> readers = new LinkedHashSet<>();
 
@@ -113,5 +113,26 @@ public final class SnapshotState implements gy1<Object>, MutableCell, MutableSta
     @Override
     public String toString() {
         return "MutableState(value=" + value + ")";
+    }
+
+    // The state object (StateHolder, the renamed StateObject) that the older PIN lock's check writes
+    // (PinAttemptHandler): its one record is the value it holds.
+
+    @Override
+    public r63 getState() {
+        return new Record(value);
+    }
+
+    @Override
+    public void setState(r63 state) {
+        setValue(((Record) state).value);
+    }
+
+    private static final class Record extends r63 {
+        final Object value;
+
+        Record(Object value) {
+            this.value = value;
+        }
     }
 }

@@ -4,7 +4,8 @@
  * is open, shows the chat screen for it (ChatTabs.chatScreen: the tabs and the navigation host with
  * the routes) under the overlay host; a new session, after a sign-out and a sign-in, gets a chat
  * screen of its own, keyed by the session. While none is open it shows the sign-in (SignInHost).
- * While an app-lock PIN guards the app and the lock is closed, it shows the lock screen (LockHost).
+ * While an app-lock PIN guards the app (the vault's, or an older one of the lock settings) and the
+ * lock is closed, it shows the lock screen (LockHost).
  */
 package unnamed;
 
@@ -32,7 +33,7 @@ public final class ContentBuilder implements Function2<Object, Object, Object> {
         }
         SessionController graph = ChatCtrlApp.instance.getGraph();
         Object state = ChannelFactory.collectState(graph.stateFlow, composer).getValue();
-        if (!BiometricAuth.isEnabled() && graph.session.hasPin()) {
+        if (!BiometricAuth.isEnabled() && (graph.session.hasPin() || graph.connection.hasPinLock())) {
             // A PIN guards the app and the lock is closed: the lock screen shows instead of the
             // chats or the sign-in, and its unlock opens the sealed session.
             composer.startReplaceGroup(3);

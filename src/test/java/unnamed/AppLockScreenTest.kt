@@ -3,10 +3,17 @@
  * key, so after a restart the lock screen shows instead of the chats; a wrong PIN says so and is
  * counted, and the right one opens the lock and the sealed session, whose room list then shows.
  * Leaving the app closes the lock again after its delay (at once by default) over the open session.
+ * An older PIN lock (the lock settings' PIN hash, no vault) shows the same lock screen, counts wrong
+ * PINs and locks out from the fifth.
  */
 package unnamed
 
 import android.content.Context
+import android.util.Base64
+import java.security.SecureRandom
+import java.time.Duration
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -18,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
 
 @RunWith(RobolectricTestRunner::class)
 class AppLockScreenTest {
@@ -80,5 +88,37 @@ class AppLockScreenTest {
         screen.click("Continue")
         screen.awaitShown("No chats yet")
         assertSame(session, fixture.graph.client)
+    }
+
+    @Test
+    fun anOlderPinLockCountsWrongPinsAndLocksOutFromTheFifth() {
+        val session = fixture.signIn().client.session()
+        fixture.graph.store.save(SessionParams(session.userId, session.deviceId, session.homeserverUrl, session.accessToken,
+            session.refreshToken, session.oauthData, "passphrase", "1"))
+        // The PIN as an older version kept it: its PBKDF2 hash and salt in the lock settings.
+        val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }
+        val hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(PBEKeySpec("135790".toCharArray(), salt, 120000, 256)).encoded
+        val prefs = fixture.app.getSharedPreferences("app_lock", Context.MODE_PRIVATE)
+        prefs.edit().putString("pin_salt", Base64.encodeToString(salt, Base64.NO_WRAP)).putString("pin_hash", Base64.encodeToString(hash, Base64.NO_WRAP)).commit()
+
+        fixture.app.onCreate()
+        val screen = fixture.show()
+        for (failures in 1..5) {
+            screen.awaitShown("Enter your current PIN")
+            screen.type("Pin", "246800")
+            screen.click("Continue")
+            screen.await("failure $failures counted") { prefs.getInt("pin_failed", 0) == failures && screen.find("Wrong PIN") != null }
+        }
+        // Locked out for 30 seconds: not even the right PIN is taken.
+        screen.type("Pin", "135790")
+        screen.click("Continue")
+        assertFalse(BiometricAuth.isEnabled())
+        assertEquals(5, prefs.getInt("pin_failed", 0))
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(30))
+        screen.click("Continue")
+        screen.awaitShown("No chats yet")
+        assertTrue(BiometricAuth.isEnabled())
+        assertEquals(0, prefs.getInt("pin_failed", 0))
     }
 }
