@@ -164,7 +164,7 @@ public final class Effects {
         return new KeptScope(parent.getCoroutineContext().plus(job));
     }
 
-    private static final class KeptScope implements CoroutineScope2, CoroutineScope3, Scope, UiScope, RememberObserver {
+    private static final class KeptScope implements CoroutineScope2, CoroutineScope3, Scope, UiScope, TaskScope, RememberObserver {
         private final CoroutineContext context;
 
         KeptScope(CoroutineContext context) {

@@ -7,7 +7,9 @@
  * the app, since the client is built with it. The other two show at once through their setting's
  * flow and are kept in the "settings" prefs, where ChatCtrlApp reads them at start. The app lock's
  * rows follow (J60): its PIN, set up or changed in PinSetupHost, which the row opens over the
- * screen; once a PIN is set, how long the app may stay in the background before it locks; and
+ * screen; once a PIN is set, whether a fingerprint unlocks it too, where this device has one
+ * (ClickHandler kind 11: turning it on asks for a fingerprint, which unlocks a new keystore key that
+ * the vault's key is then wrapped under), and how long the app may stay in the background before it locks; and
  * whether its windows are kept out of screenshots and the recent apps. These two are kept in the
  * "app_lock" prefs ("lock_timeout" by the delay's name, "hide_screenshots"), where ChatCtrlApp
  * reads them at start; MainActivity applies the second when its window is made.
@@ -18,6 +20,7 @@ import android.content.Context;
 
 import com.raldevex.chatctrl.R;
 
+import java.lang.invoke.VarHandle;
 import java.util.List;
 
 import kotlin.Pair;
@@ -89,6 +92,23 @@ public final class AppLockSectionLambda implements ComposableFunction {
                 }, null, composer, 0, 0);
         if (appLockEnabled) {
             composer.startReplaceGroup(-2138279452);
+            if (lockEnabled) {
+                composer.startReplaceGroup(-2138279448);
+                AppLockVault vault = settingsStore.session;
+                ClickHandler onFingerprint = new ClickHandler((byte) 11);
+                onFingerprint.ctx = new LockSettingsModel(vault);
+                onFingerprint.ref1 = context;
+                onFingerprint.ref2 = fingerprintFailedMessage;
+                onFingerprint.ref3 = scrollState;
+                onFingerprint.ref4 = scope;
+                VarHandle.storeStoreFence();
+                SettingsRow.switchRow(StringResources.stringResource(R.string.lock_fingerprint_enable_title, composer), null,
+                        (Boolean) vault.bioSet.getValue(), null, true, onFingerprint, composer, 0, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-2138279447);
+                composer.endGroup(false);
+            }
             List<Pair<LockDelay, String>> delays = List.of(
                     new Pair<>(LockDelay.IMMEDIATELY, StringResources.stringResource(R.string.lock_timeout_immediately, composer)),
                     new Pair<>(LockDelay.MINUTE_1, StringResources.stringResource(R.string.lock_timeout_1_minute, composer)),

@@ -4,6 +4,8 @@
  * bioSet follow whether those entries exist. While the lock is open the unwrapped key is kept in
  * masterKey, and the session store seals the saved session with it (AES-GCM, a fresh 12-byte IV in
  * front of the ciphertext), so a copied prefs file holds no usable token.
+ * The fingerprint unlock wraps the master key under the device's fingerprint key
+ * ("chatctrl_lock_biometric" in the Android Keystore, which only a fingerprint unlocks for use).
  */
 package unnamed;
 
@@ -16,6 +18,7 @@ import android.util.Base64;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.Key;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.Arrays;
@@ -207,5 +210,51 @@ public final class AppLockVault implements PinVerifier {
     /** hasPin under the name the settings screen asks whether the app lock is on by. */
     public boolean isAppLockEnabled() {
         return hasPin();
+    }
+
+    // The fingerprint unlock. "bio_wrapped_key" holds the IV and the AES-GCM wrap of the master key
+    // under the fingerprint key, in that order; a new PIN drops it (SuspendingAction label 0), as its
+    // master key is a new one.
+
+    /** Wraps key under cipher, which a fingerprint unlocked for encryption, and keeps the wrap. */
+    public void wrapForFingerprint(byte[] key, Cipher cipher) throws GeneralSecurityException {
+        byte[] wrapped = cipher.doFinal(key);
+        byte[] iv = cipher.getIV();
+        byte[] entry = Arrays.copyOf(iv, iv.length + wrapped.length);
+        System.arraycopy(wrapped, 0, entry, iv.length, wrapped.length);
+        prefs.edit().putString("bio_wrapped_key", Base64.encodeToString(entry, Base64.NO_WRAP)).commit();
+        bioSet.setValue(Boolean.TRUE);
+    }
+
+    /** Turns the fingerprint unlock off: without the wrap the fingerprint key opens nothing. */
+    public void dropFingerprint() {
+        prefs.edit().remove("bio_wrapped_key").commit();
+        bioSet.setValue(Boolean.FALSE);
+    }
+
+    /**
+     * The cipher that opens the wrap once a fingerprint unlocks it; null when no fingerprint unlock
+     * is set up, or its key is gone from the keystore.
+     */
+    public Cipher fingerprintCipher() throws GeneralSecurityException, IOException {
+        String stored = prefs.getString("bio_wrapped_key", null);
+        if (stored == null) {
+            return null;
+        }
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        Key key = keyStore.getKey("chatctrl_lock_biometric", null);
+        if (key == null) {
+            return null;
+        }
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, Base64.decode(stored, Base64.NO_WRAP), 0, 12));
+        return cipher;
+    }
+
+    /** Opens the lock with the cipher a fingerprint unlocked, as the right PIN opens it. */
+    public void openWithFingerprint(Cipher cipher) throws GeneralSecurityException {
+        byte[] entry = Base64.decode(prefs.getString("bio_wrapped_key", ""), Base64.NO_WRAP);
+        masterKey = cipher.doFinal(entry, 12, entry.length - 12);
     }
 }

@@ -3,12 +3,14 @@
  * key, so after a restart the lock screen shows instead of the chats; a wrong PIN says so and is
  * counted, and the right one opens the lock and the sealed session, whose room list then shows.
  * Leaving the app closes the lock again after its delay (at once by default) over the open session.
- * An older PIN lock (the lock settings' PIN hash, no vault) shows the same lock screen, counts wrong
- * PINs and locks out from the fifth.
+ * A fingerprint unlock turned on in the settings (a fingerprint confirms it) opens the lock too, with
+ * a finger the device knows. An older PIN lock (the lock settings' PIN hash, no vault) shows the same
+ * lock screen, counts wrong PINs and locks out from the fifth.
  */
 package unnamed
 
 import android.content.Context
+import android.os.Looper
 import android.util.Base64
 import java.security.SecureRandom
 import java.time.Duration
@@ -22,9 +24,11 @@ import org.junit.Test
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 
 @RunWith(RobolectricTestRunner::class)
@@ -120,5 +124,36 @@ class AppLockScreenTest {
         screen.awaitShown("No chats yet")
         assertTrue(BiometricAuth.isEnabled())
         assertEquals(0, prefs.getInt("pin_failed", 0))
+    }
+
+    @Test
+    fun aFingerprintTurnedOnInTheSettingsOpensTheLock() {
+        device.Keystore.install()
+        fixture.signIn()
+        runBlocking {
+            val scope = this
+            SuspendingAction(fixture.graph, "135790", null, 0.toByte()).invoke(object : CoroutineScope2, CoroutineScope3, CoroutineScope by scope {}, null)
+        }
+        val screen = fixture.show()
+        screen.awaitShown("You")
+        screen.click("You")
+        screen.click("Settings")
+        screen.toggle("Unlock with fingerprint")
+        assertTrue(device.Fingerprint.touch(true))
+        screen.await("the fingerprint unlock is on") { fixture.graph.session.bioSet.value == true }
+
+        val instrumentation = android.app.ActivityThread.currentActivityThread().instrumentation
+        instrumentation.callActivityOnPause(fixture.activity)
+        instrumentation.callActivityOnStop(fixture.activity)
+        screen.awaitShown("Enter your current PIN")
+        // The prompt shows with the lock screen; a finger the device doesn't know leaves it locked.
+        screen.await("the prompt shows") { device.Fingerprint.touch(false) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(BiometricAuth.isEnabled())
+
+        assertTrue(device.Fingerprint.touch(true))
+        screen.await("the lock opens") { screen.find("Enter your current PIN") == null }
+        assertTrue(BiometricAuth.isEnabled())
+        assertNotNull(fixture.graph.session.masterKey)
     }
 }

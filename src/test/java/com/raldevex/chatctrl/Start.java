@@ -11,10 +11,10 @@
  * (chatctrl.script: a file, or - for standard input) the person's commands drive the screen
  * instead of the saved sign-in: tap, type, toggle, back, wait, show and restart, one a line,
  * browse and web for the browser, pick for the device's file picker, camera for what the
- * device's camera sees, allow for a permission the person grants, join, say and ring for another
- * account of the homeserver acting through its own client, notifications and notification for
- * what the device's notification shade shows and its actions, and page for the call page (see
- * run). Not part of the test run (its name is no test's): mvn -B test -Dtest=Start.
+ * device's camera sees, finger for the fingerprint sensor, allow for a permission the person
+ * grants, join, say and ring for another account of the homeserver acting through its own client,
+ * notifications and notification for what the device's notification shade shows and its actions,
+ * and page for the call page (see run). Not part of the test run (its name is no test's): mvn -B test -Dtest=Start.
  */
 package com.raldevex.chatctrl;
 
@@ -135,7 +135,9 @@ public class Start {
      * handed it, `web type LABEL = TEXT` and `web press LABEL` act on that page (a return to the app
      * goes to the window); `pick PATH` picks the file at PATH in the device's picker that the app
      * opened; `camera PATH` holds the image at PATH up to the device's camera (a QR code to scan)
-     * and allows the app the camera, `camera` alone takes the image away; `allow PERMISSION` grants
+     * and allows the app the camera, `camera` alone takes the image away; `finger ok` puts a finger
+     * the device knows on its sensor for the fingerprint prompt that shows, `finger bad` one it
+     * doesn't; `allow PERMISSION` grants
      * the app a permission (POST_NOTIFICATIONS, RECORD_AUDIO ...) as the person does in the
      * system's dialog; `install ntfy` puts the ntfy app (the push distributor) on the device.
      * Another account of the accounts file acts through its own client: `join USER ROOM` accepts its
@@ -227,6 +229,14 @@ public class Start {
                             // The person holds the image up to the camera, and allows the app the camera when asked.
                             device.Camera.setImage(argument.isEmpty() ? null : new File(argument));
                             Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+                            break;
+                        }
+                        case "finger": {
+                            if (!argument.equals("ok") && !argument.equals("bad")) {
+                                System.out.println("finger ok or finger bad");
+                            } else if (!device.Fingerprint.touch(argument.equals("ok"))) {
+                                System.out.println("no fingerprint prompt shows");
+                            }
                             break;
                         }
                         case "allow": {
