@@ -9,10 +9,10 @@
  * rows follow (J60): its PIN, set up or changed in PinSetupHost, which the row opens over the
  * screen; once a PIN is set, whether a fingerprint unlocks it too, where this device has one
  * (ClickHandler kind 11: turning it on asks for a fingerprint, which unlocks a new keystore key that
- * the vault's key is then wrapped under), and how long the app may stay in the background before it locks; and
- * whether its windows are kept out of screenshots and the recent apps. These two are kept in the
- * "app_lock" prefs ("lock_timeout" by the delay's name, "hide_screenshots"), where ChatCtrlApp
- * reads them at start; MainActivity applies the second when its window is made.
+ * the vault's key is then wrapped under), and how long the app may stay in the background before
+ * it locks; and whether its windows are kept out of screenshots and the recent apps. These two are
+ * kept in the "app_lock" prefs ("lock_timeout" by the delay's name, "hide_screenshots"), where
+ * ChatCtrlApp reads them at start; MainActivity applies the second when its window is made.
  */
 package unnamed;
 
