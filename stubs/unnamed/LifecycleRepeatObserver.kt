@@ -5,9 +5,9 @@
  * destroyed it resumes the waiting body (continuation), which then removes it. The launched runs
  * take lock in turn, so a run started again before the cancelled one has finished waits for it.
  * The first commit's own form of this observer is ShareObserver, which nothing builds; kind 11 can
- * build that one only once its field types meet the ones kind 11 holds: SessionConfig is the block
- * class that kind 11 calls LaunchedBlock (one R8-merged class under two names, still two classes
- * here), and CoroutineScope2 is the CoroutineScope that kind 11 casts to ScopeHandle.
+ * build that one only once its field types meet the ones kind 11 holds: its block is the
+ * SessionConfig that kind 11 calls LaunchedBlock (one class), but CoroutineScope2 is the
+ * CoroutineScope that kind 11 casts to ScopeHandle.
  */
 package unnamed
 

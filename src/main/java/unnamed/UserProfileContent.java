@@ -614,7 +614,7 @@ public final class UserProfileContent implements ComposableFunction {
             boolean managerChanged = composer.changedInstance(syncManager);
             Object loader = composer.rememberedValue();
             if (managerChanged || loader == empty) {
-              loader = new LaunchedBlock(syncManager, deviceState, null, (byte) 20);
+              loader = new SessionConfig(syncManager, deviceState, null, (byte) 20);
               composer.updateRememberedValue(loader);
             }
             // The effect is started with the constant unit as its key.
