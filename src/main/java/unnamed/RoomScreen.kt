@@ -15,7 +15,8 @@
  * RoomPermissions (whether the user may post). A location message's tap opens its map instead of the
  * sheet, and the Location chip, once the location permission is granted, the location picker
  * (LocationSheets, J35), and the Poll chip the poll form (PollSheets, J28), whose polls' answers
- * vote when tapped (the bubbles' voteHandler); the header's call button starts the room's call (CallEntryAction kind 0,
+ * vote when tapped (the bubbles' voteHandler), and the Stickers chip the sticker picker
+ * (StickerSheets, J29); the header's call button starts the room's call (CallEntryAction kind 0,
  * J46). Beside the header, its search button opens the search
  * route for the room and its info button the room's details. The draft saved for the room comes back
  * into the input, and what is typed is saved as the room's draft once typing pauses. The sheet's
@@ -350,6 +351,12 @@ object RoomScreen {
         composer.startReplaceGroup(if (holder.poll.value == true) 13 else 14)
         if (holder.poll.value == true) {
             PollSheets.create(holder.presenter, holder.snackbar, { holder.poll.value = false }, composer)
+        }
+        composer.end(false)
+        // The attachment menu's Stickers chip opens the sticker picker (J29).
+        composer.startReplaceGroup(if (holder.stickers.value == true) 15 else 16)
+        if (holder.stickers.value == true) {
+            StickerSheets.picker(holder.room, roomId, threadId, holder.emotes, holder.mode, holder.stickers, holder.snackbar, holder.scope, composer)
         }
         composer.end(false)
         forwardPicker(manager, roomId, holder, context, composer)

@@ -1,0 +1,78 @@
+/*
+ * The room screen's sticker picker (J29), which nothing in the first commit builds, opened by the
+ * attachment menu's Stickers chip (MemberLambda kind 3): the first commit's picker body,
+ * ComposeLambda2 kind 3, in a dialog that Cancel closes. Its packs are the user's own (account data
+ * im.ponies.user_emotes) and the rooms' (EmotePackLoader2's loadUserEmotes for this room), loaded
+ * when it opens and again once a sticker was added; its spinner shows until they come. A sticker
+ * picked closes the picker and goes to the room (or the thread), as a reply when the composer
+ * answers a message, through the first commit's StickerSendCoroutine label 12; what failed shows in
+ * the room's snackbar, as sendStickerMessage reports it. Its add button asks for one picture, which
+ * the first commit's sticker upload (ChatActionCoroutine kind 11) puts in the user's pack while the
+ * header's spinner turns, as addStickerPack runs it.
+ */
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import com.raldevex.chatctrl.R
+import java.lang.invoke.VarHandle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.gallarel.rustcomponents.sdk.Room
+
+object StickerSheets {
+    @JvmStatic
+    fun picker(room: Room, roomId: String, threadId: String?, emotes: EmotePackLoader, mode: SnapshotState, shown: SnapshotState,
+            snackbar: Callback, scope: CoroutineScope, composer: Composer) {
+        val context = composer.consume(AndroidLocals.context) as Context
+        val packs = RouteScreens.remember(composer) { SnapshotState(null) }
+        val uploading = RouteScreens.remember(composer) { SnapshotState(false) }
+        val added = RouteScreens.remember(composer) { SnapshotState(0) }
+        val load: suspend CoroutineScope.() -> Unit = { packs.value = loadUserEmotes(emotes, roomId) }
+        Effects.launchedEffect(load as Function2<*, *, *>, composer, added.value)
+        val image = UiFactories.rememberLauncher(ResultContract(2), { picked: Any? ->
+            if (picked != null) {
+                uploading.value = true
+                scope.launch {
+                    runCatching { withContext(Dispatchers.IO) { ChatActionCoroutine(context, picked as Uri, emotes).invoke(this) } }
+                        .onSuccess { added.value = added.value as Int + 1 }
+                        .onFailure { error ->
+                            snackbar.showSnackbar(ErrorMessages.toErrorMessage(error).ifBlank { context.getString(R.string.stickers_add_failed) })
+                        }
+                    uploading.value = false
+                }
+            }
+            Unit
+        }, composer, 0)
+        val send = { picked: Any? ->
+            // A reply in progress is answered by the sticker, and the composer is done with it, as after a text reply.
+            val reply = mode.value as? ReplyPermalink
+            if (reply != null) mode.value = IdleState
+            scope.launch {
+                val sent = runCatching {
+                    CoroutineLauncher.withContext(coroutineContext, StickerSendCoroutine(picked, threadId, reply?.target?.eventId, room, null, 12.toByte()))
+                }
+                val error = sent.exceptionOrNull() ?: return@launch
+                snackbar.showSnackbar(ErrorMessages.toErrorMessage(error).ifBlank { context.getString(R.string.stickers_send_failed) })
+            }
+            Unit
+        }
+        val body = ComposeLambda2(3.toByte())
+        body.owner = send
+        body.data = uploading
+        body.extra = packs
+        body.extraSecond = shown
+        body.holder = image
+        VarHandle.storeStoreFence()
+        val close = { shown.value = false }
+        Dialogs.alertDialog(close, null, Dimens.instance, { c: Any?, _: Any? ->
+            Dialogs.textButton(context.getString(android.R.string.cancel), close, c as Composer)
+            Unit
+        }, null, { c: Any?, _: Any? ->
+            body.invoke(ColumnScopeInstance.INSTANCE, c, 0)
+            Unit
+        }, composer, 0)
+    }
+}
