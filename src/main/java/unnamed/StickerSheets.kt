@@ -36,12 +36,12 @@ object StickerSheets {
             if (picked != null) {
                 uploading.value = true
                 scope.launch {
-                    runCatching { withContext(Dispatchers.IO) { ChatActionCoroutine(context, picked as Uri, emotes).invoke(this) } }
-                        .onSuccess { added.value = added.value as Int + 1 }
-                        .onFailure { error ->
-                            snackbar.showSnackbar(ErrorMessages.toErrorMessage(error).ifBlank { context.getString(R.string.stickers_add_failed) })
-                        }
+                    val upload = runCatching { withContext(Dispatchers.IO) { ChatActionCoroutine(context, picked as Uri, emotes).invoke(this) } }
+                    if (upload.isSuccess) added.value = added.value as Int + 1
+                    // The spinner stops before the snackbar, which waits until it is dismissed.
                     uploading.value = false
+                    val error = upload.exceptionOrNull() ?: return@launch
+                    snackbar.showSnackbar(ErrorMessages.toErrorMessage(error).ifBlank { context.getString(R.string.stickers_add_failed) })
                 }
             }
             Unit
