@@ -10,7 +10,8 @@
  * as attachments; the microphone's permission, whose grant starts the recording the mic button
  * asked for), the height of the bottom bar, the message whose sheet is open (the sheet is
  * MessageActionsContent's, shown under the scaffold once the room's state is known; its thread item
- * opens the thread route) and the sheets the menu opens. The room's state is read for the timeline
+ * opens the thread route; what its items say shows also once they closed it) and the sheets the
+ * menu opens. The room's state is read for the timeline
  * from the controller's RoomInfoState (the pinned banner, the replaced badge, the invitation) and
  * RoomPermissions (whether the user may post). A location message's tap opens its map instead of the
  * sheet, and the Location chip, once the location permission is granted, the location picker
@@ -344,9 +345,10 @@ object RoomScreen {
             MessageActionsContent(opened, emptyList<String>(), holder.presenter, threadId, openThread, holder.draft, holder.scope, context,
                 manager, holder.controller, holder.sheet, holder.details, items, holder.notices, holder.mode, holder.emotes, holder.forward,
                 permissionsState, infoState, holder.source, holder.report, holder.remove).invoke(null, composer, 0)
-            androidx.compose.material3.SnackbarHost(holder.notices, null, composer, 0, 2)
         }
         composer.end(false)
+        // What the sheet's items say, also once the item closed the sheet (link copied, sticker added).
+        androidx.compose.material3.SnackbarHost(holder.notices, null, composer, 0, 2)
         // The attachment menu's Poll chip opens the poll form (J28).
         composer.startReplaceGroup(if (holder.poll.value == true) 13 else 14)
         if (holder.poll.value == true) {
