@@ -75,6 +75,9 @@ public class Start {
     /** The device's browser, once the script has opened a page in it. */
     private static Browser browser;
 
+    /** The device's documents, once the script has picked one in the device's picker. */
+    private static DeviceDocuments documents;
+
     /** The call screen, while one is open in front of the main window. */
     private static ActivityController<CallActivity> call;
 
@@ -221,8 +224,16 @@ public class Start {
                                 System.out.println("the app has opened no picker");
                                 break;
                             }
-                            Shadows.shadowOf(window.get()).receiveResult(asked.intent, Activity.RESULT_OK,
-                                    new Intent().setData(Uri.fromFile(new File(argument))));
+                            // A file picked for the app to read comes as the device's picker gives it, a
+                            // document's content URI; one saved there is written at the path.
+                            Uri picked = Uri.fromFile(new File(argument));
+                            if (!Intent.ACTION_CREATE_DOCUMENT.equals(asked.intent.getAction())) {
+                                if (documents == null) {
+                                    documents = Robolectric.setupContentProvider(DeviceDocuments.class, DeviceDocuments.AUTHORITY);
+                                }
+                                picked = DeviceDocuments.uriOf(new File(argument));
+                            }
+                            Shadows.shadowOf(window.get()).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(picked));
                             break;
                         }
                         case "camera": {
