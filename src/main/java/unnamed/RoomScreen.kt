@@ -29,6 +29,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import com.raldevex.chatctrl.ChatCtrlApp
+import com.raldevex.chatctrl.notify.OpenRoom
 import java.lang.invoke.VarHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -124,9 +125,13 @@ object RoomScreen {
 
         override fun onRemembered() {
             controller.observeRoom()
+            // The room is on screen: its pushed messages post no notification, and an automatic
+            // restart opens it again.
+            OpenRoom.id = room.id()
         }
 
         override fun onForgotten() {
+            if (OpenRoom.id == room.id()) OpenRoom.id = null
             picker.unregister()
             microphonePermission.unregister()
             locationPermission.unregister()

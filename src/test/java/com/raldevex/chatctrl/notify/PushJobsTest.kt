@@ -1,27 +1,28 @@
 /*
- * The push and notification jobs from the app's side, over a signed-in session of the stand-in
- * homeserver with the ntfy stand-in installed: push turned on, switched and off (J49); a message
- * another account sends ends as a notification through the pusher, the distributor, PushReceiver,
- * the queue and FetchPushWorker (J50); the pusher check puts back a pusher the homeserver lost
- * (J51); a background sync pass notifies (J52); a notification's mark-read and reply reach the
- * room (J53); and its tap opens the room only through the app's own link (J54); a call that
- * another account rings comes the same way and rings as a call (J47). Then the rules they rest on:
- * the gateway discovery's outcomes, and a fetch retried while no session is there.
+ * The push and notification jobs from the program's start (AppFixture: the app as ChatCtrlApp
+ * starts it, Bob signed in on this device), on a device where the README's script has allowed
+ * notifications and installs ntfy, while Alice acts on the homeserver through her own session as
+ * the script's say does: in the settings' delivery choice, ntfy's row can't be chosen until ntfy
+ * is installed, then turns push on, and the background check turns it off again (J49); a message
+ * Alice sends ends in the shade through the pusher, ntfy, PushReceiver, the queue and
+ * FetchPushWorker (J50); the pusher check puts back a pusher the homeserver lost (J51); the
+ * background check the app schedules at start notifies (J52); the notification's reply and
+ * mark-read reach the room (J53); its tap opens the room in the main window, and only through the
+ * app's own link (J54); a call Alice rings comes the same way and rings as a call (J47). Then the
+ * rules they rest on: the gateway discovery's outcomes, and a fetch retried while no session is
+ * there.
  */
 package com.raldevex.chatctrl.notify
 
 import android.Manifest
-import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
-import android.app.PendingIntent
 import android.app.RemoteInput
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
-import androidx.lifecycle.ProcessLifecycleOwner
-import com.raldevex.chatctrl.ChatCtrlApp
+import com.raldevex.chatctrl.MainActivity
 import com.raldevex.chatctrl.R
 import com.sun.net.httpserver.HttpServer
 import io.heckel.ntfy.Distributor
@@ -29,22 +30,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.ClientBuilder
-import org.gallarel.rustcomponents.sdk.NativeClient
-import org.gallarel.rustcomponents.sdk.NativeSyncService
-import org.gallarel.rustcomponents.sdk.ObjectHandles
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
-import org.gallarel.rustcomponents.sdk.SyncService
-import org.gallarel.rustcomponents.sdk.UniffiWithHandle
-import org.gallarel.rustcomponents.sdk.server.CreateRoom
-import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,90 +39,39 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppContext
-import unnamed.AppLockSettings
-import unnamed.BackupSettings
+import unnamed.AppFixture
 import unnamed.CallManager
 import unnamed.CallSession
-import unnamed.ClientBuilderFactory
-import unnamed.ClientState
-import unnamed.Connected
-import unnamed.Disconnected
-import unnamed.MatrixSyncManager
-import unnamed.SessionController
-import unnamed.States
+import unnamed.ComposeHost
+import unnamed.awaitShown
 
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
     @get:Rule
-    val folder = TemporaryFolder()
+    val fixture = AppFixture()
 
-    private val context: Context get() = RuntimeEnvironment.getApplication()
-    private val hs get() = Homeserver.get()
-    private lateinit var alice: MatrixSyncManager
+    private val app get() = fixture.app
+    private val hs get() = fixture.hs
+    private val bob get() = fixture.manager.client.session().accessToken
 
     @Before
-    fun setUp() {
-        AppContext.context = context
-        ChatCtrlApp.instance = context as ChatCtrlApp
-        ProcessLifecycleOwner.get()
-        val accounts = folder.newFile("accounts").apply { writeText("@alice:localhost alice-pw Alice\n@bob:localhost bob-pw Bob\n") }
-        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
-        Homeserver.reset()
-        Distributor.install(context)
+    fun device() {
+        // Push and the notifications' conversations are the process's: each test starts with them off.
+        runBlocking { Push.disable(app, null) }
+        PushNotifications.clearAll(app)
         OpenRoom.id = null
-        alice = signIn()
-        graph(alice)
-        // Push and its notifications are process-wide: each test starts with them off.
-        runBlocking { Push.disable(context, null) }
-        PushNotifications.clearAll(context)
+        // allow POST_NOTIFICATIONS
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
     @After
-    fun tearDown() {
-        // Nothing of this test may reach the next one's homeserver.
-        FetchPushWorker.cancel(context)
-        PusherCheckWorker.cancel(context)
-        (context as ChatCtrlApp).graph.scope.cancel()
+    fun calls() {
         CallSession.timeoutJob?.cancel()
         CallManager.clear()
-        alice.dispose()
-        Homeserver.reset()
-    }
-
-    /** Alice signed in on this device, with her room list set up, as the app opens a session. */
-    private fun signIn(): MatrixSyncManager = runBlocking {
-        val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
-            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-        client.login("alice", "alice-pw", "Phone", null)
-        val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
-        val store = folder.newFolder("store")
-        val manager = MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1"))
-        manager.scope.launch { manager.setupRoomList() }
-        manager.initialize()
-        manager
-    }
-
-    /** The app graph the workers and receivers read, as ChatCtrlApp fills it, with the session connected. */
-    private fun graph(session: MatrixSyncManager) {
-        val app = context as ChatCtrlApp
-        val graph = SessionController()
-        graph.app = app
-        graph.stateHolder = BackupSettings().apply {
-            notifications = MutableStateFlow(true)
-            privateReadReceipts = MutableStateFlow(false)
-        }
-        graph.worker = ClientBuilderFactory().apply { this.app = app }
-        graph.connection = AppLockSettings(0).apply { notificationContent = States.mutableStateOf(true) }
-        graph.scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        graph.stateFlow = MutableStateFlow(Connected(session))
-        graph.lock = graph.stateFlow
-        app.graph = graph
     }
 
     /** Runs the main looper (broadcasts, delayed work) until [probe] gives something. */
@@ -150,74 +85,87 @@ class PushJobsTest {
         }
     }
 
-    private val aliceToken get() = alice.client.session().accessToken
+    /** Alice's room "Lunch" with Bob in it, and Bob signed in on this device. */
+    private fun lunch(): String = fixture.roomOfAlice("Lunch").also { fixture.signIn(it) }
 
-    /** A room of alice and bob, and bob's session on the server. */
-    private fun roomWithBob(): Pair<String, String> {
-        val bob = hs.accounts.login("@bob:localhost", "bob-pw", null, null).accessToken
-        val roomId = hs.rooms.createRoom(bob, CreateRoom(isDirect = true, invite = listOf("@alice:localhost")))
-        hs.rooms.joinRoom(aliceToken, roomId)
-        await("joined room") { alice.roomsFlow.value.firstOrNull { it.roomId == roomId && !it.isInvite } }
-        return roomId to bob
+    /** say @alice:localhost ROOM = TEXT */
+    private fun say(roomId: String, text: String): String =
+        hs.rooms.sendEvent(fixture.alice, roomId, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", text))
+
+    private fun pushers() = hs.push.pushers(bob).map { it.pushkey to it.data.optString("url") }
+
+    /** install ntfy, and push turned on as the settings' button does it (ClickAction 8), once the pusher is on the homeserver. */
+    private fun pushOn() {
+        Distributor.install(app)
+        assertTrue(Push.enable(app))
+        await("pusher") { pushers().singleOrNull() }
     }
 
-    private fun say(token: String, roomId: String, text: String): String =
-        hs.rooms.sendEvent(token, roomId, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", text))
-
-    private fun pushers() = hs.push.pushers(aliceToken).map { it.pushkey to it.data.optString("url") }
-
+    /** The room's notification in the shade. */
     private fun notification(roomId: String): Notification? =
-        shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(roomId, 1)
+        app.getSystemService(NotificationManager::class.java)!!.activeNotifications.firstOrNull { it.tag == roomId }?.notification
 
+    /** Its messages as the shade shows them. */
     @Suppress("DEPRECATION")
-    private fun Notification.texts(): List<String> =
-        (extras.getParcelableArray(Notification.EXTRA_MESSAGES) ?: emptyArray()).map { (it as Bundle).getCharSequence("text").toString() }
+    private fun lines(roomId: String): List<String>? = notification(roomId)?.extras?.getParcelableArray(Notification.EXTRA_MESSAGES)
+        ?.map { (it as Bundle).getCharSequence("text").toString() }
 
-    private fun enabled(): PushStatus.Active {
-        assertTrue(Push.enable(context))
-        return await("active push") { Push.status.value as? PushStatus.Active }
+    /** notification ACTION [= TEXT]: the button of the room's notification, a reply with its typed text. */
+    private fun act(roomId: String, label: String, reply: String? = null) {
+        val action = notification(roomId)!!.actions.first { it.title.toString() == label }
+        val typed = reply?.let {
+            Intent().also { intent ->
+                RemoteInput.addResultsToIntent(action.remoteInputs, intent, Bundle().apply { putCharSequence("reply_text", it) })
+            }
+        }
+        action.actionIntent.send(app, 0, typed)
     }
 
     @Test
-    fun pushIsSetOnTheHomeserverSwitchedAndTurnedOff() = runBlocking {
-        val active = enabled()
-        val endpoint = Push.storedEndpoint(context)!!
-        assertEquals(listOf(endpoint to active.gateway), pushers())
-        assertTrue(active.gateway.endsWith("/_matrix/push/v1/notify"))
+    fun pushIsTurnedOnThroughNtfyAndOffForTheBackgroundCheck() {
+        fixture.signIn()
+        val screen = fixture.show()
+        screen.awaitShown("You")
+        screen.click("You")
+        screen.click("Settings")
+        screen.click("Delivery")
+        // Without a push app its row can't be chosen, and the install button opens ntfy's page.
+        assertFalse(screen.find("Instant push with ntfy")!!.enabled)
+        screen.click("Install ntfy")
+        assertEquals(UnifiedPush.NTFY_DOWNLOAD, shadowOf(app).nextStartedActivity.dataString)
+        screen.click("Cancel")
 
-        // Switching to a push app that isn't installed takes the pusher down and says so.
-        assertFalse(Push.switchApp(context, alice, "org.example.gone"))
-        assertEquals(PushStatus.NoNtfy, Push.status.value)
-        assertEquals(emptyList<Any>(), pushers())
+        Distributor.install(app)
+        screen.click("Delivery")
+        screen.click("Instant push with ntfy")
+        screen.awaitShown("Instant, through ntfy")
+        val endpoint = Push.storedEndpoint(app)!!
+        assertEquals(listOf(endpoint to endpoint.substringBeforeLast('/') + "/_matrix/push/v1/notify"), pushers())
 
-        assertTrue(Push.switchApp(context, alice, UnifiedPush.NTFY))
-        await("active push") { Push.status.value as? PushStatus.Active }
-        assertEquals(1, pushers().size)
-
-        Push.disable(context, alice)
-        assertEquals(PushStatus.Off, Push.status.value)
-        assertEquals(emptyList<Any>(), pushers())
-        assertFalse(Push.isEnabled(context))
+        screen.click("Delivery")
+        screen.click("Background check only")
+        screen.awaitShown("Background check every 15 minutes")
+        await("pusher taken down") { pushers().takeIf { it.isEmpty() } }
+        assertFalse(Push.isEnabled(app))
     }
 
     @Test
     fun aMessageFromAnotherAccountEndsAsANotification() {
-        val (roomId, bob) = roomWithBob()
-        enabled()
-        say(bob, roomId, "lunch at noon?")
-        val shown = await("notification") { notification(roomId)?.takeIf { it.texts().isNotEmpty() } }
-        assertEquals(listOf("lunch at noon?"), shown.texts())
+        val roomId = lunch()
+        pushOn()
+        say(roomId, "lunch at noon?")
+        assertEquals(listOf("lunch at noon?"), await("notification") { lines(roomId) })
         // The worker takes the event off the queue once its notification is up.
-        await("empty queue") { if (PushQueue.pending(context).isEmpty()) Unit else null }
+        await("empty queue") { PushQueue.pending(app).takeIf { it.isEmpty() } }
     }
 
     @Test
     fun thePusherCheckRestoresAPusherTheHomeserverLost() {
-        enabled()
-        val endpoint = Push.storedEndpoint(context)!!
-        hs.push.deletePusher(aliceToken, endpoint, Push.APP_ID)
-        PusherCheckWorker.schedule(context)
-        // The one-off check runs 20 seconds after it is scheduled.
+        fixture.signIn()
+        pushOn()
+        val endpoint = Push.storedEndpoint(app)!!
+        hs.push.deletePusher(bob, endpoint, Push.APP_ID)
+        // Setting the pusher scheduled a check 20 seconds later.
         val restored = await("restored pusher") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
             pushers().singleOrNull()?.first
@@ -226,52 +174,74 @@ class PushJobsTest {
     }
 
     @Test
-    fun aBackgroundSyncPassNotifies() {
-        val (roomId, bob) = roomWithBob()
-        say(bob, roomId, "are you there?")
-        Notifier.schedule(context, true)
-        assertEquals(listOf("are you there?"), await("notification") { notification(roomId)?.texts() })
+    fun theBackgroundCheckScheduledAtStartNotifies() {
+        val roomId = lunch()
+        say(roomId, "are you there?")
+        // Without push, the check runs every 15 minutes.
+        val shown = await("notification") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
+            lines(roomId)
+        }
+        assertEquals(listOf("are you there?"), shown)
     }
 
     @Test
-    fun markReadAndReplyFromTheNotificationReachTheRoom() = runBlocking {
-        val (roomId, bob) = roomWithBob()
-        val eventId = say(bob, roomId, "coffee?")
-        assertEquals(PushNotifications.Outcome.SHOWN, PushNotifications.resolve(context, alice, roomId, eventId))
-        val actions = notification(roomId)!!.actions.associateBy { it.title.toString() }
+    fun replyAndMarkReadFromTheNotificationReachTheRoom() {
+        val roomId = lunch()
+        pushOn()
+        say(roomId, "coffee?")
+        await("notification") { lines(roomId) }
 
-        actions.getValue("Mark as read").actionIntent.send()
-        await("receipt") { hs.rooms.receipts(aliceToken, roomId).firstOrNull { it.userId == "@alice:localhost" && it.eventId == eventId } }
-        await("cleared notification") { if (notification(roomId) == null) Unit else null }
-
-        val reply = actions.getValue("Reply")
-        val answer = Intent()
-        RemoteInput.addResultsToIntent(reply.remoteInputs, answer, Bundle().apply { putCharSequence("reply_text", "on my way") })
-        reply.actionIntent.send(context, 0, answer)
+        act(roomId, "Reply", "on my way")
         await("reply in the room") {
-            hs.rooms.messages(bob, roomId, null, true, 5).events.lastOrNull()
-                ?.takeIf { it.sender == "@alice:localhost" && it.content.optString("body") == "on my way" }
+            hs.rooms.messages(fixture.alice, roomId, null, true, 5).events.lastOrNull()
+                ?.takeIf { it.sender == "@bob:localhost" && it.content.optString("body") == "on my way" }
         }
-        assertEquals(listOf("on my way"), await("notification with the reply") { notification(roomId)?.texts() })
+        assertEquals(listOf("coffee?", "on my way"), await("notification with the reply") { lines(roomId)?.takeIf { it.size == 2 } })
+
+        val now = say(roomId, "now?")
+        await("notification of the next message") { lines(roomId)?.takeIf { "now?" in it } }
+        act(roomId, "Mark as read")
+        await("receipt") { hs.rooms.receipts(bob, roomId).firstOrNull { it.userId == "@bob:localhost" && it.eventId == now } }
+        await("cleared notification") { if (notification(roomId) == null) Unit else null }
     }
 
     @Test
     fun aTapOpensTheRoomOnlyThroughTheAppsOwnLink() {
-        PushNotifications.postFallback(context, "!r:localhost")
-        val tap = shadowOf(notification("!r:localhost")!!.contentIntent).savedIntent
-        assertEquals("com.raldevex.chatctrl.MainActivity", tap.component!!.className)
-        assertEquals("!r:localhost", tap.getStringExtra("room_id"))
-        assertTrue(Notifier.isOwnLink(context, tap))
-        assertFalse(Notifier.isOwnLink(context, Intent(tap).putExtra("link_secret", "guessed")))
+        val roomId = lunch()
+        val window = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = ComposeHost.compositionOf(window.get())
+        screen.awaitShown("Lunch")
+        pushOn()
+        say(roomId, "table for two")
+        await("notification") { lines(roomId) }
+        val tap = shadowOf(notification(roomId)!!.contentIntent).savedIntent
 
-        // Nothing is posted for the room on screen.
-        OpenRoom.id = "!s:localhost"
-        PushNotifications.postFallback(context, "!s:localhost")
-        assertEquals(null, notification("!s:localhost"))
+        // notification open: the system hands the tap to the running MainActivity.
+        assertFalse(Notifier.isOwnLink(app, Intent(tap).putExtra("link_secret", "guessed")))
+        window.newIntent(tap)
+        screen.awaitShown("table for two")
+        assertEquals(roomId, OpenRoom.id)
+    }
+
+    @Test
+    fun aRingFromAnotherAccountRingsAsACall() {
+        val roomId = lunch()
+        pushOn()
+        // Alice's call app joins the room's call and rings the room.
+        val member = JSONObject().put("application", "m.call").put("call_id", "").put("scope", "m.room")
+        hs.rooms.sendStateEvent(fixture.alice, roomId, "org.matrix.msc3401.call.member", "_@alice:localhost_A", member)
+        val ring = hs.rooms.sendEvent(fixture.alice, roomId, "org.matrix.msc4075.rtc.notification", JSONObject().put("notification_type", "ring"))
+
+        val posted = await("call notification") { shadowOf(app.getSystemService(NotificationManager::class.java)!!).getNotification(51729) }
+        assertEquals(Notification.CATEGORY_CALL, posted.category)
+        assertEquals(ring, CallManager.ringingCall.state.value!!.eventId)
+        assertEquals(null, notification(roomId))
     }
 
     @Test
     fun aFailedDiscoveryKeepsTheSameEndpointsPusherAndTakesAnOldOneDown() = runBlocking {
+        fixture.signIn()
         val loopback = InetAddress.getLoopbackAddress()
         val server = HttpServer.create(InetSocketAddress(loopback, 0), 0).apply {
             createContext("/_matrix/push/v1/notify") { x ->
@@ -284,34 +254,34 @@ class PushJobsTest {
         val base = "http://127.0.0.1:${server.address.port}"
         val gateway = "$base/_matrix/push/v1/notify"
         // Push as an earlier run left it: on, with its endpoint's pusher on the homeserver.
-        context.getSharedPreferences("push", Context.MODE_PRIVATE).edit()
+        app.getSharedPreferences("push", Context.MODE_PRIVATE).edit()
             .putBoolean("enabled", true).putString("endpoint", "$base/up1").putString("gateway", gateway).commit()
-        hs.push.setPusher(aliceToken, "$base/up1", Push.APP_ID, "http", gateway, "event_id_only", null, "ChatCtrl", "Phone", null, "en", false)
+        hs.push.setPusher(bob, "$base/up1", Push.APP_ID, "http", gateway, "event_id_only", null, "ChatCtrl", "Phone", null, "en", false)
         suspend fun outcome(endpoint: String): PushStatus {
-            Push.onNewEndpoint(context, endpoint)
+            Push.onNewEndpoint(app, endpoint)
             return Push.status.value
         }
 
         assertEquals(PushStatus.Active(gateway), outcome("$base/up1"))
         assertEquals(listOf("$base/up1" to gateway), pushers())
-        assertEquals(PushStatus.Failed(context.getString(R.string.ntfy_no_gateway, base, "/_matrix/push/v1/notify")), outcome("$base/up2"))
+        assertEquals(PushStatus.Failed(app.getString(R.string.ntfy_no_gateway, base, "/_matrix/push/v1/notify")), outcome("$base/up2"))
         assertEquals(emptyList<Any>(), pushers())
-        assertEquals(null, Push.storedEndpoint(context))
+        assertEquals(null, Push.storedEndpoint(app))
         server.stop(0)
 
         val closed = ServerSocket(0, 0, loopback).use { it.localPort }
-        val unreachable = context.getString(R.string.couldn_t_reach_your_ntfy_server_to, "http://127.0.0.1:$closed", "ntfy")
+        val unreachable = app.getString(R.string.couldn_t_reach_your_ntfy_server_to, "http://127.0.0.1:$closed", "ntfy")
         assertEquals(PushStatus.Failed(unreachable), outcome("http://127.0.0.1:$closed/up1"))
-        val notAUrl = context.getString(R.string.ntfy_gave_an_endpoint_that_isn_t_a, "ntfy")
+        val notAUrl = app.getString(R.string.ntfy_gave_an_endpoint_that_isn_t_a, "ntfy")
         assertEquals(PushStatus.Failed(notAUrl), outcome("ftp://127.0.0.1/up1"))
     }
 
     @Test
     fun aFetchWithoutASessionIsRetriedThriceThenFallsBack() {
-        context.getSharedPreferences("push", Context.MODE_PRIVATE).edit().putBoolean("enabled", true).commit()
-        (context as ChatCtrlApp).graph.stateFlow.value = Disconnected(null)
-        PushQueue.add(context, "!r:localhost", "\$e")
-        FetchPushWorker.enqueue(context)
+        // No one is signed in on this device.
+        app.getSharedPreferences("push", Context.MODE_PRIVATE).edit().putBoolean("enabled", true).commit()
+        PushQueue.add(app, "!r:localhost", "\$e")
+        FetchPushWorker.enqueue(app)
         var waited = 0L
         while (notification("!r:localhost") == null) {
             check(waited < 600) { "no fallback" }
@@ -321,23 +291,7 @@ class PushJobsTest {
         }
         // The retries wait 20, 40 and 60 seconds.
         assertTrue(waited >= 120)
-        assertEquals(listOf("New message"), notification("!r:localhost")!!.texts())
-        await("empty queue") { if (PushQueue.pending(context).isEmpty()) Unit else null }
-    }
-
-    @Test
-    fun aRingFromAnotherAccountRingsAsACall() {
-        shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val (roomId, bob) = roomWithBob()
-        enabled()
-        // Bob's call app joins the room's call and rings the room.
-        val member = JSONObject().put("application", "m.call").put("call_id", "").put("scope", "m.room")
-        hs.rooms.sendStateEvent(bob, roomId, "org.matrix.msc3401.call.member", "_@bob:localhost_B", member)
-        val ring = hs.rooms.sendEvent(bob, roomId, "org.matrix.msc4075.rtc.notification", JSONObject().put("notification_type", "ring"))
-
-        val posted = await("call notification") { shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(51729) }
-        assertEquals(Notification.CATEGORY_CALL, posted.category)
-        assertEquals(ring, CallManager.ringingCall.state.value!!.eventId)
-        assertEquals(null, notification(roomId))
+        assertEquals(listOf("New message"), lines("!r:localhost"))
+        await("empty queue") { PushQueue.pending(app).takeIf { it.isEmpty() } }
     }
 }
