@@ -1,7 +1,7 @@
 /*
- * The push explainer's "background check only" row (kind 11): push is turned off on the screen's
- * scope (the distributor's registration, the pusher and the queue go), leaving the background
- * check to find new messages; onDone then closes the explainer.
+ * The push explainer's "background check only" row (kind 11): push is turned off on the scope the
+ * explainer is given (the distributor's registration, the pusher and the queue go), leaving the
+ * background check to find new messages; onDone then closes the explainer.
  */
 package unnamed
 

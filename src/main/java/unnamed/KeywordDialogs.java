@@ -2,12 +2,15 @@
  * The settings screen's push dialog (NotificationSettings2, opened from the notifications
  * section's delivery row): the push explainer (PushExplainerContent) in a dialog, with the push
  * apps installed, the one in use checked while push is on, and the session of the screen's bridge,
- * so that choosing an app moves the pusher to it. Choosing, or Cancel, closes it (onDismiss).
+ * so that choosing an app moves the pusher to it. Choosing, or Cancel, closes it (onDismiss). What
+ * a choice starts runs on the app's scope, since the dialog, and any scope of its own, is gone
+ * as soon as the choice is made.
  */
 package unnamed;
 
 import android.content.Context;
 
+import com.raldevex.chatctrl.ChatCtrlApp;
 import com.raldevex.chatctrl.R;
 import com.raldevex.chatctrl.notify.Push;
 import com.raldevex.chatctrl.notify.UnifiedPush;
@@ -16,6 +19,7 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class KeywordDialogs {
     private KeywordDialogs() {
@@ -23,7 +27,8 @@ public final class KeywordDialogs {
 
     public static void show(ItemId id, Function0 onDismiss, Composer composer, int changed) {
         Context context = (Context) composer.consume(AndroidLocals.context);
-        CoroutineScope2 scope = (CoroutineScope2) Effects.rememberScope(composer);
+        CoroutineScope app = ChatCtrlApp.instance.getGraph().scope;
+        CoroutineScope2 scope = app::getCoroutineContext;
         PushExplainerContent explainer = new PushExplainerContent();
         explainer.ntfyInstalled = UnifiedPush.INSTANCE.isInstalled(context, UnifiedPush.NTFY);
         explainer.pushApps = UnifiedPush.INSTANCE.installedDistributors(context);
