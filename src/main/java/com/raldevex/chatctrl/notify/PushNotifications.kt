@@ -7,10 +7,12 @@
  * shows the exchange. An event that can't be looked up gets a fallback that only says a message
  * came. A call's ring goes to CallNotifier, which rings; what it leaves to be shown as a message
  * (a ring that expired, a call notification that does not ring) becomes a line saying a call came.
+ * With the device's notifications switched off in the settings, no message shows.
  */
 package com.raldevex.chatctrl.notify
 
 import android.content.Context
+import com.raldevex.chatctrl.ChatCtrlApp
 import com.raldevex.chatctrl.R
 import org.gallarel.rustcomponents.sdk.MessageLikeEventContent
 import org.gallarel.rustcomponents.sdk.NotificationEvent as SdkNotificationEvent
@@ -76,8 +78,9 @@ object PushNotifications {
                 )
             }
         }
-        // A message in the room on screen, or a push repeated for an event already shown.
-        if (roomId == OpenRoom.id) return Outcome.SKIPPED
+        // A message in the room on screen, or while the device's notifications are off, or a push
+        // repeated for an event already shown.
+        if (roomId == OpenRoom.id || switchedOff()) return Outcome.SKIPPED
         synchronized(conversations) {
             if (conversations[roomId]?.eventIds?.contains(eventId) == true) return Outcome.SKIPPED
         }
@@ -131,7 +134,7 @@ object PushNotifications {
 
     /** For an event that could not be looked up: the room gets a line that only says a message came. */
     fun postFallback(context: Context, roomId: String) {
-        if (roomId == OpenRoom.id) return
+        if (roomId == OpenRoom.id || switchedOff()) return
         val conversation = synchronized(conversations) {
             conversation(context, roomId).also {
                 it.lines += Notifier.Line(null, null, context.getString(R.string.notification_new_message), System.currentTimeMillis(), false)
@@ -152,6 +155,12 @@ object PushNotifications {
         }
         post(context, roomId, conversation, alert = false)
     }
+
+    /**
+     * The notification settings' device switch (the "settings" pref notifications) is off: pushed
+     * messages show nothing, as the background check shows nothing then.
+     */
+    private fun switchedOff(): Boolean = ChatCtrlApp.instance.graph.stateHolder.notifications.value != true
 
     /** The room was read: its next notification starts a new conversation. */
     fun forget(roomId: String) {

@@ -5,12 +5,12 @@
  * the script's say does: in the settings' delivery choice, ntfy's row can't be chosen until ntfy
  * is installed, then turns push on, and the background check turns it off again (J49); a message
  * Alice sends ends in the shade through the pusher, ntfy, PushReceiver, the queue and
- * FetchPushWorker (J50); the pusher check puts back a pusher the homeserver lost (J51); the
- * background check the app schedules at start notifies (J52); the notification's reply and
- * mark-read reach the room (J53); its tap opens the room in the main window, and only through the
- * app's own link (J54); a call Alice rings comes the same way and rings as a call (J47). Then the
- * rules they rest on: the gateway discovery's outcomes, and a fetch retried while no session is
- * there.
+ * FetchPushWorker, unless the device's notifications are switched off in the settings (J50); the
+ * pusher check puts back a pusher the homeserver lost (J51); the background check the app
+ * schedules at start notifies (J52); the notification's reply and mark-read reach the room (J53);
+ * its tap opens the room in the main window, and only through the app's own link (J54); a call
+ * Alice rings comes the same way and rings as a call (J47). Then the rules they rest on: the
+ * gateway discovery's outcomes, and a fetch retried while no session is there.
  */
 package com.raldevex.chatctrl.notify
 
@@ -101,6 +101,9 @@ class PushJobsTest {
         await("pusher") { pushers().singleOrNull() }
     }
 
+    /** The pushes the app took from ntfy: each is acknowledged once it is queued. */
+    private fun acks() = shadowOf(app).broadcastIntents.count { it.action == "org.unifiedpush.android.distributor.MESSAGE_ACK" }
+
     /** The room's notification in the shade. */
     private fun notification(roomId: String): Notification? =
         app.getSystemService(NotificationManager::class.java)!!.activeNotifications.firstOrNull { it.tag == roomId }?.notification
@@ -153,6 +156,17 @@ class PushJobsTest {
     fun aMessageFromAnotherAccountEndsAsANotification() {
         val roomId = lunch()
         pushOn()
+        // While the device's notifications are switched off, a message shows nothing.
+        val screen = fixture.show()
+        screen.awaitShown("You")
+        screen.click("You")
+        screen.click("Settings")
+        screen.toggle("Notifications on this device")
+        val taken = acks()
+        say(roomId, "psst")
+        await("psst pushed") { if (acks() > taken) Unit else null }
+        await("psst taken off the queue") { PushQueue.pending(app).takeIf { it.isEmpty() } }
+        screen.toggle("Notifications on this device")
         say(roomId, "lunch at noon?")
         assertEquals(listOf("lunch at noon?"), await("notification") { lines(roomId) })
         // The worker takes the event off the queue once its notification is up.
