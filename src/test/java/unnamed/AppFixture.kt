@@ -1,31 +1,20 @@
 /*
- * The setup that the app's screen tests share, as a JUnit rule: the stand-in homeserver, reset, with
+ * The setup that the app's tests share, as a JUnit rule: the stand-in homeserver, reset, with
  * Alice's and Bob's accounts (or the accounts given), and the app as ChatCtrlApp starts it; then, as
- * the test's own setUp asks, Alice's rooms on the server, Bob signed in on this device with his room
- * list syncing and the app's graph connected to his session (as the app holds it once signed in),
- * and the main window as MainActivity composes it (the navigation host, ContentBuilder kind 1).
- * After each test the session and the graph's work are stopped and the homeserver is reset, so that
- * nothing of one test reaches the next one's homeserver.
+ * the test asks, Alice's rooms on the server, Bob signed in on this device through the app's own
+ * sign-in (the app's graph opens and holds his session, syncing with its room list), and the main
+ * window as MainActivity composes it (the navigation host, ContentBuilder kind 1). After each test
+ * the sessions and the graph's work are stopped and the homeserver is reset, so that nothing of one
+ * test reaches the next one's homeserver.
  */
 package unnamed
 
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.raldevex.chatctrl.ChatCtrlApp
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.ClientBuilder
-import org.gallarel.rustcomponents.sdk.NativeClient
-import org.gallarel.rustcomponents.sdk.NativeSyncService
-import org.gallarel.rustcomponents.sdk.ObjectHandles
 import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
-import org.gallarel.rustcomponents.sdk.SyncService
-import org.gallarel.rustcomponents.sdk.UniffiWithHandle
 import org.gallarel.rustcomponents.sdk.server.CreateRoom
 import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.json.JSONObject
@@ -58,8 +47,10 @@ class AppFixture(private val accounts: String = "@alice:localhost alice-pw Alice
             try {
                 base.evaluate()
             } finally {
-                if (::graph.isInitialized) graph.scope.cancel()
                 if (::manager.isInitialized) manager.dispose()
+                // The session the app holds at the end (a restart may have opened another).
+                app.graph.client?.dispose()
+                app.graph.scope.cancel()
                 Homeserver.reset()
             }
         }
@@ -75,39 +66,28 @@ class AppFixture(private val accounts: String = "@alice:localhost alice-pw Alice
     }
 
     /**
-     * Bob signed in on this device, in [rooms], with his room list set up and syncing, and the app's
-     * graph connected to his session (its settings, cache, app lock and session store as the app
-     * started them).
+     * Bob signed in on this device as the sign-in form signs in, once the start's restore has
+     * settled: a staged store, a client on it, the login (and [rooms] joined), then the login
+     * session saves the session and the app's graph opens it, so the app holds his session, syncing
+     * with its room list, as after a sign-in.
      */
     fun signIn(vararg rooms: String): MatrixSyncManager {
+        graph = app.graph
+        val end = System.currentTimeMillis() + 15_000
+        while (graph.stateFlow.value === InitialState && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         manager = runBlocking {
-            val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
+            val staged = graph.worker.createSessionData()
+            graph.helper.pendingSession = staged
+            val client = graph.worker.clientBuilder(staged, ClientConfig2.instance).serverNameOrHomeserverUrl("localhost")
                 .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
+            graph.helper.client = client
             client.login("bob", "bob-pw", "Test device", null)
             for (roomId in rooms) client.joinRoomById(roomId).close()
-            val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
-            val store = folder.newFolder("store")
-            MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1")).also {
-                it.scope.launch { it.setupRoomList() }
-                it.start()
-            }
+            graph.helper.restoreSession(client)
         }
-        val started = app.graph
-        graph = SessionController()
-        graph.app = app
-        graph.stateHolder = started.stateHolder
-        graph.cache = started.cache
-        graph.helper = started.helper
-        graph.worker = started.worker
-        graph.session = started.session
-        graph.connection = started.connection
-        graph.store = started.store
-        graph.label = started.label
-        graph.mutex = started.mutex
-        graph.scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        graph.stateFlow = MutableStateFlow(Connected(manager))
-        graph.lock = graph.stateFlow
-        app.graph = graph
         return manager
     }
 

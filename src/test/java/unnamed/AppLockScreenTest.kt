@@ -27,9 +27,7 @@ class AppLockScreenTest {
     @Test
     fun afterARestartThePinUnlocksTheSealedSession() {
         device.Keystore.install()
-        val session = fixture.signIn().client.session()
-        fixture.graph.store.save(SessionParams(session.userId, session.deviceId, session.homeserverUrl, session.accessToken,
-            session.refreshToken, session.oauthData, "passphrase", "1"))
+        fixture.signIn()
         var screen = fixture.show()
         screen.awaitShown("You")
         screen.click("You")

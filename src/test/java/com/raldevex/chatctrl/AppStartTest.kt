@@ -15,24 +15,22 @@ import android.net.Uri
 import android.content.SharedPreferences.Editor
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
 import org.gallarel.rustcomponents.sdk.server.Homeserver
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import unnamed.AppFixture
 import unnamed.BiometricAuth
 import unnamed.BubbleStyle
-import unnamed.ClientConfig2
 import unnamed.ComposeHost
 import unnamed.Composition
 import unnamed.Connected
@@ -40,30 +38,14 @@ import unnamed.CurrentSettings
 import unnamed.Disconnected
 import unnamed.InitialState
 import unnamed.LockDelay
-import unnamed.MatrixSyncManager
 import unnamed.SessionController
 import unnamed.ValuePair
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    private val app = ChatCtrlApp.instance
-    private lateinit var accounts: File
-
-    @Before
-    fun homeserver() {
-        accounts = File.createTempFile("accounts", ".txt")
-        accounts.writeText("@alice:localhost secret Alice\n")
-        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
-        Homeserver.reset()
-    }
-
-    @After
-    fun done() {
-        app.graph.client?.dispose()
-        System.clearProperty(Homeserver.Settings.ACCOUNTS)
-        Homeserver.reset()
-        accounts.delete()
-    }
+    @get:Rule
+    val fixture = AppFixture()
+    private val app get() = fixture.app
 
     /** Starts the app again in this process, as after a restart, and waits for the restore to settle. */
     private fun restart(): SessionController {
@@ -81,34 +63,23 @@ class AppStartTest {
         return graph
     }
 
-    /** Signs in as the sign-in form does: a staged store, a client on it, login, then the login session saves and opens it. */
-    private fun signIn(graph: SessionController): MatrixSyncManager = runBlocking {
-        val staged = graph.worker.createSessionData()
-        graph.helper.pendingSession = staged
-        val client = graph.worker.clientBuilder(staged, ClientConfig2.instance).serverNameOrHomeserverUrl("localhost")
-            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-        graph.helper.client = client
-        client.login("alice", "secret", "test", null)
-        graph.helper.restoreSession(client)
-    }
-
     @Test
     fun aSavedSessionIsOpenedAgainAtTheNextStart() {
         assertTrue(settled(app.graph).stateFlow.value is Disconnected)
-        val first = signIn(app.graph)
+        val first = fixture.signIn()
 
         val state = restart().stateFlow.value
         assertTrue("restored: $state", state is Connected)
         val restored = (state as Connected).session
-        assertEquals("@alice:localhost", restored.userId)
+        assertEquals("@bob:localhost", restored.userId)
         assertEquals(first.deviceId, restored.deviceId)
         assertEquals(first.deviceId, runBlocking { restored.client.session() }.deviceId)
     }
 
     @Test
     fun signingOutLogsTheDeviceOutAndForgetsTheSession() {
-        val graph = settled(app.graph)
-        val session = signIn(graph)
+        val session = fixture.signIn()
+        val graph = fixture.graph
         val token = session.client.session().accessToken
         assertTrue(app.getSharedPreferences("session", Context.MODE_PRIVATE).all.isNotEmpty())
 
@@ -169,7 +140,7 @@ class AppStartTest {
         graph.session.masterKey = key
         BiometricAuth.enabledState.value = true
 
-        val session = signIn(graph)
+        val session = fixture.signIn()
         val saved = app.getSharedPreferences("session", Context.MODE_PRIVATE)
         assertFalse(saved.contains("params"))
         assertEquals(session.userId, graph.store.load()?.userId)
@@ -212,7 +183,7 @@ class AppStartTest {
             waitFor("Homeserver").type("Homeserver", "localhost")
             screen().click("Continue")
             waitFor("Password").type("Username or Matrix ID", "alice")
-            screen().type("Password", "secret")
+            screen().type("Password", "alice-pw")
             screen().click("Sign in")
             waitFor("No chats yet")
             assertEquals("@alice:localhost", (app.graph.stateFlow.value as Connected).session.userId)
