@@ -2,10 +2,10 @@
  * The setup that the app's tests share, as a JUnit rule: the stand-in homeserver, reset, with
  * Alice's and Bob's accounts (or the accounts given), and the app as ChatCtrlApp starts it; then, as
  * the test asks, Alice's rooms on the server, Bob signed in on this device through the app's own
- * sign-in (the app's graph opens and holds his session, syncing with its room list), and the main
- * window as MainActivity composes it (the navigation host, ContentBuilder kind 1). After each test
- * the sessions and the graph's work are stopped and the homeserver is reset, so that nothing of one
- * test reaches the next one's homeserver.
+ * sign-in (the app's graph opens and holds his session, syncing with its room list), other devices
+ * of an account beside it, and the main window as MainActivity composes it (the navigation host,
+ * ContentBuilder kind 1). After each test the sessions and the graph's work are stopped and the
+ * homeserver is reset, so that nothing of one test reaches the next one's homeserver.
  */
 package unnamed
 
@@ -13,7 +13,9 @@ import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.raldevex.chatctrl.ChatCtrlApp
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.gallarel.rustcomponents.sdk.ClientBuilder
 import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
 import org.gallarel.rustcomponents.sdk.server.CreateRoom
 import org.gallarel.rustcomponents.sdk.server.Homeserver
@@ -33,6 +35,7 @@ class AppFixture(private val accounts: String = "@alice:localhost alice-pw Alice
     lateinit var manager: MatrixSyncManager
     lateinit var graph: SessionController
     lateinit var activity: BaseActivity
+    private val devices = ArrayList<MatrixSyncManager>()
 
     /** Alice's access token: she is signed in on the server, not on this device. */
     val alice: String by lazy { hs.accounts.login("@alice:localhost", "alice-pw", null, null).accessToken }
@@ -47,6 +50,7 @@ class AppFixture(private val accounts: String = "@alice:localhost alice-pw Alice
             try {
                 base.evaluate()
             } finally {
+                devices.forEach { it.dispose() }
                 if (::manager.isInitialized) manager.dispose()
                 // The session the app holds at the end (a restart may have opened another).
                 app.graph.client?.dispose()
@@ -89,6 +93,25 @@ class AppFixture(private val accounts: String = "@alice:localhost alice-pw Alice
             graph.helper.restoreSession(client)
         }
         return manager
+    }
+
+    /**
+     * Another device of [user]'s account (Bob's unless named), signed in on the homeserver beside
+     * the app's session, with its own store; [syncing], with its room list set up and its sync
+     * started as the app starts a session's.
+     */
+    fun device(name: String, user: String = "bob", syncing: Boolean = false): MatrixSyncManager = runBlocking {
+        val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
+            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
+        client.login(user, "$user-pw", name, null)
+        val store = folder.newFolder(name)
+        val device = MatrixSyncManager(client, client.syncService().finish(), ClientState(store, store, "passphrase", "1"))
+        devices.add(device)
+        if (syncing) {
+            device.scope.launch { device.setupRoomList() }
+            device.start()
+        }
+        device
     }
 
     /** The main window as MainActivity sets it: the navigation host in a new activity. */

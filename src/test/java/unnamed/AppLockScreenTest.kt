@@ -24,23 +24,20 @@ class AppLockScreenTest {
     @get:Rule
     val fixture = AppFixture()
 
+    /** Saves the PIN as the setup saves it (the setup's own path is AppLockSettingsTest's). */
+    private fun setPin(pin: String) = runBlocking {
+        val scope = this
+        SuspendingAction(fixture.graph, pin, null, 0.toByte()).invoke(object : CoroutineScope2, CoroutineScope3, CoroutineScope by scope {}, null)
+    }
+
     @Test
     fun afterARestartThePinUnlocksTheSealedSession() {
         device.Keystore.install()
         fixture.signIn()
-        var screen = fixture.show()
-        screen.awaitShown("You")
-        screen.click("You")
-        screen.click("Settings")
-        screen.click("Set up a PIN to lock ChatCtrl")
-        screen.type("Pin", "135790")
-        screen.click("Continue")
-        screen.type("Pin", "135790")
-        screen.click("Continue")
-        screen.awaitShown("Change your PIN")
+        setPin("135790")
 
         fixture.app.onCreate()
-        screen = fixture.show()
+        val screen = fixture.show()
         screen.awaitShown("Enter your current PIN")
         screen.type("Pin", "246800")
         screen.click("Continue")
@@ -59,11 +56,7 @@ class AppLockScreenTest {
     fun leavingTheAppClosesTheLockOverTheOpenSession() {
         device.Keystore.install()
         val session = fixture.signIn()
-        // The PIN saved as the setup saves it (the setup's own path is the test above).
-        runBlocking {
-            val scope = this
-            SuspendingAction(fixture.graph, "135790", null, 0.toByte()).invoke(object : CoroutineScope2, CoroutineScope3, CoroutineScope by scope {}, null)
-        }
+        setPin("135790")
         val screen = fixture.show()
         screen.awaitShown("No chats yet")
 

@@ -14,20 +14,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.gallarel.rustcomponents.sdk.ClientBuilder
-import org.gallarel.rustcomponents.sdk.NativeClient
-import org.gallarel.rustcomponents.sdk.NativeSyncService
-import org.gallarel.rustcomponents.sdk.ObjectHandles
 import org.gallarel.rustcomponents.sdk.RecoveryState
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
-import org.gallarel.rustcomponents.sdk.SyncService
-import org.gallarel.rustcomponents.sdk.UniffiWithHandle
 import org.gallarel.rustcomponents.sdk.VerificationState
-import org.gallarel.rustcomponents.sdk.server.CreateRoom
-import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -40,21 +30,11 @@ import org.robolectric.RuntimeEnvironment
 class HomeRoomListTest {
     @get:Rule
     val fixture = AppFixture()
-    private val folder get() = fixture.folder
 
     @Test
     fun anAcceptedInviteBecomesARoomRowThatOpensTheRoom() = runBlocking {
-        val hs = Homeserver.get()
-        val alice = hs.accounts.login("@alice:localhost", "alice-pw", null, null)
-        val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
-            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-        client.login("bob", "bob-pw", "Test device", null)
-        val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
-        val store = folder.newFolder("store")
-        val manager = MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1"))
-        manager.scope.launch { manager.setupRoomList() }
-        manager.start()
-        val roomId = hs.rooms.createRoom(alice.accessToken, CreateRoom(name = "Plans", invite = listOf("@bob:localhost")))
+        val manager = fixture.signIn()
+        val roomId = fixture.roomOfAlice("Plans")
 
         val context: Context = RuntimeEnvironment.getApplication()
         val scope = object : CoroutineScope2, CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.IO) {}
@@ -107,12 +87,11 @@ class HomeRoomListTest {
         awaitShown("Alice invited You")
         composition.click("Accept")
         withTimeout(10_000) { manager.roomsFlow.first { it.singleOrNull()?.isInvite == false } }
-        hs.rooms.sendEvent(alice.accessToken, roomId, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", "hello bob"))
+        fixture.hs.rooms.sendEvent(fixture.alice, roomId, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", "hello bob"))
         awaitShown("Alice: hello bob")
         composition.click("Plans")
         assertEquals(listOf<Any?>(roomId), opened)
         composition.dispose()
-        manager.dispose()
     }
 
     @Test

@@ -7,9 +7,6 @@
 package unnamed
 
 import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.Client
-import org.gallarel.rustcomponents.sdk.ClientBuilder
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
 import org.gallarel.rustcomponents.sdk.VerificationState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -22,19 +19,11 @@ import org.robolectric.RobolectricTestRunner
 class IdentityResetTest {
     @get:Rule
     val fixture = AppFixture("@bob:localhost bob-pw Bob\n")
-    private val folder get() = fixture.folder
-
-    private suspend fun device(name: String): Client {
-        val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
-            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-        client.login("bob", "bob-pw", name, null)
-        return client
-    }
 
     @Test
     fun thePasswordAuthorisesTheResetAndOnlyThisDeviceIsVerifiedAfterIt() = runBlocking {
-        val phone = device("phone")
-        val laptop = device("laptop")
+        val phone = fixture.device("phone").client
+        val laptop = fixture.device("laptop").client
         val resetter = IdentityResetter()
         resetter.handle = laptop.encryption().resetIdentity()
         resetter.userId = "@bob:localhost"

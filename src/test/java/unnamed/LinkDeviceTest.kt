@@ -13,57 +13,30 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.ResultMetadataType
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import com.raldevex.chatctrl.ChatCtrlApp
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.gallarel.rustcomponents.sdk.ClientBuilder
-import org.gallarel.rustcomponents.sdk.NativeClient
-import org.gallarel.rustcomponents.sdk.NativeSyncService
 import org.gallarel.rustcomponents.sdk.OAuthConfiguration
-import org.gallarel.rustcomponents.sdk.ObjectHandles
 import org.gallarel.rustcomponents.sdk.QrCodeData
 import org.gallarel.rustcomponents.sdk.QrLoginProgress
 import org.gallarel.rustcomponents.sdk.QrLoginProgressListener
 import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
-import org.gallarel.rustcomponents.sdk.SyncService
-import org.gallarel.rustcomponents.sdk.UniffiWithHandle
-import org.gallarel.rustcomponents.sdk.server.Homeserver
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class LinkDeviceTest {
     @get:Rule
-    val folder = TemporaryFolder()
-
-    @After
-    fun tearDown() {
-        Homeserver.reset()
-    }
+    val fixture = AppFixture("@bob:localhost bob-pw Bob\n")
 
     @Test
     fun theQrCodeShownHereSignsTheNewDeviceIn() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.context = app
-        ChatCtrlApp.instance = app as ChatCtrlApp
-        System.setProperty(Homeserver.Settings.ACCOUNTS, folder.newFile("accounts").apply { writeText("@bob:localhost bob-pw Bob\n") }.path)
-        Homeserver.reset()
-        suspend fun client() = ClientBuilder().serverNameOrHomeserverUrl("localhost")
-            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-        val manager = runBlocking {
-            val client = client()
-            client.login("bob", "bob-pw", "phone", null)
-            val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
-            val store = folder.newFolder("store")
-            MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1"))
-        }
+        val app = fixture.app
+        val manager = fixture.signIn()
         val navigator = RouteController(app)
         val screen = Composition(CompositionLocalMap.EMPTY.plus(arrayOf(AndroidLocals.context.provides(app))))
         screen.setContent { c, _ -> LinkDeviceHost.show(manager, navigator, c as Composer) }
@@ -77,7 +50,9 @@ class LinkDeviceTest {
         @Suppress("UNCHECKED_CAST")
         val bytes = (read.resultMetadata[ResultMetadataType.BYTE_SEGMENTS] as List<ByteArray>).reduce { a, b -> a + b }
 
-        val newDevice = runBlocking { client() }
+        val newDevice = runBlocking {
+            ClientBuilder().serverNameOrHomeserverUrl("localhost").slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
+        }
         val checkCode = CompletableFuture<String>()
         val login = newDevice.newLoginWithQrCodeHandler(OAuthConfiguration("ChatCtrl", "chatctrl:/", "https://app.example/", null, null, null, emptyMap()))
             .scan(QrCodeData.fromBytes(bytes), object : QrLoginProgressListener {
@@ -92,7 +67,6 @@ class LinkDeviceTest {
         runBlocking { login.wait() }
         assertEquals(manager.userId, newDevice.userId())
         screen.dispose()
-        manager.dispose()
     }
 
     private fun awaitShown(screen: Composition, text: String): LayoutNode {

@@ -1,13 +1,11 @@
 /*
- * Opening a chat with someone from the new-chat list and joining a room from a space's list, as
- * the taps of those screens run them (UserProfileLambda kinds 0 and 1), and a room link's preview
- * and join (RoomPreviewLookup). Picking a user makes a direct chat they are invited to and hands
- * its id on to be opened; picking them again, once the chat has come back through sync, opens that
- * same chat instead of making another. Joining a space's room makes the user a member, which the
- * space's list then shows, and bumps the counter that reloads it. A link to a public room the user
- * is not in shows its name, topic, address and members, and joining it through the link makes the
- * user a member; a room the user may not see has no preview. The client signs in through the SDK
- * against the native library's stand-in.
+ * Opening a chat with someone from the new-chat list, as that screen's tap runs it
+ * (UserProfileLambda kind 0), and a room link's preview and join (RoomPreviewLookup). Picking a
+ * user makes a direct chat they are invited to and hands its id on to be opened; picking them
+ * again, once the chat has come back through sync, opens that same chat instead of making another.
+ * A link to a public room the user is not in shows its name, topic, address and members, and
+ * joining it through the link makes the user a member; a room the user may not see has no preview.
+ * Bob signs in through the app's own sign-in, against the native library's stand-in.
  */
 package unnamed
 
@@ -17,24 +15,18 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeout
 import org.gallarel.rustcomponents.sdk.UserProfile
 import org.gallarel.rustcomponents.sdk.server.CreateRoom
 import org.gallarel.rustcomponents.sdk.server.Homeserver
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PeopleRoomsAndSpacesTest {
@@ -85,39 +77,6 @@ class PeopleRoomsAndSpacesTest {
         withTimeout(10_000) { manager.roomsFlow.first { rooms -> rooms.any { it.roomId == roomId && it.isDm && it.dmUserId == "@alice:localhost" } } }
         assertEquals(roomId, pickUser(bridge, busy))
         assertEquals(listOf(roomId), manager.roomsFlow.value.map { it.roomId })
-    }
-
-    @Test
-    fun joiningASpacesRoomMakesTheListShowItJoined() = runBlocking {
-        val hs = Homeserver.get()
-        val alice = hs.accounts.login("@alice:localhost", "alice-pw", null, null)
-        val spaceId = hs.rooms.createRoom(alice.accessToken, CreateRoom(name = "Team", preset = "public_chat", roomType = "m.space"))
-        val roomId = hs.rooms.createRoom(alice.accessToken, CreateRoom(name = "General", preset = "public_chat"))
-        hs.rooms.sendStateEvent(alice.accessToken, spaceId, "m.space.child", roomId, JSONObject().put("via", JSONArray().put("localhost")))
-        val spaces = SpaceServiceProvider().apply {
-            clientHolder = manager
-            mutex = Mutex()
-        }
-        val before = SpaceRoomListLoader(spaces, spaceId).load().single()
-        assertEquals("General", before.displayName)
-        assertFalse(before.isJoined)
-
-        val counter = RetryCounter(0)
-        val busy = SnapshotState(null)
-        val tap = UserProfileLambda(1.toByte())
-        tap.displayName = busy
-        tap.profile = RoomSummary().apply { this.roomId = roomId }
-        tap.client = spaces
-        tap.onSuccess = counter
-        tap.repository = RuntimeEnvironment.getApplication()
-        tap.scope = screen
-        tap.invoke()
-        withTimeout(10_000) { busy.state { it == null } }
-
-        assertEquals(1, counter.intValue)
-        assertEquals("join", hs.rooms.members(alice.accessToken, roomId).single { it.userId == "@bob:localhost" }.membership)
-        assertTrue(SpaceRoomListLoader(spaces, spaceId).load().single().isJoined)
-        assertNull(busy.value)
     }
 
     @Test

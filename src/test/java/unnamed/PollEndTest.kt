@@ -9,16 +9,7 @@ package unnamed
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.gallarel.rustcomponents.sdk.ClientBuilder
-import org.gallarel.rustcomponents.sdk.NativeClient
-import org.gallarel.rustcomponents.sdk.NativeSyncService
-import org.gallarel.rustcomponents.sdk.ObjectHandles
 import org.gallarel.rustcomponents.sdk.PollKind
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
-import org.gallarel.rustcomponents.sdk.SyncService
-import org.gallarel.rustcomponents.sdk.UniffiWithHandle
-import org.gallarel.rustcomponents.sdk.server.CreateRoom
-import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -30,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 class PollEndTest {
     @get:Rule
     val fixture = AppFixture()
-    private val folder get() = fixture.folder
 
     private suspend fun poll(presenter: TimelinePresenter, question: String, ended: Boolean) =
         withTimeout(10_000) {
@@ -41,19 +31,10 @@ class PollEndTest {
 
     @Test
     fun endPollItemEndsThePollAndClosesTheSheet() = runBlocking {
-        val hs = Homeserver.get()
-        val alice = hs.accounts.login("@alice:localhost", "alice-pw", null, null)
-        val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
-            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-        client.login("bob", "bob-pw", "Test device", null)
-        val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
-        val store = folder.newFolder("store")
-        val manager = MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1"))
-        manager.start()
-        val roomId = hs.rooms.createRoom(alice.accessToken, CreateRoom(name = "Lunch", invite = listOf("@bob:localhost")))
-        client.joinRoomById(roomId).close()
+        val roomId = fixture.roomOfAlice("Lunch")
+        val manager = fixture.signIn(roomId)
 
-        val presenter = TimelinePresenter(manager, client.getRoom(roomId)!!)
+        val presenter = TimelinePresenter(manager, manager.client.getRoom(roomId)!!)
         TimelineLoader(presenter).invoke(object : CoroutineScope3, kotlinx.coroutines.CoroutineScope by presenter.scope {})
         presenter.timeline!!.createPoll("Where to?", listOf("Pizza", "Soup"), 1u, PollKind.DISCLOSED)
         val message = poll(presenter, "Where to?", ended = false)
@@ -69,6 +50,5 @@ class PollEndTest {
         val ended = poll(presenter, "Where to?", ended = true)
         assertEquals(message.eventId, ended.eventId)
         presenter.dispose()
-        manager.dispose()
     }
 }

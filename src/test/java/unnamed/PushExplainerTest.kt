@@ -8,19 +8,18 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import com.raldevex.chatctrl.ChatCtrlApp
 import com.raldevex.chatctrl.notify.Push
 import com.raldevex.chatctrl.notify.UnifiedPush
 import io.heckel.ntfy.Distributor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,20 +28,14 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PushExplainerTest {
-    private val context: Context get() = RuntimeEnvironment.getApplication()
+    @get:Rule
+    val fixture = AppFixture()
+    private val context: Context get() = fixture.app
     private val scope = object : CoroutineScope2, CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.Default) {}
     private var closed = 0
 
     @Before
     fun setUp() {
-        AppContext.context = context
-        val app = context as ChatCtrlApp
-        ChatCtrlApp.instance = app
-        app.graph = SessionController().apply {
-            scope = this@PushExplainerTest.scope
-            stateFlow = MutableStateFlow(Disconnected(null))
-            lock = stateFlow
-        }
         runBlocking { Push.disable(context, null) }
     }
 

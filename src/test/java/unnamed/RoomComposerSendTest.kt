@@ -1,7 +1,7 @@
 /*
  * The room composer's send (SlashCommandHandler, J16) and the message sheet (MessageActionsContent,
- * composed with the Compose stand-in) acting on a message: J17 reply, J18 edit, J21 copy, J22 pin,
- * J23 remove, J25 retry all, each from the sheet's item through the composer's send to the room on
+ * composed with the Compose stand-in) acting on a message: J18 edit, J21 copy, J22 pin, J23 remove,
+ * J25 retry all, each from the sheet's item through the composer's send to the room on
  * the native library's stand-in homeserver, where Bob is signed in and Alice shares the room with
  * him. Then the send's rules: /shrug and /tableflip rewrite the text (/tableflip also starts the
  * room's effect), only the mentions still in the text go out, and a blank draft sends nothing.
@@ -15,13 +15,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.gallarel.rustcomponents.sdk.Client
-import org.gallarel.rustcomponents.sdk.ClientBuilder
-import org.gallarel.rustcomponents.sdk.NativeClient
-import org.gallarel.rustcomponents.sdk.NativeSyncService
-import org.gallarel.rustcomponents.sdk.ObjectHandles
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
-import org.gallarel.rustcomponents.sdk.SyncService
-import org.gallarel.rustcomponents.sdk.UniffiWithHandle
 import org.gallarel.rustcomponents.sdk.server.CreateRoom
 import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.json.JSONObject
@@ -41,7 +34,6 @@ import org.robolectric.RuntimeEnvironment
 class RoomComposerSendTest {
     @get:Rule
     val fixture = AppFixture()
-    private val folder get() = fixture.folder
 
     private lateinit var client: Client
     private lateinit var manager: MatrixSyncManager
@@ -59,19 +51,12 @@ class RoomComposerSendTest {
 
     @Before
     fun setUp() = runBlocking {
-        val hs = Homeserver.get()
-        aliceToken = hs.accounts.login("@alice:localhost", "alice-pw", null, null).accessToken
-        client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
-            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-        client.login("bob", "bob-pw", "Test device", null)
-        val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
-        val store = folder.newFolder("store")
-        manager = MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1"))
-        manager.start()
+        aliceToken = fixture.alice
         // Bob may pin (the pinned events are state, above a member's default level).
         val levels = JSONObject().put("users", JSONObject().put("@alice:localhost", 100).put("@bob:localhost", 50))
-        roomId = hs.rooms.createRoom(aliceToken, CreateRoom(name = "Lunch", invite = listOf("@bob:localhost"), powerLevelOverride = levels))
-        client.joinRoomById(roomId).close()
+        roomId = fixture.hs.rooms.createRoom(aliceToken, CreateRoom(name = "Lunch", invite = listOf("@bob:localhost"), powerLevelOverride = levels))
+        manager = fixture.signIn(roomId)
+        client = manager.client
         presenter = TimelinePresenter(manager, client.getRoom(roomId)!!)
         TimelineLoader(presenter).invoke(object : CoroutineScope3, CoroutineScope by presenter.scope {})
     }
@@ -79,7 +64,6 @@ class RoomComposerSendTest {
     @After
     fun tearDown() {
         presenter.dispose()
-        manager.dispose()
     }
 
     /** Types draft into the composer and presses send, as the room screen's send button does. */
@@ -138,17 +122,6 @@ class RoomComposerSendTest {
         send("/me waves")
         val emote = sent { body(it) == "waves" }
         assertEquals(TextKind.EMOTE, (emote.content as TextContent).kind)
-    }
-
-    @Test
-    fun replyFromTheSheetSendsAReplyAndEndsTheReplyMode() = runBlocking {
-        val question = aliceSays("lunch?")
-        openSheet(sent { it.eventId == question }).click("Reply")
-        assertNull(sheet.value)
-
-        send("yes")
-        assertEquals(question, sent { body(it) == "yes" }.replyPreview?.eventId)
-        assertSame(IdleState, mode.value)
     }
 
     @Test

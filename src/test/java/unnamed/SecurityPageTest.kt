@@ -3,21 +3,14 @@
  * second device of bob's, against the in-memory homeserver: while the device is unverified the page
  * offers to verify it, and the button starts that (J56); its recovery section takes the recovery
  * key set up on the first device: a wrong key is refused with the reason shown, and the right one
- * opens the account's secrets here and closes the key field (J57).
+ * (spaces around it are dropped) opens the account's secrets here and closes the key field (J57).
  */
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.ClientBuilder
-import org.gallarel.rustcomponents.sdk.NativeClient
-import org.gallarel.rustcomponents.sdk.NativeSyncService
-import org.gallarel.rustcomponents.sdk.ObjectHandles
 import org.gallarel.rustcomponents.sdk.RecoveryState
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
-import org.gallarel.rustcomponents.sdk.SyncService
-import org.gallarel.rustcomponents.sdk.UniffiWithHandle
 import org.gallarel.rustcomponents.sdk.VerificationState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,26 +26,16 @@ import org.robolectric.RuntimeEnvironment
 class SecurityPageTest {
     @get:Rule
     val fixture = AppFixture("@bob:localhost bob-pw Bob\n")
-    private val folder get() = fixture.folder
 
     private val scope = object : Scope {
         override val coroutineContext = Dispatchers.Default + SupervisorJob()
     }
 
-    private suspend fun signIn(name: String): MatrixSyncManager {
-        val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
-            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-        client.login("bob", "bob-pw", name, null)
-        val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
-        val store = folder.newFolder(name)
-        return MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1"))
-    }
-
     @Test
     fun theUnverifiedDeviceIsOfferedVerificationAndTakesTheRecoveryKey() {
-        val first = runBlocking { signIn("first") }
+        val first = fixture.device("first")
         val key = runBlocking { enableRecovery(ClientBridge().apply { manager = first }) } as String
-        val manager = runBlocking { signIn("second") }
+        val manager = fixture.signIn()
         val verifications = ArrayList<Any?>()
         val status = StateFactory.mutableCell(null)
         val page = UserProfileContent(1)
@@ -86,15 +69,13 @@ class SecurityPageTest {
         assertNotNull(composition.find(error))
         assertEquals(RecoveryState.INCOMPLETE, manager.client.encryption().recoveryState())
 
-        composition.type("Recovery key or passphrase", key)
+        composition.type("Recovery key or passphrase", "  $key\n")
         composition.click("Continue")
         waitUntil(composition) { status.value == null && (page.permissions as State<*>).value == true }
         assertNull(composition.find("Continue"))
         assertEquals(false, (page.verified as State<*>).value)
         assertEquals(RecoveryState.ENABLED, manager.client.encryption().recoveryState())
         composition.dispose()
-        manager.dispose()
-        first.dispose()
     }
 
     private fun waitUntil(composition: Composition, done: () -> Boolean) {

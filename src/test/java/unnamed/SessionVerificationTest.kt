@@ -8,19 +8,11 @@ package unnamed
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.gallarel.rustcomponents.sdk.ClientBuilder
-import org.gallarel.rustcomponents.sdk.NativeClient
-import org.gallarel.rustcomponents.sdk.NativeSyncService
-import org.gallarel.rustcomponents.sdk.ObjectHandles
 import org.gallarel.rustcomponents.sdk.SessionVerificationControllerDelegate
 import org.gallarel.rustcomponents.sdk.SessionVerificationData
 import org.gallarel.rustcomponents.sdk.SessionVerificationRequestDetails
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
-import org.gallarel.rustcomponents.sdk.SyncService
-import org.gallarel.rustcomponents.sdk.UniffiWithHandle
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -31,25 +23,11 @@ import org.robolectric.RobolectricTestRunner
 class SessionVerificationTest {
     @get:Rule
     val fixture = AppFixture("@bob:localhost bob-pw Bob\n")
-    private val folder get() = fixture.folder
-
-    /** A device of bob's signed in and syncing, as the app runs its session. */
-    private suspend fun device(name: String): MatrixSyncManager {
-        val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
-            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-        client.login("bob", "bob-pw", name, null)
-        val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
-        val store = folder.newFolder(name)
-        val manager = MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1"))
-        manager.scope.launch { manager.setupRoomList() }
-        manager.start()
-        return manager
-    }
 
     @Test
     fun anIncomingRequestIsTakenUpAndEndsVerifiedWhenBothConfirm() = runBlocking {
-        val phone = device("phone")
-        val laptop = device("laptop")
+        val phone = fixture.device("phone", syncing = true)
+        val laptop = fixture.signIn()
         val channel = EventChannel<Any?>(VerificationNone)
         val delegate = SessionVerificationDelegate(laptop, channel)
         delegate.loadController()
@@ -81,7 +59,5 @@ class SessionVerificationTest {
         delegate.runAndReportErrors { it.approveVerification() }
         assertEquals(VerifiedState, withTimeout(30_000) { channel.first { it === VerifiedState || it is FailedState } })
         withTimeout(30_000) { phoneDone.await() }
-        laptop.dispose()
-        phone.dispose()
     }
 }

@@ -15,13 +15,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.gallarel.rustcomponents.sdk.ClientBuilder
-import org.gallarel.rustcomponents.sdk.NativeClient
-import org.gallarel.rustcomponents.sdk.NativeSyncService
-import org.gallarel.rustcomponents.sdk.ObjectHandles
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
-import org.gallarel.rustcomponents.sdk.SyncService
-import org.gallarel.rustcomponents.sdk.UniffiWithHandle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -33,16 +26,8 @@ import org.robolectric.RobolectricTestRunner
 class StickerPackTest {
     @get:Rule
     val fixture = AppFixture("@bob:localhost bob-pw Bob\n")
-    private val folder get() = fixture.folder
 
-    private suspend fun signedInPack(): EmotePackLoader {
-        val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
-            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-        client.login("bob", "bob-pw", "Test device", null)
-        val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
-        val store = folder.newFolder("store")
-        return EmotePackLoader(MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1")))
-    }
+    private fun signedInPack() = EmotePackLoader(fixture.signIn())
 
     @Test
     fun addedStickersAreKeptInTheUsersPack() = runBlocking {

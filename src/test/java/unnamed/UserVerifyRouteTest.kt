@@ -6,29 +6,16 @@
 package unnamed
 
 import android.os.Bundle
-import androidx.lifecycle.ProcessLifecycleOwner
-import com.raldevex.chatctrl.ChatCtrlApp
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.gallarel.rustcomponents.sdk.ClientBuilder
-import org.gallarel.rustcomponents.sdk.NativeClient
-import org.gallarel.rustcomponents.sdk.NativeSyncService
-import org.gallarel.rustcomponents.sdk.ObjectHandles
 import org.gallarel.rustcomponents.sdk.SessionVerificationControllerDelegate
 import org.gallarel.rustcomponents.sdk.SessionVerificationData
 import org.gallarel.rustcomponents.sdk.SessionVerificationRequestDetails
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
-import org.gallarel.rustcomponents.sdk.SyncService
-import org.gallarel.rustcomponents.sdk.UniffiWithHandle
-import org.gallarel.rustcomponents.sdk.server.Homeserver
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -36,36 +23,12 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class UserVerifyRouteTest {
     @get:Rule
-    val folder = TemporaryFolder()
-
-    @Before
-    fun setUp() {
-        AppContext.context = RuntimeEnvironment.getApplication()
-        ChatCtrlApp.instance = RuntimeEnvironment.getApplication() as ChatCtrlApp
-        ProcessLifecycleOwner.get()
-        val accounts = folder.newFile("accounts").apply { writeText("@bob:localhost bob-pw Bob\n@alice:localhost alice-pw Alice\n") }
-        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
-        Homeserver.reset()
-    }
-
-    @After
-    fun tearDown() {
-        Homeserver.reset()
-    }
-
-    private suspend fun signIn(user: String): MatrixSyncManager {
-        val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
-            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-        client.login(user, "$user-pw", user, null)
-        val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
-        val store = folder.newFolder(user)
-        return MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1")).also { it.start() }
-    }
+    val fixture = AppFixture()
 
     @Test
     fun theRouteAsksTheUserItNames() {
-        val alice = runBlocking { signIn("alice") }
-        val bob = runBlocking { signIn("bob") }
+        val alice = fixture.device("alice", "alice", syncing = true)
+        val bob = fixture.signIn()
         val asked = CompletableDeferred<String>()
         val aliceController = runBlocking { alice.client.getSessionVerificationController() }
         aliceController.setDelegate(object : SessionVerificationControllerDelegate {
@@ -89,7 +52,5 @@ class UserVerifyRouteTest {
         assertEquals("@bob:localhost", runBlocking { withTimeout(30_000) { asked.await() } })
         assertNotNull(composition.dump(), composition.find("Waiting for them to accept the request…"))
         composition.dispose()
-        bob.dispose()
-        alice.dispose()
     }
 }

@@ -9,91 +9,35 @@
 package unnamed
 
 import android.os.Looper
-import androidx.lifecycle.ProcessLifecycleOwner
-import com.raldevex.chatctrl.ChatCtrlApp
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.gallarel.rustcomponents.sdk.ClientBuilder
-import org.gallarel.rustcomponents.sdk.NativeClient
-import org.gallarel.rustcomponents.sdk.NativeSyncService
-import org.gallarel.rustcomponents.sdk.ObjectHandles
 import org.gallarel.rustcomponents.sdk.SessionVerificationControllerDelegate
 import org.gallarel.rustcomponents.sdk.SessionVerificationData
 import org.gallarel.rustcomponents.sdk.SessionVerificationRequestDetails
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
-import org.gallarel.rustcomponents.sdk.SyncService
-import org.gallarel.rustcomponents.sdk.UniffiWithHandle
 import org.gallarel.rustcomponents.sdk.VerificationState
-import org.gallarel.rustcomponents.sdk.server.Homeserver
-import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class VerifyRouteTest {
     @get:Rule
-    val folder = TemporaryFolder()
+    val fixture = AppFixture("@bob:localhost bob-pw Bob\n")
     private lateinit var manager: MatrixSyncManager
     private lateinit var phone: MatrixSyncManager
-    private lateinit var graph: SessionController
-
-    private suspend fun device(name: String): MatrixSyncManager {
-        val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
-            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-        client.login("bob", "bob-pw", name, null)
-        val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
-        val store = folder.newFolder(name)
-        return MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1"))
-    }
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication() as ChatCtrlApp
-        AppContext.context = app
-        ChatCtrlApp.instance = app
-        ProcessLifecycleOwner.get()
-        val accounts = folder.newFile("accounts").apply { writeText("@bob:localhost bob-pw Bob\n") }
-        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
-        Homeserver.reset()
-        phone = runBlocking {
-            device("phone").also {
-                it.scope.launch { it.setupRoomList() }
-                it.start()
-            }
-        }
-        // Recovery set up on the phone signs the account's identity there, so the laptop signed in
+        phone = fixture.device("phone", syncing = true)
+        // Recovery set up on the phone signs the account's identity there, so this device signed in
         // next is an unverified device of it.
         runBlocking { enableRecovery(ClientBridge().apply { manager = phone }) }
-        manager = runBlocking { device("laptop") }.also { it.initialize() }
-        graph = SessionController()
-        graph.app = app
-        graph.scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        graph.stateFlow = MutableStateFlow(Connected(manager))
-        graph.lock = graph.stateFlow
-        app.graph = graph
-    }
-
-    @After
-    fun tearDown() {
-        graph.scope.cancel()
-        manager.dispose()
-        phone.dispose()
-        Homeserver.reset()
+        manager = fixture.signIn()
     }
 
     @Test
@@ -120,11 +64,7 @@ class VerifyRouteTest {
             }
         })
 
-        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        val content = ContentBuilder(1.toByte())
-        content.activity = activity
-        ComposeHost.setContent(activity, ComposableLambda(686961863, true, content))
-        val screen = ComposeHost.compositionOf(activity)
+        val screen = fixture.show()
 
         // Each step takes sync round trips between the two devices.
         fun await(what: String) {

@@ -10,17 +10,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
 import org.gallarel.rustcomponents.sdk.SyncServiceState
 import org.gallarel.rustcomponents.sdk.server.Homeserver
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,29 +26,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
-import unnamed.ClientConfig2
+import unnamed.AppFixture
 import unnamed.InitialState
 
 @RunWith(RobolectricTestRunner::class)
 class StuckSyncRestartTest {
-    private val app = ChatCtrlApp.instance
-    private lateinit var accounts: File
-
-    @Before
-    fun homeserver() {
-        accounts = File.createTempFile("accounts", ".txt")
-        accounts.writeText("@alice:localhost secret Alice\n")
-        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
-        Homeserver.reset()
-    }
-
-    @After
-    fun done() {
-        app.graph.client?.dispose()
-        System.clearProperty(Homeserver.Settings.ACCOUNTS)
-        Homeserver.reset()
-        accounts.delete()
-    }
+    @get:Rule
+    val fixture = AppFixture()
+    private val app get() = fixture.app
 
     private fun <T> waitUntil(what: String, get: () -> T?): T {
         val end = System.currentTimeMillis() + 15_000
@@ -73,15 +55,7 @@ class StuckSyncRestartTest {
         val graph = app.graph
         waitUntil("start") { graph.stateFlow.value.takeIf { it !== InitialState } }
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        val session = runBlocking {
-            val staged = graph.worker.createSessionData()
-            graph.helper.pendingSession = staged
-            val client = graph.worker.clientBuilder(staged, ClientConfig2.instance).serverNameOrHomeserverUrl("localhost")
-                .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-            graph.helper.client = client
-            client.login("alice", "secret", "test", null)
-            graph.helper.restoreSession(client)
-        }
+        val session = fixture.signIn()
         waitUntil("sync") { session.syncStateFlow.value.takeIf { it == SyncServiceState.RUNNING } }
 
         Homeserver.get().accounts.logout(runBlocking { session.client.session() }.accessToken)

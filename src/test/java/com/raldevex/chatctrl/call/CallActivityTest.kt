@@ -14,13 +14,8 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.PermissionRequest
 import android.webkit.WebResourceRequest
-import java.io.File
 import java.net.URLEncoder
-import com.raldevex.chatctrl.ChatCtrlApp
-import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
 import org.gallarel.rustcomponents.sdk.server.CreateRoom
-import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,41 +31,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import unnamed.AppFixture
 import unnamed.BiometricAuth
 import unnamed.CallActive
 import unnamed.CallManager
-import unnamed.ClientConfig2
-import unnamed.InitialState
 import unnamed.MessageBridge
 
 @RunWith(RobolectricTestRunner::class)
 class CallActivityTest {
-    private val app = ChatCtrlApp.instance
-    private lateinit var accounts: File
+    @get:Rule
+    val fixture = AppFixture()
+    private val app get() = fixture.app
     private lateinit var roomId: String
     private lateinit var screen: ActivityController<CallActivity>
 
     @Before
     fun signedInInARoom() {
-        accounts = File.createTempFile("accounts", ".txt")
-        accounts.writeText("@alice:localhost alice-pw Alice\n@bob:localhost bob-pw Bob\n")
-        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
-        Homeserver.reset()
-        val graph = app.graph
-        until { graph.stateFlow.value !== InitialState }
-        val bob = runBlocking {
-            val staged = graph.worker.createSessionData()
-            graph.helper.pendingSession = staged
-            val client = graph.worker.clientBuilder(staged, ClientConfig2.instance).serverNameOrHomeserverUrl("localhost")
-                .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-            graph.helper.client = client
-            client.login("bob", "bob-pw", "test", null)
-            graph.helper.restoreSession(client)
-        }
-        val hs = Homeserver.get()
-        val alice = hs.accounts.login("@alice:localhost", "alice-pw", null, null)
-        roomId = hs.rooms.createRoom(alice.accessToken, CreateRoom(invite = listOf("@bob:localhost")))
-        runBlocking { bob.client.joinRoomById(roomId).close() }
+        roomId = fixture.hs.rooms.createRoom(fixture.alice, CreateRoom(invite = listOf("@bob:localhost")))
+        fixture.signIn(roomId)
         // The app is unlocked, so a call may start.
         BiometricAuth.enabledState.value = true
     }
@@ -79,10 +58,6 @@ class CallActivityTest {
         screen.destroy()
         BiometricAuth.enabledState.value = false
         CallManager.clear()
-        app.graph.client?.dispose()
-        System.clearProperty(Homeserver.Settings.ACCOUNTS)
-        Homeserver.reset()
-        accounts.delete()
     }
 
     private fun until(done: () -> Boolean) {

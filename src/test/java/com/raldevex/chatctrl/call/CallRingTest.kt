@@ -10,85 +10,56 @@
 package com.raldevex.chatctrl.call
 
 import android.os.Looper
-import com.raldevex.chatctrl.ChatCtrlApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.ClientBuilder
-import org.gallarel.rustcomponents.sdk.NativeClient
-import org.gallarel.rustcomponents.sdk.NativeSyncService
-import org.gallarel.rustcomponents.sdk.ObjectHandles
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
-import org.gallarel.rustcomponents.sdk.SyncService
-import org.gallarel.rustcomponents.sdk.UniffiWithHandle
 import org.gallarel.rustcomponents.sdk.server.CreateRoom
-import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPowerManager
-import unnamed.AppContext
+import unnamed.AppFixture
 import unnamed.CallManager
 import unnamed.CallSession
-import unnamed.ClientState
 import unnamed.CoroutineLauncher
 import unnamed.IncomingCall
-import unnamed.MatrixSyncManager
 import unnamed.RingTimeout
 
 @RunWith(RobolectricTestRunner::class)
 class CallRingTest {
     @get:Rule
-    val folder = TemporaryFolder()
-
-    @Before
-    fun setUp() {
-        AppContext.context = RuntimeEnvironment.getApplication()
-        ChatCtrlApp.instance = RuntimeEnvironment.getApplication() as ChatCtrlApp
-        val accounts = folder.newFile("accounts").apply { writeText("@alice:localhost alice-pw Alice\n@bob:localhost bob-pw Bob\n") }
-        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
-        Homeserver.reset()
-    }
+    val fixture = AppFixture()
 
     @After
     fun tearDown() {
         CallManager.clear()
-        Homeserver.reset()
     }
 
     @Test
     fun ringEndsWhenTheCallIsAnsweredOnAnotherDevice() = runBlocking {
-        val hs = Homeserver.get()
-        val alice = hs.accounts.login("@alice:localhost", "alice-pw", null, null)
-        val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
-            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-        client.login("bob", "bob-pw", "Test device", null)
-        val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
-        val store = folder.newFolder("store")
-        val manager = MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1"))
+        val hs = fixture.hs
+        val alice = fixture.alice
         // Members may join the room's call, as call rooms allow.
         val callLevels = JSONObject().put("events", JSONObject().put("org.matrix.msc3401.call.member", 0))
         val roomId = hs.rooms.createRoom(
-            alice.accessToken,
+            alice,
             CreateRoom(isDirect = true, invite = listOf("@bob:localhost"), powerLevelOverride = callLevels),
         )
-        client.joinRoomById(roomId).close()
+        val manager = fixture.signIn(roomId)
         val member = JSONObject().put("application", "m.call").put("call_id", "").put("scope", "m.room")
-        hs.rooms.sendStateEvent(alice.accessToken, roomId, "org.matrix.msc3401.call.member", "_@alice:localhost_A", member)
+        hs.rooms.sendStateEvent(alice, roomId, "org.matrix.msc3401.call.member", "_@alice:localhost_A", member)
         val ring = hs.rooms.sendEvent(
-            alice.accessToken, roomId, "org.matrix.msc4075.rtc.notification",
+            alice, roomId, "org.matrix.msc4075.rtc.notification",
             JSONObject().put("notification_type", "ring"),
         )
         val call = IncomingCall().apply {
