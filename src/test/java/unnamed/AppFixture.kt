@@ -9,6 +9,7 @@
  */
 package unnamed
 
+import android.app.Activity
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.raldevex.chatctrl.ChatCtrlApp
@@ -76,12 +77,7 @@ class AppFixture(private val accounts: String = "@alice:localhost alice-pw Alice
      * with its room list, as after a sign-in.
      */
     fun signIn(vararg rooms: String): MatrixSyncManager {
-        graph = app.graph
-        val end = System.currentTimeMillis() + 15_000
-        while (graph.stateFlow.value === InitialState && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        graph = started()
         manager = runBlocking {
             val staged = graph.worker.createSessionData()
             graph.helper.pendingSession = staged
@@ -114,6 +110,29 @@ class AppFixture(private val accounts: String = "@alice:localhost alice-pw Alice
         device
     }
 
+    /** The app's graph once the start's restore of a saved session has settled, signed in or out. */
+    fun started(): SessionController =
+        awaitMain({ "the app has not started" }) { app.graph.takeIf { it.stateFlow.value !== InitialState } }
+
+    /**
+     * Alice rings Bob: a direct room of hers, where members may join the room's call, that Bob is
+     * signed in to (as [signIn]), with her in the room's call and her ring's notification event
+     * ([ring] its content); gives the incoming call as the call registry holds it.
+     */
+    fun ringFromAlice(ring: JSONObject = JSONObject().put("notification_type", "ring")): IncomingCall {
+        val callLevels = JSONObject().put("events", JSONObject().put("org.matrix.msc3401.call.member", 0))
+        val roomId = hs.rooms.createRoom(alice, CreateRoom(isDirect = true, invite = listOf("@bob:localhost"), powerLevelOverride = callLevels))
+        signIn(roomId)
+        val member = JSONObject().put("application", "m.call").put("call_id", "").put("scope", "m.room")
+        hs.rooms.sendStateEvent(alice, roomId, "org.matrix.msc3401.call.member", "_@alice:localhost_A", member)
+        val call = IncomingCall()
+        call.roomId = roomId
+        call.eventId = hs.rooms.sendEvent(alice, roomId, "org.matrix.msc4075.rtc.notification", ring)
+        call.senderId = "@alice:localhost"
+        call.senderName = "Alice"
+        return call
+    }
+
     /** The main window as MainActivity sets it: the navigation host in a new activity. */
     fun show(): Composition {
         activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
@@ -124,20 +143,36 @@ class AppFixture(private val accounts: String = "@alice:localhost alice-pw Alice
     }
 }
 
-/** Runs the main looper and recomposes until [probe] gives something; fails with the screen after 15 s. */
-fun <T : Any> Composition.awaitValue(what: String, probe: () -> T?): T {
-    val deadline = System.currentTimeMillis() + 15_000
+/** Runs the main looper until [probe] gives something; fails saying [what] after [timeout] ms. */
+fun <T : Any> awaitMain(what: () -> String, timeout: Long = 15_000, probe: () -> T?): T {
+    val deadline = System.currentTimeMillis() + timeout
     while (true) {
         probe()?.let { return it }
-        check(System.currentTimeMillis() < deadline) { "$what:\n" + dump() }
+        check(System.currentTimeMillis() < deadline, what)
         shadowOf(Looper.getMainLooper()).idle()
-        recomposeIfNeeded()
         Thread.sleep(20)
     }
 }
+
+/** Runs the main looper and recomposes until [probe] gives something; fails with the screen after 15 s. */
+fun <T : Any> Composition.awaitValue(what: String, probe: () -> T?): T =
+    awaitMain({ "$what:\n" + dump() }) { recomposeIfNeeded(); probe() }
 
 fun Composition.await(what: String, condition: () -> Boolean) {
     awaitValue(what) { condition().takeIf { it } }
 }
 
-fun Composition.awaitShown(text: String) = await("$text is not shown") { find(text) != null }
+fun Composition.awaitShown(text: String): LayoutNode = awaitValue("$text is not shown") { find(text) }
+
+/** Opens [room] from the room list as a tap does, once it is listed, and waits for [shown] on its screen. */
+fun Composition.openRoom(room: String, shown: String) {
+    awaitShown(room)
+    click(room)
+    awaitShown(shown)
+}
+
+/** The composition of [window] (MainActivity's, set anew as the app's state changes) once it shows [text]. */
+fun awaitShown(window: Activity, text: String, timeout: Long = 15_000): Composition =
+    awaitMain({ "$text is not shown:\n" + ComposeHost.compositionOf(window).dump() }, timeout) {
+        ComposeHost.compositionOf(window).takeIf { it.find(text) != null }
+    }

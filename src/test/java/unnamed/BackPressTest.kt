@@ -19,9 +19,7 @@ class BackPressTest {
     fun backLeavesTheRoomForTheRoomListThenTheApp() {
         fixture.signIn(fixture.roomOfAlice("Lunch", "lunch at noon?"))
         val screen = fixture.show()
-        screen.awaitShown("Lunch")
-        screen.click("Lunch")
-        screen.awaitShown("lunch at noon?")
+        screen.openRoom("Lunch", "lunch at noon?")
 
         fixture.activity.onBackPressed()
         screen.await("the room screen is still shown") { screen.find("lunch at noon?") == null && screen.find("Lunch") != null }

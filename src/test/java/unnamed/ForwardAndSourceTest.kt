@@ -28,9 +28,7 @@ class ForwardAndSourceTest {
 
     private fun openSheet(): Composition {
         val screen = fixture.show()
-        screen.awaitShown("Lunch")
-        screen.click("Trip")
-        screen.awaitShown("send me the ticket")
+        screen.openRoom("Trip", "send me the ticket")
         screen.click("send me the ticket")
         return screen
     }

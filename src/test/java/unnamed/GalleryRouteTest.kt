@@ -40,9 +40,7 @@ class GalleryRouteTest {
     @Test
     fun theGalleryRouteListsTheRoomsMedia() {
         val screen = fixture.show()
-        screen.await("the room list") { screen.find("Lunch") != null }
-        screen.click("Lunch")
-        screen.await("the room") { screen.find("Room info") != null }
+        screen.openRoom("Lunch", "Room info")
         screen.click("Room info")
         screen.await("the details") { screen.find("Media and files") != null }
         screen.click("Media and files")

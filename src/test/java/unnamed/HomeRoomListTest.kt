@@ -12,7 +12,6 @@ import com.raldevex.chatctrl.notify.NotificationAccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -77,18 +76,11 @@ class HomeRoomListTest {
             Unit
         }
 
-        suspend fun awaitShown(text: String) = withTimeout(10_000) {
-            while (composition.find(text) == null) {
-                composition.recomposeIfNeeded()
-                delay(20)
-            }
-        }
-
-        awaitShown("Alice invited You")
+        composition.awaitShown("Alice invited You")
         composition.click("Accept")
         withTimeout(10_000) { manager.roomsFlow.first { it.singleOrNull()?.isInvite == false } }
         fixture.hs.rooms.sendEvent(fixture.alice, roomId, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", "hello bob"))
-        awaitShown("Alice: hello bob")
+        composition.awaitShown("Alice: hello bob")
         composition.click("Plans")
         assertEquals(listOf<Any?>(roomId), opened)
         composition.dispose()

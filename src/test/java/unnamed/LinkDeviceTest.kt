@@ -41,9 +41,9 @@ class LinkDeviceTest {
         val screen = Composition(CompositionLocalMap.EMPTY.plus(arrayOf(AndroidLocals.context.provides(app))))
         screen.setContent { c, _ -> LinkDeviceHost.show(manager, navigator, c as Composer) }
 
-        awaitShown(screen, "Show QR code")
+        screen.awaitShown("Show QR code")
         screen.click("Show QR code")
-        val qr = awaitShown(screen, "QR code for signing in on another device").image as Bitmap
+        val qr = screen.awaitShown("QR code for signing in on another device").image as Bitmap
         val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
         val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels))),
             mapOf(DecodeHintType.PURE_BARCODE to true))
@@ -60,22 +60,12 @@ class LinkDeviceTest {
                     if (state is QrLoginProgress.EstablishingSecureChannel) checkCode.complete(state.checkCodeString)
                 }
             })
-        awaitShown(screen, "Enter the code shown on the new device")
+        screen.awaitShown("Enter the code shown on the new device")
         screen.type("Code", checkCode.get(10, TimeUnit.SECONDS))
         screen.click("Continue")
-        awaitShown(screen, "Device linked")
+        screen.awaitShown("Device linked")
         runBlocking { login.wait() }
         assertEquals(manager.userId, newDevice.userId())
         screen.dispose()
-    }
-
-    private fun awaitShown(screen: Composition, text: String): LayoutNode {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            screen.recomposeIfNeeded()
-            screen.find(text)?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "$text is not shown:\n" + screen.dump() }
-            Thread.sleep(10)
-        }
     }
 }

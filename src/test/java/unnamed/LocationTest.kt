@@ -32,9 +32,7 @@ class LocationTest {
     fun aPlacePickedOnTheMapIsSentAndItsMessageOpensItsMap() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val screen = fixture.show()
-        screen.awaitShown("Trip")
-        screen.click("Trip")
-        screen.awaitShown("send me the ticket")
+        screen.openRoom("Trip", "send me the ticket")
         screen.click("Add attachment")
         screen.awaitShown("Location")
         screen.click("Location")

@@ -29,9 +29,7 @@ class MessageSearchTest {
     @Test
     fun searchFindsTheMessageAndOpensTheRoomAtIt() {
         val screen = fixture.show()
-        screen.await("the room list") { screen.find("Lunch") != null }
-        screen.click("Lunch")
-        screen.await("the room") { screen.find("Search messages") != null }
+        screen.openRoom("Lunch", "Search messages")
         screen.click("Search messages")
         val navigator = screen.table.slots.filterIsInstance<RouteController>().first()
         screen.await("the search prompt") { screen.find("Searches messages stored on this device.") != null }

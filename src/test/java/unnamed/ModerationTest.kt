@@ -26,9 +26,7 @@ class ModerationTest {
         fun alice() = hs.rooms.members(bob, roomId).single { it.userId == "@alice:localhost" }
         val screen = fixture.show()
 
-        screen.awaitShown("Lunch")
-        screen.click("Lunch")
-        screen.awaitShown("Room info")
+        screen.openRoom("Lunch", "Room info")
         screen.click("Room info")
         screen.awaitShown("People")
         screen.click("People")

@@ -57,19 +57,10 @@ class NotificationSettingsTest {
 
         composition.toggle("Mentions")
         assertEquals(false, mentions.value)
-        waitUntil { !runBlocking { settings.isUserMentionEnabled() } }
-        composition.recomposeIfNeeded()
+        composition.await("the mention rule is still on") { !runBlocking { settings.isUserMentionEnabled() } }
         composition.toggle("Mentions")
-        waitUntil { runBlocking { settings.isUserMentionEnabled() } }
+        composition.await("the mention rule is still off") { runBlocking { settings.isUserMentionEnabled() } }
         assertEquals(true, mentions.value)
         composition.dispose()
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            Thread.sleep(10)
-        }
     }
 }

@@ -7,7 +7,6 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import com.raldevex.chatctrl.notify.Push
 import com.raldevex.chatctrl.notify.UnifiedPush
 import io.heckel.ntfy.Distributor
@@ -17,7 +16,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -78,15 +76,10 @@ class PushExplainerTest {
         val composition = explainer()
         assertEquals(null, composition.find("Install ntfy"))
         composition.click("Instant push with ntfy")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (UnifiedPush.token(context) == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(Push.isEnabled(context))
+        composition.await("push is not on through ntfy") { UnifiedPush.token(context) != null && Push.isEnabled(context) }
 
         composition.click("Background check only")
-        while ((Push.isEnabled(context) || UnifiedPush.token(context) != null) && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        assertFalse(Push.isEnabled(context))
-        assertEquals(null, UnifiedPush.token(context))
+        composition.await("push is still on") { !Push.isEnabled(context) && UnifiedPush.token(context) == null }
         assertEquals(2, closed)
     }
 }

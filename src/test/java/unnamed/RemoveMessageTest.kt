@@ -23,9 +23,7 @@ class RemoveMessageTest {
         val bob = fixture.hs.accounts.login("@bob:localhost", "bob-pw", null, null).accessToken
         val sent = fixture.hs.rooms.sendEvent(bob, trip, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", "wrong room"))
         val screen = fixture.show()
-        screen.awaitShown("Trip")
-        screen.click("Trip")
-        screen.awaitShown("wrong room")
+        screen.openRoom("Trip", "wrong room")
         screen.click("wrong room")
         screen.awaitShown("Remove")
         screen.click("Remove")

@@ -31,9 +31,7 @@ class RoomAttachmentTest {
     @Test
     fun aFilePickedFromTheAttachmentMenuIsSentToTheRoom() {
         val screen = fixture.show()
-        screen.awaitShown("Trip")
-        screen.click("Trip")
-        screen.awaitShown("send me the ticket")
+        screen.openRoom("Trip", "send me the ticket")
         screen.click("Add attachment")
         screen.awaitShown("File")
         screen.click("File")

@@ -30,9 +30,7 @@ class RoomCallTest {
     @Test
     fun theHeadersCallButtonStartsTheRoomsCall() {
         val screen = fixture.show()
-        screen.awaitShown("Trip")
-        screen.click("Trip")
-        screen.awaitShown("send me the ticket")
+        screen.openRoom("Trip", "send me the ticket")
         screen.click("Call")
         val started = screen.awaitValue("no call started") {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

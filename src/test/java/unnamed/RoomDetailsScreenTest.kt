@@ -32,9 +32,7 @@ class RoomDetailsScreenTest {
     @Test
     fun theInfoButtonOpensTheDetailsWhichTagRenameAndListTheRoom() {
         val screen = fixture.show()
-        screen.await("the room list") { screen.find("Lunch") != null }
-        screen.click("Lunch")
-        screen.await("the room") { screen.find("Room info") != null }
+        screen.openRoom("Lunch", "Room info")
         screen.click("Room info")
         screen.await("the details") { screen.find("Favourite") != null }
         screen.toggle("Favourite")

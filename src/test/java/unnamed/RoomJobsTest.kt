@@ -27,12 +27,6 @@ class RoomJobsTest {
         fixture.signIn(roomId)
     }
 
-    private fun openTrip(screen: Composition) {
-        screen.awaitShown("Trip")
-        screen.click("Trip")
-        screen.awaitShown("send me the ticket")
-    }
-
     @Test
     fun theQuickActionsLeaveTheRoomAfterAsking() {
         val screen = fixture.show()
@@ -51,7 +45,7 @@ class RoomJobsTest {
     @Test
     fun replyInThreadSendsIntoTheMessagesThread() {
         val screen = fixture.show()
-        openTrip(screen)
+        screen.openRoom("Trip", "send me the ticket")
         screen.click("send me the ticket")
         screen.awaitShown("Reply in thread")
         screen.click("Reply in thread")
@@ -70,7 +64,7 @@ class RoomJobsTest {
     @Test
     fun typingInTheComposerTellsTheRoom() {
         val screen = fixture.show()
-        openTrip(screen)
+        screen.openRoom("Trip", "send me the ticket")
         screen.type("Message", "on my way")
         screen.await("the room does not see Bob typing") {
             fixture.hs.rooms.typingUsers(fixture.hs.rooms.room(roomId)) == listOf("@bob:localhost")
@@ -80,13 +74,13 @@ class RoomJobsTest {
     @Test
     fun aTypedDraftIsKeptAndComesBackWhenTheRoomOpensAgain() {
         val screen = fixture.show()
-        openTrip(screen)
+        screen.openRoom("Trip", "send me the ticket")
         screen.type("Message", "half a thought")
         screen.await("the draft is not kept") {
             runBlocking { fixture.manager.client.getRoom(roomId)!!.loadComposerDraft(null) }?.plainText == "half a thought"
         }
         val again = fixture.show()
-        openTrip(again)
+        again.openRoom("Trip", "send me the ticket")
         again.awaitShown("half a thought")
     }
 }

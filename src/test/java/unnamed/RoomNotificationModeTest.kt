@@ -24,9 +24,7 @@ class RoomNotificationModeTest {
         val token = manager.client.session().accessToken
         val roomId = fixture.hs.rooms.createRoom(token, CreateRoom(name = "Lunch", invite = listOf("@alice:localhost")))
         val screen = fixture.show()
-        screen.awaitShown("Lunch")
-        screen.click("Lunch")
-        screen.awaitShown("Room info")
+        screen.openRoom("Lunch", "Room info")
         screen.click("Room info")
         screen.awaitShown("Notifications")
         screen.click("Notifications")

@@ -28,9 +28,7 @@ class RoomScreenTest {
     @Test
     fun aRoomOpensFromTheListWithItsMessagesAndTheComposerSendsToIt() {
         val screen = fixture.show()
-        screen.awaitShown("Lunch")
-        screen.click("Lunch")
-        screen.awaitShown("lunch at noon?")
+        screen.openRoom("Lunch", "lunch at noon?")
 
         // A tap on the message opens its sheet; its reply puts the composer in reply mode.
         screen.click("lunch at noon?")

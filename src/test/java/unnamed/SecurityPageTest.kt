@@ -63,7 +63,7 @@ class SecurityPageTest {
         composition.click("Enter recovery key")
         composition.type("Recovery key or passphrase", key.reversed())
         composition.click("Continue")
-        waitUntil(composition) { status.value == null && (page.moderationTarget as State<*>).value != null }
+        composition.await("the key is not refused") { status.value == null && (page.moderationTarget as State<*>).value != null }
         val error = (page.moderationTarget as State<*>).value as String
         assertTrue(error.startsWith("That key didn't work"))
         assertNotNull(composition.find(error))
@@ -71,18 +71,10 @@ class SecurityPageTest {
 
         composition.type("Recovery key or passphrase", "  $key\n")
         composition.click("Continue")
-        waitUntil(composition) { status.value == null && (page.permissions as State<*>).value == true }
+        composition.await("the key is not taken") { status.value == null && (page.permissions as State<*>).value == true }
         assertNull(composition.find("Continue"))
         assertEquals(false, (page.verified as State<*>).value)
         assertEquals(RecoveryState.ENABLED, manager.client.encryption().recoveryState())
         composition.dispose()
-    }
-
-    private fun waitUntil(composition: Composition, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-        }
-        composition.recomposeIfNeeded()
     }
 }

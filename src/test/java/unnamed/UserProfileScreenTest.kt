@@ -62,14 +62,6 @@ class UserProfileScreenTest {
         return composition
     }
 
-    private fun waitFor(composition: Composition, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-        }
-        composition.recomposeIfNeeded()
-    }
-
     private fun ignoreList(): String {
         val hs = Homeserver.get()
         val bob = hs.accounts.login("@bob:localhost", "bob-pw", null, null)
@@ -81,7 +73,7 @@ class UserProfileScreenTest {
         val composition = compose(null)
         assertNotNull(composition.find("Alice"))
         composition.click("Message")
-        waitFor(composition) { opened.isNotEmpty() }
+        composition.await("no chat opened") { opened.isNotEmpty() }
         val roomId = opened.single() as String
         val hs = Homeserver.get()
         val alice = hs.accounts.login("@alice:localhost", "alice-pw", null, null)
@@ -93,12 +85,12 @@ class UserProfileScreenTest {
     fun ignoreAndUnignore() {
         val composition = compose(null)
         composition.click("Ignore")
-        waitFor(composition) { ignored.value == true }
+        composition.await("not ignored") { ignored.value == true }
         assertNotNull(composition.find("Unignore"))
         assert(ignoreList().contains("@alice:localhost"))
 
         composition.click("Unignore")
-        waitFor(composition) { ignored.value == false }
+        composition.await("still ignored") { ignored.value == false }
         assertNull(composition.find("Unignore"))
         assert(!ignoreList().contains("@alice:localhost"))
         composition.dispose()

@@ -8,7 +8,6 @@
  */
 package unnamed
 
-import android.os.Looper
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -22,7 +21,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class VerifyRouteTest {
@@ -67,14 +65,9 @@ class VerifyRouteTest {
         val screen = fixture.show()
 
         // Each step takes sync round trips between the two devices.
-        fun await(what: String) {
-            val deadline = System.currentTimeMillis() + 30_000
-            while (screen.find(what) == null) {
-                check(System.currentTimeMillis() < deadline) { "$what is not shown (${manager.verificationStateFlow.value}):\n${screen.dump()}" }
-                shadowOf(Looper.getMainLooper()).idle()
-                screen.recomposeIfNeeded()
-                Thread.sleep(20)
-            }
+        fun await(what: String) = awaitMain({ "$what is not shown (${manager.verificationStateFlow.value}):\n${screen.dump()}" }, 30_000) {
+            screen.recomposeIfNeeded()
+            screen.find(what)
         }
 
         await("No chats yet")
@@ -91,10 +84,8 @@ class VerifyRouteTest {
         screen.click("They match")
         runBlocking { phoneController.approveVerification() }
         runBlocking { withTimeout(30_000) { phoneDone.await() } }
-        val deadline = System.currentTimeMillis() + 30_000
-        while (manager.verificationStateFlow.value != VerificationState.VERIFIED) {
-            check(System.currentTimeMillis() < deadline) { "not verified:\n${screen.dump()}" }
-            Thread.sleep(20)
+        awaitMain({ "not verified:\n${screen.dump()}" }, 30_000) {
+            manager.verificationStateFlow.value.takeIf { it == VerificationState.VERIFIED }
         }
     }
 }

@@ -27,18 +27,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import unnamed.AppFixture
 import unnamed.BiometricAuth
 import unnamed.BubbleStyle
 import unnamed.ComposeHost
-import unnamed.Composition
 import unnamed.Connected
 import unnamed.CurrentSettings
 import unnamed.Disconnected
-import unnamed.InitialState
 import unnamed.LockDelay
 import unnamed.SessionController
+import unnamed.awaitShown
 import unnamed.ValuePair
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,21 +49,12 @@ class AppStartTest {
     private fun restart(): SessionController {
         app.graph.client?.dispose()
         app.onCreate()
-        return settled(app.graph)
-    }
-
-    private fun settled(graph: SessionController): SessionController {
-        val end = System.currentTimeMillis() + 15_000
-        while (graph.stateFlow.value === InitialState && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        return graph
+        return fixture.started()
     }
 
     @Test
     fun aSavedSessionIsOpenedAgainAtTheNextStart() {
-        assertTrue(settled(app.graph).stateFlow.value is Disconnected)
+        assertTrue(fixture.started().stateFlow.value is Disconnected)
         val first = fixture.signIn()
 
         val state = restart().stateFlow.value
@@ -168,24 +157,15 @@ class AppStartTest {
         System.setProperty(Homeserver.Settings.OAUTH, "false")
         try {
             Homeserver.reset()
-            settled(app.graph)
+            fixture.started()
             val window = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             val screen = { ComposeHost.compositionOf(window) }
-            fun waitFor(text: String): Composition {
-                val end = System.currentTimeMillis() + 15_000
-                while (screen().find(text) == null && System.currentTimeMillis() < end) {
-                    ShadowLooper.idleMainLooper()
-                    Thread.sleep(20)
-                }
-                return screen().also { assertTrue("$text on:\n" + it.dump(), it.find(text) != null) }
-            }
-
-            waitFor("Homeserver").type("Homeserver", "localhost")
+            awaitShown(window, "Homeserver").type("Homeserver", "localhost")
             screen().click("Continue")
-            waitFor("Password").type("Username or Matrix ID", "alice")
+            awaitShown(window, "Password").type("Username or Matrix ID", "alice")
             screen().type("Password", "alice-pw")
             screen().click("Sign in")
-            waitFor("No chats yet")
+            awaitShown(window, "No chats yet")
             assertEquals("@alice:localhost", (app.graph.stateFlow.value as Connected).session.userId)
         } finally {
             System.clearProperty(Homeserver.Settings.OAUTH)

@@ -10,54 +10,32 @@ package com.raldevex.chatctrl
 
 import android.content.Intent
 import device.Browser
-import java.io.File
 import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
+import unnamed.AppFixture
 import unnamed.ComposeHost
 import unnamed.Composition
 import unnamed.Connected
-import unnamed.InitialState
+import unnamed.awaitMain
+import unnamed.awaitShown
 
 @RunWith(RobolectricTestRunner::class)
 class BrowserSignInTest {
-    private val app = ChatCtrlApp.instance
-    private lateinit var accounts: File
-
-    @Before
-    fun homeserver() {
-        accounts = File.createTempFile("accounts", ".txt")
-        accounts.writeText("@alice:localhost secret Alice\n")
-        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
-        Homeserver.reset()
-    }
+    @get:Rule
+    val fixture = AppFixture()
+    private val app get() = fixture.app
 
     @After
     fun done() {
-        app.graph.client?.dispose()
-        System.clearProperty(Homeserver.Settings.ACCOUNTS)
         System.clearProperty(Homeserver.Settings.OAUTH)
-        Homeserver.reset()
-        accounts.delete()
-    }
-
-    private fun <T> waitUntil(what: String, get: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            get()?.let { return it }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        throw AssertionError("no $what")
     }
 
     @Test
@@ -72,22 +50,22 @@ class BrowserSignInTest {
 
     /** From the server step, the form's button (found once shown appears) opens the browser's page. */
     private fun signInInTheBrowser(shown: String, button: String) {
-        waitUntil("start") { app.graph.stateFlow.value.takeIf { it !== InitialState } }
+        fixture.started()
         val window = Robolectric.buildActivity(MainActivity::class.java).setup()
         val screen = { ComposeHost.compositionOf(window.get()) }
-        fun waitFor(text: String): Composition = waitUntil("$text on:\n" + screen().dump()) { screen().takeIf { it.find(text) != null } }
+        fun waitFor(text: String): Composition = awaitShown(window.get(), text)
 
         waitFor("Homeserver").type("Homeserver", "localhost")
         screen().click("Continue")
         waitFor(shown).click(button)
-        val page = waitUntil("browser") { shadowOf(app).nextStartedActivity }
+        val page = awaitMain({ "no browser" }) { shadowOf(app).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, page.action)
         waitFor("Finish signing in in the browser. You'll come back here when you're done.")
 
         val browser = Browser()
         assertNull(browser.open(page))
         browser.type("User", "alice")
-        browser.type("Password", "secret")
+        browser.type("Password", "alice-pw")
         val back = browser.press("Continue")!!
         window.newIntent(back)
 

@@ -22,73 +22,55 @@ import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.gallarel.rustcomponents.sdk.CheckCodeSender
-import org.gallarel.rustcomponents.sdk.ClientBuilder
 import org.gallarel.rustcomponents.sdk.GrantGeneratedQrLoginProgress
 import org.gallarel.rustcomponents.sdk.GrantGeneratedQrLoginProgressListener
 import org.gallarel.rustcomponents.sdk.QrCodeData
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
 import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
-import org.robolectric.shadows.ShadowLooper
+import unnamed.AppFixture
 import unnamed.ComposeHost
 import unnamed.Composition
 import unnamed.Connected
-import unnamed.InitialState
+import unnamed.awaitShown
 
 @RunWith(RobolectricTestRunner::class)
 class QrSignInTest {
-    private val accounts = File.createTempFile("accounts", ".txt")
+    @get:Rule
+    val fixture = AppFixture()
     private val picture = File.createTempFile("qrcode", ".png")
     private val keys = Files.createTempDirectory("homeserver").toFile()
 
     @After
     fun done() {
         device.Camera.image = null
-        ChatCtrlApp.instance.graph.client?.dispose()
-        System.clearProperty(Homeserver.Settings.ACCOUNTS)
         System.clearProperty(Homeserver.Settings.HTTPS)
-        Homeserver.reset()
-        accounts.delete()
         picture.delete()
         keys.deleteRecursively()
     }
 
     @Test
     fun theCodeOfASignedInDeviceIsReadFromTheCameraAndSignsTheAppIn() {
-        accounts.writeText("@alice:localhost secret Alice\n")
-        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
         // The homeserver makes its key store there; this JVM (one per test class) trusts it.
         val keyStore = File(keys, "homeserver.jks").path
         System.setProperty(Homeserver.Settings.HTTPS, keyStore)
         System.setProperty("javax.net.ssl.trustStore", keyStore)
         Homeserver.reset()
-        val app = ChatCtrlApp.instance
+        val app = fixture.app
         val window = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun <T> waitUntil(what: () -> String, get: () -> T?): T {
-            val end = System.currentTimeMillis() + 20_000
-            while (true) {
-                get()?.let { return it }
-                assertTrue(what(), System.currentTimeMillis() < end)
-                ShadowLooper.idleMainLooper()
-                Thread.sleep(20)
-            }
-        }
         val screen = { ComposeHost.compositionOf(window) }
-        fun waitFor(text: String): Composition = waitUntil({ "$text on:\n" + screen().dump() }) { screen().takeIf { it.find(text) != null } }
+        fun waitFor(text: String): Composition = awaitShown(window, text, 20_000)
 
         val shown = CompletableFuture<QrCodeData>()
         val scanned = CompletableFuture<CheckCodeSender>()
-        val other = runBlocking {
-            ClientBuilder().serverNameOrHomeserverUrl("localhost").slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-                .also { it.login("alice", "secret", "laptop", null) }
-        }
+        val other = fixture.device("laptop", "alice").client
         val grant = other.newGrantLoginWithQrCodeHandler().generate(object : GrantGeneratedQrLoginProgressListener {
             override fun onUpdate(state: GrantGeneratedQrLoginProgress) {
                 if (state is GrantGeneratedQrLoginProgress.QrReady) shown.complete(state.qrCode)
@@ -101,7 +83,7 @@ class QrSignInTest {
         for (y in 0 until bits.height) for (x in 0 until bits.width) image.setRGB(x, y, if (bits.get(x, y)) 0 else 0xffffff)
         ImageIO.write(image, "png", picture)
 
-        waitUntil({ "the app has not started" }) { app.graph.takeIf { it.stateFlow.value !== InitialState } }
+        fixture.started()
         waitFor("Homeserver").click("Sign in with a QR code")
         device.Camera.image = picture
         waitFor("Scan a QR code")

@@ -23,27 +23,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
 import unnamed.AppFixture
-import unnamed.InitialState
+import unnamed.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class StuckSyncRestartTest {
     @get:Rule
     val fixture = AppFixture()
     private val app get() = fixture.app
-
-    private fun <T> waitUntil(what: String, get: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            get()?.let { return it }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        throw AssertionError("no $what")
-    }
 
     @Test
     fun aSyncStuckInFrontRestartsTheAppOnceInTenMinutes() {
@@ -52,16 +41,15 @@ class StuckSyncRestartTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val graph = app.graph
-        waitUntil("start") { graph.stateFlow.value.takeIf { it !== InitialState } }
+        val graph = fixture.started()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val session = fixture.signIn()
-        waitUntil("sync") { session.syncStateFlow.value.takeIf { it == SyncServiceState.RUNNING } }
+        awaitMain({ "no sync" }) { session.syncStateFlow.value.takeIf { it == SyncServiceState.RUNNING } }
 
         Homeserver.get().accounts.logout(runBlocking { session.client.session() }.accessToken)
-        waitUntil("failed sync") { session.syncStateFlow.value.takeIf { it == SyncServiceState.ERROR } }
+        awaitMain({ "no failed sync" }) { session.syncStateFlow.value.takeIf { it == SyncServiceState.ERROR } }
         // Time passes for the device while the failure lasts; the watchdog looks every second.
-        val restart = waitUntil("restart") {
+        val restart = awaitMain({ "no restart" }) {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
             shadowOf(app).nextStartedActivity
         }

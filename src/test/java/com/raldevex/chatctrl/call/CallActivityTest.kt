@@ -36,6 +36,7 @@ import unnamed.BiometricAuth
 import unnamed.CallActive
 import unnamed.CallManager
 import unnamed.MessageBridge
+import unnamed.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class CallActivityTest {
@@ -60,20 +61,12 @@ class CallActivityTest {
         CallManager.clear()
     }
 
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
-
     /** Opens the call screen as the room's call button does (start mode) and waits for the call page to load. */
     private fun startCall(): CallActivity {
         val intent = Intent(app, CallActivity::class.java).putExtra("call_mode", "start").putExtra("call_room_id", roomId)
         screen = Robolectric.buildActivity(CallActivity::class.java, intent).setup()
         val activity = screen.get()
-        until { activity.webView?.let { shadowOf(it).lastLoadedUrl } != null }
+        awaitMain({ "the call page is not loaded" }) { activity.webView?.let { shadowOf(it).lastLoadedUrl } }
         return activity
     }
 
@@ -110,7 +103,7 @@ class CallActivityTest {
             JSONObject().put("api", "fromWidget").put("widgetId", widgetId).put("requestId", "widget-0")
                 .put("action", "content_loaded").put("data", JSONObject()).toString(),
         )
-        until { activity.inCall }
+        awaitMain({ "the call has not begun" }) { activity.inCall.takeIf { it } }
 
         activity.onBackPressed()
         ShadowLooper.idleMainLooper()
@@ -127,7 +120,7 @@ class CallActivityTest {
             }
             override fun deny() {}
         })
-        until { granted.isNotEmpty() }
+        awaitMain({ "the page got nothing" }) { granted.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE), granted)
     }
 }

@@ -11,9 +11,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
-import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.server.CreateRoom
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppFixture
 import unnamed.CallManager
-import unnamed.IncomingCall
+import unnamed.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class CallDeclineTest {
@@ -38,22 +35,10 @@ class CallDeclineTest {
     }
 
     @Test
-    fun declineFromTheNotificationEndsTheRingAndTellsTheRoom() = runBlocking {
-        val hs = fixture.hs
-        val alice = fixture.alice
-        val roomId = hs.rooms.createRoom(alice, CreateRoom(isDirect = true, invite = listOf("@bob:localhost")))
-        fixture.signIn(roomId)
-        val ring = hs.rooms.sendEvent(
-            alice, roomId, "org.matrix.msc4075.rtc.notification",
-            JSONObject().put("notification_type", "ring"),
-        )
+    fun declineFromTheNotificationEndsTheRingAndTellsTheRoom() {
+        val call = fixture.ringFromAlice()
         val app = RuntimeEnvironment.getApplication()
-        CallManager.ringingCall.set(IncomingCall().apply {
-            this.roomId = roomId
-            eventId = ring
-            senderId = "@alice:localhost"
-            senderName = "Alice"
-        })
+        CallManager.ringingCall.set(call)
         val notifications = app.getSystemService(NotificationManager::class.java)!!
         notifications.notify(51729, Notification.Builder(app, "calls_incoming").setSmallIcon(android.R.drawable.sym_call_incoming).build())
 
@@ -62,14 +47,9 @@ class CallDeclineTest {
 
         assertNull(CallManager.ringingCall.state.value)
         assertEquals(0, shadowOf(notifications).allNotifications.size)
-        val deadline = System.currentTimeMillis() + 10_000
-        var decline: String? = null
-        while (decline == null && System.currentTimeMillis() < deadline) {
-            decline = hs.rooms.messages(alice, roomId, null, true, 20).events
-                .firstOrNull { it.type.endsWith("rtc.decline") }
-                ?.content?.optJSONObject("m.relates_to")?.optString("event_id")
-            if (decline == null) Thread.sleep(50)
+        val decline = awaitMain({ "no decline in the room" }) {
+            fixture.hs.rooms.messages(fixture.alice, call.roomId, null, true, 20).events.firstOrNull { it.type.endsWith("rtc.decline") }
         }
-        assertEquals(ring, decline)
+        assertEquals(call.eventId, decline.content.optJSONObject("m.relates_to")?.optString("event_id"))
     }
 }

@@ -12,7 +12,6 @@ import android.app.NotificationManager
 import kotlinx.coroutines.runBlocking
 import org.gallarel.rustcomponents.sdk.MessageLikeEventContent
 import org.gallarel.rustcomponents.sdk.TimelineEventContent
-import org.gallarel.rustcomponents.sdk.server.CreateRoom
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,21 +43,11 @@ class CallRingNotificationTest {
 
     @Test
     fun ringIsRegisteredAndPostedAsAFullScreenCallNotification() = runBlocking {
-        val hs = fixture.hs
-        val alice = fixture.alice
-        val callLevels = JSONObject().put("events", JSONObject().put("org.matrix.msc3401.call.member", 0))
-        val roomId = hs.rooms.createRoom(
-            alice,
-            CreateRoom(isDirect = true, invite = listOf("@bob:localhost"), powerLevelOverride = callLevels),
-        )
-        val manager = fixture.signIn(roomId)
-        val member = JSONObject().put("application", "m.call").put("call_id", "").put("scope", "m.room")
-        hs.rooms.sendStateEvent(alice, roomId, "org.matrix.msc3401.call.member", "_@alice:localhost_A", member)
-        val ring = hs.rooms.sendEvent(
-            alice, roomId, "org.matrix.msc4075.rtc.notification",
-            JSONObject().put("notification_type", "ring").put("lifetime", 60_000)
-                .put("m.call.intent", JSONObject().put("intent", "audio")),
-        )
+        val call = fixture.ringFromAlice(JSONObject().put("notification_type", "ring").put("lifetime", 60_000)
+            .put("m.call.intent", JSONObject().put("intent", "audio")))
+        val manager = fixture.manager
+        val roomId = call.roomId
+        val ring = call.eventId
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val item = (manager.fetchNotification(roomId, ring) as NotificationEvent).item

@@ -9,13 +9,10 @@
  */
 package com.raldevex.chatctrl.call
 
-import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.server.CreateRoom
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,10 +26,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPowerManager
 import unnamed.AppFixture
+import unnamed.awaitMain
 import unnamed.CallManager
 import unnamed.CallSession
 import unnamed.CoroutineLauncher
-import unnamed.IncomingCall
 import unnamed.RingTimeout
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,46 +43,20 @@ class CallRingTest {
     }
 
     @Test
-    fun ringEndsWhenTheCallIsAnsweredOnAnotherDevice() = runBlocking {
-        val hs = fixture.hs
-        val alice = fixture.alice
-        // Members may join the room's call, as call rooms allow.
-        val callLevels = JSONObject().put("events", JSONObject().put("org.matrix.msc3401.call.member", 0))
-        val roomId = hs.rooms.createRoom(
-            alice,
-            CreateRoom(isDirect = true, invite = listOf("@bob:localhost"), powerLevelOverride = callLevels),
-        )
-        val manager = fixture.signIn(roomId)
-        val member = JSONObject().put("application", "m.call").put("call_id", "").put("scope", "m.room")
-        hs.rooms.sendStateEvent(alice, roomId, "org.matrix.msc3401.call.member", "_@alice:localhost_A", member)
-        val ring = hs.rooms.sendEvent(
-            alice, roomId, "org.matrix.msc4075.rtc.notification",
-            JSONObject().put("notification_type", "ring"),
-        )
-        val call = IncomingCall().apply {
-            this.roomId = roomId
-            eventId = ring
-            senderId = "@alice:localhost"
-            senderName = "Alice"
-        }
+    fun ringEndsWhenTheCallIsAnsweredOnAnotherDevice() {
+        val call = fixture.ringFromAlice()
         CallManager.ringingCall.set(call)
         val app = RuntimeEnvironment.getApplication()
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        CoroutineLauncher.launch(scope, null, null, RingTimeout(30_000L, null, call, manager, app), 3)
-        Thread.sleep(1500)
-        shadowOf(Looper.getMainLooper()).idle()
+        CoroutineLauncher.launch(scope, null, null, RingTimeout(30_000L, null, call, fixture.manager, app), 3)
+        val wakeLock = awaitMain({ "the ring keeps no wake lock" }) { ShadowPowerManager.getLatestWakeLock()?.takeIf { it.isHeld } }
         assertNotNull(CallManager.ringingCall.state.value)
-        val wakeLock = ShadowPowerManager.getLatestWakeLock()
         assertEquals(app.packageName + ":IncomingCall", shadowOf(wakeLock).tag)
-        assertEquals(true, wakeLock.isHeld)
 
-        val otherDevice = hs.accounts.login("@bob:localhost", "bob-pw", null, null)
-        hs.rooms.sendStateEvent(otherDevice.accessToken, roomId, "org.matrix.msc3401.call.member", "_@bob:localhost_B", member)
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((CallManager.ringingCall.state.value != null || wakeLock.isHeld) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val otherDevice = fixture.hs.accounts.login("@bob:localhost", "bob-pw", null, null)
+        val member = JSONObject().put("application", "m.call").put("call_id", "").put("scope", "m.room")
+        fixture.hs.rooms.sendStateEvent(otherDevice.accessToken, call.roomId, "org.matrix.msc3401.call.member", "_@bob:localhost_B", member)
+        awaitMain({ "the ring goes on" }) { (CallManager.ringingCall.state.value == null && !wakeLock.isHeld).takeIf { it } }
         scope.cancel()
         assertNull(CallManager.ringingCall.state.value)
         assertEquals(false, wakeLock.isHeld)
