@@ -28,9 +28,7 @@ class PollTest {
     @Test
     fun aPollMadeInTheFormIsSentAndATapOnAnAnswerVotes() {
         val screen = fixture.show()
-        screen.awaitShown("Trip")
-        screen.click("Trip")
-        screen.awaitShown("send me the ticket")
+        screen.openRoom("Trip", "send me the ticket")
         screen.click("Add attachment")
         screen.awaitShown("Poll")
         screen.click("Poll")

@@ -22,9 +22,7 @@ class TypingAndReceiptsTest {
         val trip = fixture.roomOfAlice("Trip", "are you in?")
         fixture.signIn(trip)
         val screen = fixture.show()
-        screen.awaitShown("Trip")
-        screen.click("Trip")
-        screen.awaitShown("are you in?")
+        screen.openRoom("Trip", "are you in?")
 
         fixture.hs.rooms.setTyping(fixture.alice, trip, true)
         screen.awaitShown("Alice is typing…")
