@@ -49,7 +49,7 @@ class AccountScreenTest {
         screen.onClick = object : wx0 { override fun invoke(): Any = opened.add("security") }
         screen.emailState = object : wx0 { override fun invoke(): Any = opened.add("devices") }
         screen.appContext = RuntimeEnvironment.getApplication()
-        screen.scope = remember(composer) { CoroutineScopeHolder(EmptyCoroutineContext) }
+        screen.scope = RouteScreens.remember(composer) { CoroutineScopeHolder(EmptyCoroutineContext) }
         screen.enabledState = "example.org"
         screen.displayNameState = profile
         screen.inputState = editorShown
@@ -58,15 +58,6 @@ class AccountScreenTest {
         screen.actions = SessionHolder()
         cb1.H(1, screen, composer).invoke(ContentPadding.of(0f, 0f, 0f, 0f), composer, 0)
         return Unit
-    }
-
-    private fun <T> remember(composer: Composer, make: () -> T): T {
-        val slot = composer.rememberedValue()
-        if (slot !== EmptyMarker.EMPTY) {
-            @Suppress("UNCHECKED_CAST")
-            return slot as T
-        }
-        return make().also { composer.updateRememberedValue(it) }
     }
 
     @Test

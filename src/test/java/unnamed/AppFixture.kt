@@ -4,8 +4,8 @@
  * the test asks, Alice's rooms on the server, Bob signed in on this device through the app's own
  * sign-in (the app's graph opens and holds his session, syncing with its room list), other devices
  * of an account beside it, and the main window as MainActivity composes it (the navigation host,
- * ContentBuilder kind 1). After each test the sessions and the graph's work are stopped and the
- * homeserver is reset, so that nothing of one test reaches the next one's homeserver.
+ * ContentBuilder kind 1). After each test the sessions and the graph's work are stopped, the call
+ * registry is emptied and the homeserver is reset, so that nothing of one test reaches the next.
  */
 package unnamed
 
@@ -13,10 +13,16 @@ import android.app.Activity
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.raldevex.chatctrl.ChatCtrlApp
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.gallarel.rustcomponents.sdk.ClientBuilder
+import org.gallarel.rustcomponents.sdk.SessionVerificationController
+import org.gallarel.rustcomponents.sdk.SessionVerificationControllerDelegate
+import org.gallarel.rustcomponents.sdk.SessionVerificationData
+import org.gallarel.rustcomponents.sdk.SessionVerificationEmoji
+import org.gallarel.rustcomponents.sdk.SessionVerificationRequestDetails
 import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
 import org.gallarel.rustcomponents.sdk.server.CreateRoom
 import org.gallarel.rustcomponents.sdk.server.Homeserver
@@ -56,6 +62,7 @@ class AppFixture(private val accounts: String = "@alice:localhost alice-pw Alice
                 // The session the app holds at the end (a restart may have opened another).
                 app.graph.client?.dispose()
                 app.graph.scope.cancel()
+                CallManager.clear()
                 Homeserver.reset()
             }
         }
@@ -110,6 +117,19 @@ class AppFixture(private val accounts: String = "@alice:localhost alice-pw Alice
         device
     }
 
+    /**
+     * Bob on the main window in Alice's room [name] with her [messages] (as [roomOfAlice], [signIn]
+     * and [show]), opened from the room list once her last message shows there; gives the room's id
+     * and the window.
+     */
+    fun openRoomOfAlice(name: String, vararg messages: String): Pair<String, Composition> {
+        val roomId = roomOfAlice(name, *messages)
+        signIn(roomId)
+        val screen = show()
+        screen.openRoom(name, messages.last())
+        return roomId to screen
+    }
+
     /** The app's graph once the start's restore of a saved session has settled, signed in or out. */
     fun started(): SessionController =
         awaitMain({ "the app has not started" }) { app.graph.takeIf { it.stateFlow.value !== InitialState } }
@@ -133,6 +153,13 @@ class AppFixture(private val accounts: String = "@alice:localhost alice-pw Alice
         return call
     }
 
+    /** [content] composed as a screen's host composes it, with the app as the context it reads. */
+    fun compose(content: (Composer) -> Any?): Composition {
+        val composition = Composition(CompositionLocalMap.EMPTY.plus(arrayOf(AndroidLocals.context.provides(app))))
+        composition.setContent { c, _ -> content(c as Composer) }
+        return composition
+    }
+
     /** The main window as MainActivity sets it: the navigation host in a new activity. */
     fun show(): Composition {
         activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
@@ -140,6 +167,39 @@ class AppFixture(private val accounts: String = "@alice:localhost alice-pw Alice
         content.activity = activity
         ComposeHost.setContent(activity, ComposableLambda(686961863, true, content))
         return ComposeHost.compositionOf(activity)
+    }
+}
+
+/**
+ * The person at another device in a verification, as that device's controller reports to them: who
+ * asked (the request's sender), the emoji the device shows, and the verification's end; with
+ * [takeUp] they take a request up at once (accept it and start the emoji comparison).
+ */
+class Verifier(private val device: MatrixSyncManager, private val takeUp: Boolean = false) : SessionVerificationControllerDelegate {
+    val controller: SessionVerificationController = runBlocking { device.client.getSessionVerificationController() }
+    val asked = CompletableDeferred<String>()
+    val emoji = CompletableDeferred<List<SessionVerificationEmoji>>()
+    val done = CompletableDeferred<Unit>()
+    init {
+        controller.setDelegate(this)
+    }
+
+    override fun didReceiveVerificationRequest(details: SessionVerificationRequestDetails) {
+        asked.complete(details.senderProfile.userId)
+        if (takeUp) device.scope.launch {
+            controller.acceptVerificationRequest()
+            controller.startSasVerification()
+        }
+    }
+    override fun didAcceptVerificationRequest() = Unit
+    override fun didStartSasVerification() = Unit
+    override fun didReceiveVerificationData(data: SessionVerificationData) {
+        if (data is SessionVerificationData.Emojis) emoji.complete(data.emojis)
+    }
+    override fun didFail() = Unit
+    override fun didCancel() = Unit
+    override fun didFinish() {
+        done.complete(Unit)
     }
 }
 

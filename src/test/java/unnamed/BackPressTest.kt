@@ -17,9 +17,7 @@ class BackPressTest {
 
     @Test
     fun backLeavesTheRoomForTheRoomListThenTheApp() {
-        fixture.signIn(fixture.roomOfAlice("Lunch", "lunch at noon?"))
-        val screen = fixture.show()
-        screen.openRoom("Lunch", "lunch at noon?")
+        val (_, screen) = fixture.openRoomOfAlice("Lunch", "lunch at noon?")
 
         fixture.activity.onBackPressed()
         screen.await("the room screen is still shown") { screen.find("lunch at noon?") == null && screen.find("Lunch") != null }

@@ -36,27 +36,17 @@ class CreateRoomScreenTest {
 
     /** The new-room screen, shown from the createroom route with the room route beside it. */
     private fun compose(): Composition {
-        val context = RuntimeEnvironment.getApplication()
         val graph = NavigationBuilder()
         ComposeNavigation.composable(graph, "createroom", null, null, 254)
         ComposeNavigation.composable(graph, "room/{roomId}?focus={focus}", null, null, 254)
         navigator.controller.setGraph(graph, "createroom")
-        val composition = Composition(CompositionLocalMap.EMPTY.plus(arrayOf(AndroidLocals.context.provides(context))))
-        composition.setContent { c, _ ->
-            CreateRoomScreen.content(manager, navigator, c as Composer, 0)
-            Unit
-        }
-        return composition
+        return fixture.compose { c -> CreateRoomScreen.content(manager, navigator, c, 0) }
     }
 
     /** Clicks Create and gives the id of the room that then takes the screen's place. */
     private fun create(composition: Composition): String {
         composition.click("Create")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (navigator.graph.currentEntry()!!.destination.spec.route == "createroom" && System.currentTimeMillis() < deadline) {
-            composition.recomposeIfNeeded()
-            Thread.sleep(10)
-        }
+        composition.await("the new room does not take the screen's place") { navigator.graph.currentEntry()!!.destination.spec.route != "createroom" }
         val entry = navigator.graph.currentEntry()!!
         assertEquals("room/{roomId}?focus={focus}", entry.destination.spec.route)
         assertNull(navigator.previousEntry())

@@ -46,9 +46,7 @@ class HomeRoomListTest {
         }
         val off = States.mutableStateOf(false)
         val search = States.mutableStateOf("")
-        val composition = Composition(CompositionLocalMap.EMPTY.plus(arrayOf(AndroidLocals.context.provides(context))))
-        composition.setContent { c: Any?, _: Any? ->
-            val composer = c as Composer
+        val composition = fixture.compose { composer ->
             val roomsState = FlowStates.collectAsState(manager.roomsFlow, composer)
             val home = HomeStatusContent()
             home.notificationsEnabled = off
@@ -73,7 +71,6 @@ class HomeRoomListTest {
             @Suppress("UNCHECKED_CAST")
             home.rooms = roomsState.value as List<Any?>
             AppContext.lazyColumn(null, null, null, false, null, null, null, true, null, home, composer, 0, 3)
-            Unit
         }
 
         composition.awaitShown("Alice invited You")
@@ -88,12 +85,10 @@ class HomeRoomListTest {
 
     @Test
     fun anEmptySearchOffersClearWhichEmptiesIt() {
-        val context: Context = RuntimeEnvironment.getApplication()
         val off = States.mutableStateOf(false)
         val search = States.mutableStateOf("zzz")
         val filter = States.mutableStateOf(RoomFilter.ALL)
-        val composition = Composition(CompositionLocalMap.EMPTY.plus(arrayOf(AndroidLocals.context.provides(context))))
-        composition.setContent { c: Any?, _: Any? ->
+        val composition = fixture.compose { c ->
             val home = HomeStatusContent()
             home.notificationsEnabled = off
             home.notificationsBlocked = off
@@ -108,8 +103,7 @@ class HomeRoomListTest {
             home.sortOrder = off
             home.emptyState = search
             home.rooms = emptyList<Any?>()
-            AppContext.lazyColumn(null, null, null, false, null, null, null, true, null, home, c as Composer, 0, 3)
-            Unit
+            AppContext.lazyColumn(null, null, null, false, null, null, null, true, null, home, c, 0, 3)
         }
 
         assertEquals("No chats match", composition.find("No chats match")?.text)

@@ -38,8 +38,7 @@ class LinkDeviceTest {
         val app = fixture.app
         val manager = fixture.signIn()
         val navigator = RouteController(app)
-        val screen = Composition(CompositionLocalMap.EMPTY.plus(arrayOf(AndroidLocals.context.provides(app))))
-        screen.setContent { c, _ -> LinkDeviceHost.show(manager, navigator, c as Composer) }
+        val screen = fixture.compose { c -> LinkDeviceHost.show(manager, navigator, c) }
 
         screen.awaitShown("Show QR code")
         screen.click("Show QR code")

@@ -8,7 +8,6 @@
 package unnamed
 
 import android.Manifest
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,19 +19,11 @@ import org.robolectric.Shadows.shadowOf
 class LocationTest {
     @get:Rule
     val fixture = AppFixture()
-    private lateinit var roomId: String
-
-    @Before
-    fun setUp() {
-        roomId = fixture.roomOfAlice("Trip", "send me the ticket")
-        fixture.signIn(roomId)
-    }
 
     @Test
     fun aPlacePickedOnTheMapIsSentAndItsMessageOpensItsMap() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val screen = fixture.show()
-        screen.openRoom("Trip", "send me the ticket")
+        val (roomId, screen) = fixture.openRoomOfAlice("Trip", "send me the ticket")
         screen.click("Add attachment")
         screen.awaitShown("Location")
         screen.click("Location")

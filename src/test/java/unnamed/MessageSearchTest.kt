@@ -8,7 +8,6 @@ package unnamed
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,18 +17,10 @@ import org.robolectric.RobolectricTestRunner
 class MessageSearchTest {
     @get:Rule
     val fixture = AppFixture()
-    private lateinit var roomId: String
-
-    @Before
-    fun setUp() {
-        roomId = fixture.roomOfAlice("Lunch", "pizza place at noon?", "see you there")
-        fixture.signIn(roomId)
-    }
 
     @Test
     fun searchFindsTheMessageAndOpensTheRoomAtIt() {
-        val screen = fixture.show()
-        screen.openRoom("Lunch", "Search messages")
+        val (roomId, screen) = fixture.openRoomOfAlice("Lunch", "pizza place at noon?", "see you there")
         screen.click("Search messages")
         val navigator = screen.table.slots.filterIsInstance<RouteController>().first()
         screen.await("the search prompt") { screen.find("Searches messages stored on this device.") != null }

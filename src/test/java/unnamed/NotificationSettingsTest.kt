@@ -52,8 +52,7 @@ class NotificationSettingsTest {
         screen.pushStatus = StateFactory.mutableCell(PushStatus.Off)
         screen.warningsEnabled = StateFactory.mutableCell(false)
         screen.roomFilter = Callback()
-        val composition = Composition(CompositionLocalMap.EMPTY.plus(arrayOf(AndroidLocals.context.provides(RuntimeEnvironment.getApplication()))))
-        composition.setContent { c, _ -> screen.invoke(null, c, 0) }
+        val composition = fixture.compose { c -> screen.invoke(null, c, 0) }
 
         composition.toggle("Mentions")
         assertEquals(false, mentions.value)

@@ -7,7 +7,6 @@
  */
 package unnamed
 
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,18 +16,10 @@ import org.robolectric.RobolectricTestRunner
 class PollTest {
     @get:Rule
     val fixture = AppFixture()
-    private lateinit var roomId: String
-
-    @Before
-    fun setUp() {
-        roomId = fixture.roomOfAlice("Trip", "send me the ticket")
-        fixture.signIn(roomId)
-    }
 
     @Test
     fun aPollMadeInTheFormIsSentAndATapOnAnAnswerVotes() {
-        val screen = fixture.show()
-        screen.openRoom("Trip", "send me the ticket")
+        val (roomId, screen) = fixture.openRoomOfAlice("Trip", "send me the ticket")
         screen.click("Add attachment")
         screen.awaitShown("Poll")
         screen.click("Poll")

@@ -38,8 +38,7 @@ class PushExplainerTest {
     }
 
     private fun explainer(): Composition {
-        val composition = Composition(CompositionLocalMap.EMPTY.plus(arrayOf(AndroidLocals.context.provides(context))))
-        composition.setContent { c: Any?, _: Any? ->
+        return fixture.compose { c ->
             val content = PushExplainerContent()
             content.ntfyInstalled = UnifiedPush.isInstalled(context, UnifiedPush.NTFY)
             content.pushApps = UnifiedPush.installedDistributors(context)
@@ -55,7 +54,6 @@ class PushExplainerTest {
             content.selectedPkg = UnifiedPush.distributor(context)
             content.invoke(c, 0)
         }
-        return composition
     }
 
     @Test

@@ -17,10 +17,7 @@ class ReportMessageTest {
 
     @Test
     fun reportSendsTheMessageWithTheReasonToTheServer() {
-        val trip = fixture.roomOfAlice("Trip", "cheap pills here")
-        fixture.signIn(trip)
-        val screen = fixture.show()
-        screen.openRoom("Trip", "cheap pills here")
+        val (trip, screen) = fixture.openRoomOfAlice("Trip", "cheap pills here")
         screen.click("cheap pills here")
         screen.awaitShown("Report")
         screen.click("Report")

@@ -9,7 +9,6 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,18 +19,10 @@ import org.robolectric.Shadows.shadowOf
 class RoomAttachmentTest {
     @get:Rule
     val fixture = AppFixture()
-    private lateinit var roomId: String
-
-    @Before
-    fun setUp() {
-        roomId = fixture.roomOfAlice("Trip", "send me the ticket")
-        fixture.signIn(roomId)
-    }
 
     @Test
     fun aFilePickedFromTheAttachmentMenuIsSentToTheRoom() {
-        val screen = fixture.show()
-        screen.openRoom("Trip", "send me the ticket")
+        val (roomId, screen) = fixture.openRoomOfAlice("Trip", "send me the ticket")
         screen.click("Add attachment")
         screen.awaitShown("File")
         screen.click("File")

@@ -7,7 +7,6 @@
 package unnamed
 
 import com.raldevex.chatctrl.call.CallActivity
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,18 +18,10 @@ import org.robolectric.Shadows.shadowOf
 class RoomCallTest {
     @get:Rule
     val fixture = AppFixture()
-    private lateinit var roomId: String
-
-    @Before
-    fun setUp() {
-        roomId = fixture.roomOfAlice("Trip", "send me the ticket")
-        fixture.signIn(roomId)
-    }
 
     @Test
     fun theHeadersCallButtonStartsTheRoomsCall() {
-        val screen = fixture.show()
-        screen.openRoom("Trip", "send me the ticket")
+        val (roomId, screen) = fixture.openRoomOfAlice("Trip", "send me the ticket")
         screen.click("Call")
         val started = screen.awaitValue("no call started") {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -99,8 +99,7 @@ class RoomComposerSendTest {
             sheet, SnapshotState(null), SnapshotState(presenter.itemsFlow.value), Callback(), mode, EmotePackLoader(manager),
             SnapshotState(null), SnapshotState(permissions), SnapshotState(roomInfo), SnapshotState(null), SnapshotState(null), removing)
         sheet.value = message
-        val composition = Composition(CompositionLocalMap.EMPTY.plus(arrayOf(AndroidLocals.context.provides(app))))
-        composition.setContent { c: Any?, _: Any? -> content.invoke(null, c, 0) }
+        val composition = fixture.compose { c -> content.invoke(null, c, 0) }
         return composition
     }
 

@@ -7,7 +7,6 @@
  */
 package unnamed
 
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,18 +16,10 @@ import org.robolectric.RobolectricTestRunner
 class RoomScreenTest {
     @get:Rule
     val fixture = AppFixture()
-    private lateinit var roomId: String
-
-    @Before
-    fun setUp() {
-        roomId = fixture.roomOfAlice("Lunch", "lunch at noon?")
-        fixture.signIn(roomId)
-    }
 
     @Test
     fun aRoomOpensFromTheListWithItsMessagesAndTheComposerSendsToIt() {
-        val screen = fixture.show()
-        screen.openRoom("Lunch", "lunch at noon?")
+        val (roomId, screen) = fixture.openRoomOfAlice("Lunch", "lunch at noon?")
 
         // A tap on the message opens its sheet; its reply puts the composer in reply mode.
         screen.click("lunch at noon?")

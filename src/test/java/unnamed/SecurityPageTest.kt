@@ -53,8 +53,7 @@ class SecurityPageTest {
         page.onVerify = StateFactory.mutableCell(false)
         page.onStartChat = status
         page.permissions = StateFactory.mutableCell(false)
-        val composition = Composition(CompositionLocalMap.EMPTY.plus(arrayOf(AndroidLocals.context.provides(RuntimeEnvironment.getApplication()))))
-        composition.setContent { c, _ -> page.invoke(ContentPadding.of(0f, 0f, 0f, 0f), c, 0) }
+        val composition = fixture.compose { c -> page.invoke(ContentPadding.of(0f, 0f, 0f, 0f), c, 0) }
 
         assertNotNull(composition.find("Verify this device to read your encrypted messages."))
         composition.click("Verify this device")

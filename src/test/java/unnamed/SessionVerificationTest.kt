@@ -6,13 +6,9 @@
  */
 package unnamed
 
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.gallarel.rustcomponents.sdk.SessionVerificationControllerDelegate
-import org.gallarel.rustcomponents.sdk.SessionVerificationData
-import org.gallarel.rustcomponents.sdk.SessionVerificationRequestDetails
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -26,38 +22,22 @@ class SessionVerificationTest {
 
     @Test
     fun anIncomingRequestIsTakenUpAndEndsVerifiedWhenBothConfirm() = runBlocking {
-        val phone = fixture.device("phone", syncing = true)
+        val phone = Verifier(fixture.device("phone", syncing = true))
         val laptop = fixture.signIn()
         val channel = EventChannel<Any?>(VerificationNone)
         val delegate = SessionVerificationDelegate(laptop, channel)
         delegate.loadController()
 
-        val phoneEmoji = CompletableDeferred<List<String>>()
-        val phoneDone = CompletableDeferred<Unit>()
-        val phoneController = phone.client.getSessionVerificationController()
-        phoneController.setDelegate(object : SessionVerificationControllerDelegate {
-            override fun didReceiveVerificationRequest(details: SessionVerificationRequestDetails) = Unit
-            override fun didAcceptVerificationRequest() = Unit
-            override fun didStartSasVerification() = Unit
-            override fun didReceiveVerificationData(data: SessionVerificationData) {
-                if (data is SessionVerificationData.Emojis) phoneEmoji.complete(data.emojis.map { it.symbol() })
-            }
-            override fun didFail() = Unit
-            override fun didCancel() = Unit
-            override fun didFinish() {
-                phoneDone.complete(Unit)
-            }
-        })
-        phoneController.requestDeviceVerification()
+        phone.controller.requestDeviceVerification()
 
         // Each step takes sync round trips between the two devices, which a loaded machine can stretch
         // past ten seconds.
         val shown = withTimeout(30_000) { channel.first { it is EmojisShown } } as EmojisShown
-        assertEquals(withTimeout(30_000) { phoneEmoji.await() }, shown.emojis.map { it.symbol })
+        assertEquals(withTimeout(30_000) { phone.emoji.await() }.map { it.symbol() }, shown.emojis.map { it.symbol })
 
-        phoneController.approveVerification()
+        phone.controller.approveVerification()
         delegate.runAndReportErrors { it.approveVerification() }
         assertEquals(VerifiedState, withTimeout(30_000) { channel.first { it === VerifiedState || it is FailedState } })
-        withTimeout(30_000) { phoneDone.await() }
+        withTimeout(30_000) { phone.done.await() }
     }
 }

@@ -41,10 +41,10 @@ class SignInScreenTest {
 
     /** The host: remembers the form's states and runs the form as the content of its scaffold. */
     private fun host(composer: Composer): Any {
-        val states = remember(composer) { Array(5) { StateFactory.mutableCell(if (it < 2) "" else false) } }
+        val states = RouteScreens.remember(composer) { Array(5) { StateFactory.mutableCell(if (it < 2) "" else false) } }
         val screen = SignInScreen(0)
         screen.signInOptions = options.value
-        screen.scope = remember(composer) { CoroutineScopeHolder(EmptyCoroutineContext) }
+        screen.scope = RouteScreens.remember(composer) { CoroutineScopeHolder(EmptyCoroutineContext) }
         screen.appContext = RuntimeEnvironment.getApplication()
         screen.callbacks = object : SignInCallbacks {}
         screen.actions = object : AccountActions {}
@@ -57,15 +57,6 @@ class SignInScreenTest {
         screen.loadingState = states[4]
         cb1.H(1, screen, composer).invoke(ContentPadding.of(0f, 0f, 0f, 0f), composer, 0)
         return Unit
-    }
-
-    private fun <T> remember(composer: Composer, make: () -> T): T {
-        val slot = composer.rememberedValue()
-        if (slot !== EmptyMarker.EMPTY) {
-            @Suppress("UNCHECKED_CAST")
-            return slot as T
-        }
-        return make().also { composer.updateRememberedValue(it) }
     }
 
     private fun field(label: String): LayoutNode = composition.find(label).parent

@@ -19,10 +19,7 @@ class TypingAndReceiptsTest {
 
     @Test
     fun theRoomShowsWhoTypesAndSendsReadReceipts() {
-        val trip = fixture.roomOfAlice("Trip", "are you in?")
-        fixture.signIn(trip)
-        val screen = fixture.show()
-        screen.openRoom("Trip", "are you in?")
+        val (trip, screen) = fixture.openRoomOfAlice("Trip", "are you in?")
 
         fixture.hs.rooms.setTyping(fixture.alice, trip, true)
         screen.awaitShown("Alice is typing…")

@@ -57,8 +57,7 @@ class UserProfileScreenTest {
         profile.onVerify = object : UserAction { override fun invoke(p1: Any?): Any? = opened.add("verify $p1") }
         profile.onStartChat = object : UserAction { override fun invoke(p1: Any?): Any? = opened.add(p1) }
         profile.permissions = permissions
-        val composition = Composition(CompositionLocalMap.EMPTY.plus(arrayOf(AndroidLocals.context.provides(context))))
-        composition.setContent { c, _ -> profile.invoke(ContentPadding.of(0f, 0f, 0f, 0f), c, 0) }
+        val composition = fixture.compose { c -> profile.invoke(ContentPadding.of(0f, 0f, 0f, 0f), c, 0) }
         return composition
     }
 

@@ -6,12 +6,8 @@
 package unnamed
 
 import android.os.Bundle
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.gallarel.rustcomponents.sdk.SessionVerificationControllerDelegate
-import org.gallarel.rustcomponents.sdk.SessionVerificationData
-import org.gallarel.rustcomponents.sdk.SessionVerificationRequestDetails
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -27,29 +23,15 @@ class UserVerifyRouteTest {
 
     @Test
     fun theRouteAsksTheUserItNames() {
-        val alice = fixture.device("alice", "alice", syncing = true)
+        val alice = Verifier(fixture.device("alice", "alice", syncing = true))
         val bob = fixture.signIn()
-        val asked = CompletableDeferred<String>()
-        val aliceController = runBlocking { alice.client.getSessionVerificationController() }
-        aliceController.setDelegate(object : SessionVerificationControllerDelegate {
-            override fun didReceiveVerificationRequest(details: SessionVerificationRequestDetails) {
-                asked.complete(details.senderProfile.userId)
-            }
-            override fun didAcceptVerificationRequest() = Unit
-            override fun didStartSasVerification() = Unit
-            override fun didReceiveVerificationData(data: SessionVerificationData) = Unit
-            override fun didFail() = Unit
-            override fun didCancel() = Unit
-            override fun didFinish() = Unit
-        })
 
         val app = RuntimeEnvironment.getApplication()
         val arguments = Bundle().apply { putString("user", "@alice:localhost") }
         val entry = RouteEntry("verify", RouteDestination("verify?user={user}&start={start}", emptyList(), null), arguments, null)
-        val composition = Composition(CompositionLocalMap.EMPTY.plus(arrayOf(AndroidLocals.context.provides(app))))
-        composition.setContent { c, _ -> RouteScreens.simple(4.toByte(), bob, RouteController(app), entry, c as Composer) }
+        val composition = fixture.compose { c -> RouteScreens.simple(4.toByte(), bob, RouteController(app), entry, c) }
 
-        assertEquals("@bob:localhost", runBlocking { withTimeout(30_000) { asked.await() } })
+        assertEquals("@bob:localhost", runBlocking { withTimeout(30_000) { alice.asked.await() } })
         assertNotNull(composition.dump(), composition.find("Waiting for them to accept the request…"))
         composition.dispose()
     }

@@ -8,13 +8,8 @@
  */
 package unnamed
 
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.gallarel.rustcomponents.sdk.SessionVerificationControllerDelegate
-import org.gallarel.rustcomponents.sdk.SessionVerificationData
-import org.gallarel.rustcomponents.sdk.SessionVerificationRequestDetails
 import org.gallarel.rustcomponents.sdk.VerificationState
 import org.junit.Before
 import org.junit.Rule
@@ -27,41 +22,21 @@ class VerifyRouteTest {
     @get:Rule
     val fixture = AppFixture("@bob:localhost bob-pw Bob\n")
     private lateinit var manager: MatrixSyncManager
-    private lateinit var phone: MatrixSyncManager
+    private lateinit var phone: Verifier
 
     @Before
     fun setUp() {
-        phone = fixture.device("phone", syncing = true)
+        val device = fixture.device("phone", syncing = true)
+        // The person at the phone takes a verification request up at once.
+        phone = Verifier(device, takeUp = true)
         // Recovery set up on the phone signs the account's identity there, so this device signed in
         // next is an unverified device of it.
-        runBlocking { enableRecovery(ClientBridge().apply { manager = phone }) }
+        runBlocking { enableRecovery(ClientBridge().apply { manager = device }) }
         manager = fixture.signIn()
     }
 
     @Test
     fun theOtherDeviceVerifiesThisOneThroughTheVerifyRoute() {
-        val phoneEmoji = CompletableDeferred<List<String>>()
-        val phoneDone = CompletableDeferred<Unit>()
-        val phoneController = runBlocking { phone.client.getSessionVerificationController() }
-        phoneController.setDelegate(object : SessionVerificationControllerDelegate {
-            override fun didReceiveVerificationRequest(details: SessionVerificationRequestDetails) {
-                phone.scope.launch {
-                    phoneController.acceptVerificationRequest()
-                    phoneController.startSasVerification()
-                }
-            }
-            override fun didAcceptVerificationRequest() = Unit
-            override fun didStartSasVerification() = Unit
-            override fun didReceiveVerificationData(data: SessionVerificationData) {
-                if (data is SessionVerificationData.Emojis) phoneEmoji.complete(data.emojis.map { it.description() })
-            }
-            override fun didFail() = Unit
-            override fun didCancel() = Unit
-            override fun didFinish() {
-                phoneDone.complete(Unit)
-            }
-        })
-
         val screen = fixture.show()
 
         // Each step takes sync round trips between the two devices.
@@ -79,11 +54,11 @@ class VerifyRouteTest {
         await("Use another device")
         screen.click("Use another device")
         await("They match")
-        val emoji = runBlocking { withTimeout(30_000) { phoneEmoji.await() } }
-        emoji.forEach { await(it) }
+        val emoji = runBlocking { withTimeout(30_000) { phone.emoji.await() } }
+        emoji.forEach { await(it.description()) }
         screen.click("They match")
-        runBlocking { phoneController.approveVerification() }
-        runBlocking { withTimeout(30_000) { phoneDone.await() } }
+        runBlocking { phone.controller.approveVerification() }
+        runBlocking { withTimeout(30_000) { phone.done.await() } }
         awaitMain({ "not verified:\n${screen.dump()}" }, 30_000) {
             manager.verificationStateFlow.value.takeIf { it == VerificationState.VERIFIED }
         }

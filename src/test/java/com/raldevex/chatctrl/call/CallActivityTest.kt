@@ -58,7 +58,6 @@ class CallActivityTest {
     fun done() {
         screen.destroy()
         BiometricAuth.enabledState.value = false
-        CallManager.clear()
     }
 
     /** Opens the call screen as the room's call button does (start mode) and waits for the call page to load. */

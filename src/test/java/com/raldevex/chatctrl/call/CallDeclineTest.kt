@@ -11,7 +11,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -28,11 +27,6 @@ import unnamed.awaitMain
 class CallDeclineTest {
     @get:Rule
     val fixture = AppFixture()
-
-    @After
-    fun tearDown() {
-        CallManager.clear()
-    }
 
     @Test
     fun declineFromTheNotificationEndsTheRingAndTellsTheRoom() {

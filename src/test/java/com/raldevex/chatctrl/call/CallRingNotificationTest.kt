@@ -38,7 +38,6 @@ class CallRingNotificationTest {
     @After
     fun tearDown() {
         CallSession.timeoutJob?.cancel()
-        CallManager.clear()
     }
 
     @Test

@@ -14,7 +14,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -36,11 +35,6 @@ import unnamed.RingTimeout
 class CallRingTest {
     @get:Rule
     val fixture = AppFixture()
-
-    @After
-    fun tearDown() {
-        CallManager.clear()
-    }
 
     @Test
     fun ringEndsWhenTheCallIsAnsweredOnAnotherDevice() {
