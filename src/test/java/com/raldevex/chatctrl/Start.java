@@ -11,10 +11,10 @@
  * (chatctrl.script: a file, or - for standard input) the person's commands drive the screen
  * instead of the saved sign-in: tap, type, toggle, back, wait, show and restart, one a line,
  * browse and web for the browser, pick for the device's file picker, camera for what the
- * device's camera sees, allow for a permission the person grants, join, say and ring for another
- * account of the homeserver acting through its own client, notifications and notification for
- * what the device's notification shade shows and its actions, and page for the call page (see
- * run). Not part of the test run (its name is no test's): mvn -B test -Dtest=Start.
+ * device's camera sees, finger for the fingerprint sensor, allow for a permission the person
+ * grants, pass for time going by, join, say and ring for another account of the homeserver acting
+ * through its own client, notifications and notification for what the device's notification shade
+ * shows and its actions, and page for the call page (see run). Not part of the test run (its name is no test's): mvn -B test -Dtest=Start.
  */
 package com.raldevex.chatctrl;
 
@@ -74,6 +74,9 @@ import unnamed.SessionState;
 public class Start {
     /** The device's browser, once the script has opened a page in it. */
     private static Browser browser;
+
+    /** The device's documents, once the script has picked one in the device's picker. */
+    private static DeviceDocuments documents;
 
     /** The call screen, while one is open in front of the main window. */
     private static ActivityController<CallActivity> call;
@@ -135,9 +138,13 @@ public class Start {
      * handed it, `web type LABEL = TEXT` and `web press LABEL` act on that page (a return to the app
      * goes to the window); `pick PATH` picks the file at PATH in the device's picker that the app
      * opened; `camera PATH` holds the image at PATH up to the device's camera (a QR code to scan)
-     * and allows the app the camera, `camera` alone takes the image away; `allow PERMISSION` grants
+     * and allows the app the camera, `camera` alone takes the image away; `finger ok` puts a finger
+     * the device knows on its sensor for the fingerprint prompt that shows, `finger bad` one it
+     * doesn't; `allow PERMISSION` grants
      * the app a permission (POST_NOTIFICATIONS, RECORD_AUDIO ...) as the person does in the
-     * system's dialog; `install ntfy` puts the ntfy app (the push distributor) on the device.
+     * system's dialog; `install ntfy` puts the ntfy app (the push distributor) on the device;
+     * `pass SECONDS` lets that much of the device's time go by (its clock stands still otherwise), as
+     * while a voice message records or plays.
      * Another account of the accounts file acts through its own client: `join USER ROOM` accepts its
      * invite to ROOM, `say USER ROOM = TEXT` sends a message there, `ring USER ROOM` starts a call
      * there and rings the room (ROOM is a room id, or the room's name as USER's client shows it:
@@ -219,8 +226,16 @@ public class Start {
                                 System.out.println("the app has opened no picker");
                                 break;
                             }
-                            Shadows.shadowOf(window.get()).receiveResult(asked.intent, Activity.RESULT_OK,
-                                    new Intent().setData(Uri.fromFile(new File(argument))));
+                            // A file picked for the app to read comes as the device's picker gives it, a
+                            // document's content URI; one saved there is written at the path.
+                            Uri picked = Uri.fromFile(new File(argument));
+                            if (!Intent.ACTION_CREATE_DOCUMENT.equals(asked.intent.getAction())) {
+                                if (documents == null) {
+                                    documents = Robolectric.setupContentProvider(DeviceDocuments.class, DeviceDocuments.AUTHORITY);
+                                }
+                                picked = DeviceDocuments.uriOf(new File(argument));
+                            }
+                            Shadows.shadowOf(window.get()).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(picked));
                             break;
                         }
                         case "camera": {
@@ -229,8 +244,22 @@ public class Start {
                             Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
                             break;
                         }
+                        case "finger": {
+                            if (!argument.equals("ok") && !argument.equals("bad")) {
+                                System.out.println("finger ok or finger bad");
+                            } else if (!device.Fingerprint.touch(argument.equals("ok"))) {
+                                System.out.println("no fingerprint prompt shows");
+                            }
+                            break;
+                        }
                         case "allow": {
                             Shadows.shadowOf(app).grantPermissions(argument.contains(".") ? argument : "android.permission." + argument);
+                            break;
+                        }
+                        case "pass": {
+                            // The device's clock stands still between commands; the person lets SECONDS go by
+                            // (a recording goes on, a voice message plays), and what falls due meanwhile runs.
+                            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(Long.parseLong(argument)));
                             break;
                         }
                         case "install": {
