@@ -87,9 +87,7 @@ class AppLockScreenTest {
 
     @Test
     fun anOlderPinLockCountsWrongPinsAndLocksOutFromTheFifth() {
-        val session = fixture.signIn().client.session()
-        fixture.graph.store.save(SessionParams(session.userId, session.deviceId, session.homeserverUrl, session.accessToken,
-            session.refreshToken, session.oauthData, "passphrase", "1"))
+        fixture.signIn()
         // The PIN as an older version kept it: its PBKDF2 hash and salt in the lock settings.
         val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }
         val hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(PBEKeySpec("135790".toCharArray(), salt, 120000, 256)).encoded
@@ -121,10 +119,7 @@ class AppLockScreenTest {
     fun aFingerprintTurnedOnInTheSettingsOpensTheLock() {
         device.Keystore.install()
         fixture.signIn()
-        runBlocking {
-            val scope = this
-            SuspendingAction(fixture.graph, "135790", null, 0.toByte()).invoke(object : CoroutineScope2, CoroutineScope3, CoroutineScope by scope {}, null)
-        }
+        setPin("135790")
         val screen = fixture.show()
         screen.awaitShown("You")
         screen.click("You")

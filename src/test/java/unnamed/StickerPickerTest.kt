@@ -32,9 +32,7 @@ class StickerPickerTest {
     @Test
     fun aStickerPickedInThePickerIsSentToTheRoom() {
         val screen = fixture.show()
-        screen.awaitShown("Trip")
-        screen.click("Trip")
-        screen.awaitShown("send me the ticket")
+        screen.openRoom("Trip", "send me the ticket")
         screen.click("Add attachment")
         screen.awaitShown("Stickers")
         screen.click("Stickers")

@@ -23,13 +23,8 @@ class VoiceMessageTest {
 
     @Test
     fun aRecordedVoiceMessageIsSentAsOggAndPlaysInTheTimeline() {
-        val roomId = fixture.roomOfAlice("Walk", "say it")
-        fixture.signIn(roomId)
         shadowOf(fixture.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val screen = fixture.show()
-        screen.awaitShown("Walk")
-        screen.click("Walk")
-        screen.awaitShown("say it")
+        val (roomId, screen) = fixture.openRoomOfAlice("Walk", "say it")
         screen.click("Voice message")
         ShadowSystemClock.advanceBy(Duration.ofMillis(2400))
         screen.awaitShown("Voice message 0:02")
