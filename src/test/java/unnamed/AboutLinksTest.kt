@@ -23,10 +23,7 @@ class AboutLinksTest {
     fun theSourceCodeRowOpensTheProjectsPage() {
         fixture.signIn()
         val screen = fixture.show()
-        screen.awaitShown("You")
-        screen.click("You")
-        screen.awaitShown("Settings")
-        screen.click("Settings")
+        screen.openSettings()
         screen.awaitShown("Source code")
         screen.click("Source code")
         val opened = shadowOf(fixture.app).nextStartedActivity

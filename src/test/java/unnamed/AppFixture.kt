@@ -231,6 +231,14 @@ fun Composition.openRoom(room: String, shown: String) {
     awaitShown(shown)
 }
 
+/** Opens the settings page from the rooms tab, as its account button and then the account's Settings row do. */
+fun Composition.openSettings() {
+    awaitShown("You")
+    click("You")
+    awaitShown("Settings")
+    click("Settings")
+}
+
 /** The composition of [window] (MainActivity's, set anew as the app's state changes) once it shows [text]. */
 fun awaitShown(window: Activity, text: String, timeout: Long = 15_000): Composition =
     awaitMain({ "$text is not shown:\n" + ComposeHost.compositionOf(window).dump() }, timeout) {

@@ -121,9 +121,7 @@ class AppLockScreenTest {
         fixture.signIn()
         setPin("135790")
         val screen = fixture.show()
-        screen.awaitShown("You")
-        screen.click("You")
-        screen.click("Settings")
+        screen.openSettings()
         screen.toggle("Unlock with fingerprint")
         assertTrue(device.Fingerprint.touch(true))
         screen.await("the fingerprint unlock is on") { fixture.graph.session.bioSet.value == true }

@@ -24,9 +24,7 @@ class AppLockSettingsTest {
         device.Keystore.install()
         fixture.signIn()
         val screen = fixture.show()
-        screen.awaitShown("You")
-        screen.click("You")
-        screen.click("Settings")
+        screen.openSettings()
 
         screen.click("Set up a PIN to lock ChatCtrl")
         screen.type("Pin", "135790")

@@ -19,9 +19,7 @@ class PulseAppearanceTest {
     fun theWallpaperAccentSwitchIsKept() {
         fixture.signIn()
         val screen = fixture.show()
-        screen.awaitShown("You")
-        screen.click("You")
-        screen.click("Settings")
+        screen.openSettings()
 
         screen.toggle("Wallpaper accent")
         val prefs = fixture.app.getSharedPreferences("appearance", 0)

@@ -27,9 +27,7 @@ class SettingsBackupRouteTest {
     fun anExportedSettingComesBackThroughTheImport() {
         fixture.signIn()
         val screen = fixture.show()
-        screen.awaitShown("You")
-        screen.click("You")
-        screen.click("Settings")
+        screen.openSettings()
         val backup = fixture.folder.root.resolve("settings.json")
         fun pick(action: String) {
             val asked = shadowOf(fixture.activity).nextStartedActivityForResult
