@@ -36,25 +36,20 @@ class AppLockScreenTest {
     @get:Rule
     val fixture = AppFixture()
 
+    /** Saves the PIN as the setup saves it (the setup's own path is AppLockSettingsTest's). */
+    private fun setPin(pin: String) = runBlocking {
+        val scope = this
+        SuspendingAction(fixture.graph, pin, null, 0.toByte()).invoke(object : CoroutineScope2, CoroutineScope3, CoroutineScope by scope {}, null)
+    }
+
     @Test
     fun afterARestartThePinUnlocksTheSealedSession() {
         device.Keystore.install()
-        val session = fixture.signIn().client.session()
-        fixture.graph.store.save(SessionParams(session.userId, session.deviceId, session.homeserverUrl, session.accessToken,
-            session.refreshToken, session.oauthData, "passphrase", "1"))
-        var screen = fixture.show()
-        screen.awaitShown("You")
-        screen.click("You")
-        screen.click("Settings")
-        screen.click("Set up a PIN to lock ChatCtrl")
-        screen.type("Pin", "135790")
-        screen.click("Continue")
-        screen.type("Pin", "135790")
-        screen.click("Continue")
-        screen.awaitShown("Change your PIN")
+        fixture.signIn()
+        setPin("135790")
 
         fixture.app.onCreate()
-        screen = fixture.show()
+        val screen = fixture.show()
         screen.awaitShown("Enter your current PIN")
         screen.type("Pin", "246800")
         screen.click("Continue")
@@ -73,11 +68,7 @@ class AppLockScreenTest {
     fun leavingTheAppClosesTheLockOverTheOpenSession() {
         device.Keystore.install()
         val session = fixture.signIn()
-        // The PIN saved as the setup saves it (the setup's own path is the test above).
-        runBlocking {
-            val scope = this
-            SuspendingAction(fixture.graph, "135790", null, 0.toByte()).invoke(object : CoroutineScope2, CoroutineScope3, CoroutineScope by scope {}, null)
-        }
+        setPin("135790")
         val screen = fixture.show()
         screen.awaitShown("No chats yet")
 
@@ -96,9 +87,7 @@ class AppLockScreenTest {
 
     @Test
     fun anOlderPinLockCountsWrongPinsAndLocksOutFromTheFifth() {
-        val session = fixture.signIn().client.session()
-        fixture.graph.store.save(SessionParams(session.userId, session.deviceId, session.homeserverUrl, session.accessToken,
-            session.refreshToken, session.oauthData, "passphrase", "1"))
+        fixture.signIn()
         // The PIN as an older version kept it: its PBKDF2 hash and salt in the lock settings.
         val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }
         val hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(PBEKeySpec("135790".toCharArray(), salt, 120000, 256)).encoded
@@ -130,14 +119,9 @@ class AppLockScreenTest {
     fun aFingerprintTurnedOnInTheSettingsOpensTheLock() {
         device.Keystore.install()
         fixture.signIn()
-        runBlocking {
-            val scope = this
-            SuspendingAction(fixture.graph, "135790", null, 0.toByte()).invoke(object : CoroutineScope2, CoroutineScope3, CoroutineScope by scope {}, null)
-        }
+        setPin("135790")
         val screen = fixture.show()
-        screen.awaitShown("You")
-        screen.click("You")
-        screen.click("Settings")
+        screen.openSettings()
         screen.toggle("Unlock with fingerprint")
         assertTrue(device.Fingerprint.touch(true))
         screen.await("the fingerprint unlock is on") { fixture.graph.session.bioSet.value == true }

@@ -6,21 +6,9 @@
  */
 package unnamed
 
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.gallarel.rustcomponents.sdk.ClientBuilder
-import org.gallarel.rustcomponents.sdk.NativeClient
-import org.gallarel.rustcomponents.sdk.NativeSyncService
-import org.gallarel.rustcomponents.sdk.ObjectHandles
-import org.gallarel.rustcomponents.sdk.SessionVerificationControllerDelegate
-import org.gallarel.rustcomponents.sdk.SessionVerificationData
-import org.gallarel.rustcomponents.sdk.SessionVerificationRequestDetails
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
-import org.gallarel.rustcomponents.sdk.SyncService
-import org.gallarel.rustcomponents.sdk.UniffiWithHandle
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -31,57 +19,25 @@ import org.robolectric.RobolectricTestRunner
 class SessionVerificationTest {
     @get:Rule
     val fixture = AppFixture("@bob:localhost bob-pw Bob\n")
-    private val folder get() = fixture.folder
-
-    /** A device of bob's signed in and syncing, as the app runs its session. */
-    private suspend fun device(name: String): MatrixSyncManager {
-        val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
-            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-        client.login("bob", "bob-pw", name, null)
-        val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
-        val store = folder.newFolder(name)
-        val manager = MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1"))
-        manager.scope.launch { manager.setupRoomList() }
-        manager.start()
-        return manager
-    }
 
     @Test
     fun anIncomingRequestIsTakenUpAndEndsVerifiedWhenBothConfirm() = runBlocking {
-        val phone = device("phone")
-        val laptop = device("laptop")
+        val phone = Verifier(fixture.device("phone", syncing = true))
+        val laptop = fixture.signIn()
         val channel = EventChannel<Any?>(VerificationNone)
         val delegate = SessionVerificationDelegate(laptop, channel)
         delegate.loadController()
 
-        val phoneEmoji = CompletableDeferred<List<String>>()
-        val phoneDone = CompletableDeferred<Unit>()
-        val phoneController = phone.client.getSessionVerificationController()
-        phoneController.setDelegate(object : SessionVerificationControllerDelegate {
-            override fun didReceiveVerificationRequest(details: SessionVerificationRequestDetails) = Unit
-            override fun didAcceptVerificationRequest() = Unit
-            override fun didStartSasVerification() = Unit
-            override fun didReceiveVerificationData(data: SessionVerificationData) {
-                if (data is SessionVerificationData.Emojis) phoneEmoji.complete(data.emojis.map { it.symbol() })
-            }
-            override fun didFail() = Unit
-            override fun didCancel() = Unit
-            override fun didFinish() {
-                phoneDone.complete(Unit)
-            }
-        })
-        phoneController.requestDeviceVerification()
+        phone.controller.requestDeviceVerification()
 
         // Each step takes sync round trips between the two devices, which a loaded machine can stretch
         // past ten seconds.
         val shown = withTimeout(30_000) { channel.first { it is EmojisShown } } as EmojisShown
-        assertEquals(withTimeout(30_000) { phoneEmoji.await() }, shown.emojis.map { it.symbol })
+        assertEquals(withTimeout(30_000) { phone.emoji.await() }.map { it.symbol() }, shown.emojis.map { it.symbol })
 
-        phoneController.approveVerification()
+        phone.controller.approveVerification()
         delegate.runAndReportErrors { it.approveVerification() }
         assertEquals(VerifiedState, withTimeout(30_000) { channel.first { it === VerifiedState || it is FailedState } })
-        withTimeout(30_000) { phoneDone.await() }
-        laptop.dispose()
-        phone.dispose()
+        withTimeout(30_000) { phone.done.await() }
     }
 }

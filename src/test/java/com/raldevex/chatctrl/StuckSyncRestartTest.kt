@@ -10,58 +10,29 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
 import org.gallarel.rustcomponents.sdk.SyncServiceState
 import org.gallarel.rustcomponents.sdk.server.Homeserver
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
-import unnamed.ClientConfig2
-import unnamed.InitialState
+import unnamed.AppFixture
+import unnamed.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class StuckSyncRestartTest {
-    private val app = ChatCtrlApp.instance
-    private lateinit var accounts: File
-
-    @Before
-    fun homeserver() {
-        accounts = File.createTempFile("accounts", ".txt")
-        accounts.writeText("@alice:localhost secret Alice\n")
-        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
-        Homeserver.reset()
-    }
-
-    @After
-    fun done() {
-        app.graph.client?.dispose()
-        System.clearProperty(Homeserver.Settings.ACCOUNTS)
-        Homeserver.reset()
-        accounts.delete()
-    }
-
-    private fun <T> waitUntil(what: String, get: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            get()?.let { return it }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        throw AssertionError("no $what")
-    }
+    @get:Rule
+    val fixture = AppFixture()
+    private val app get() = fixture.app
 
     @Test
     fun aSyncStuckInFrontRestartsTheAppOnceInTenMinutes() {
@@ -70,24 +41,15 @@ class StuckSyncRestartTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val graph = app.graph
-        waitUntil("start") { graph.stateFlow.value.takeIf { it !== InitialState } }
+        val graph = fixture.started()
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        val session = runBlocking {
-            val staged = graph.worker.createSessionData()
-            graph.helper.pendingSession = staged
-            val client = graph.worker.clientBuilder(staged, ClientConfig2.instance).serverNameOrHomeserverUrl("localhost")
-                .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-            graph.helper.client = client
-            client.login("alice", "secret", "test", null)
-            graph.helper.restoreSession(client)
-        }
-        waitUntil("sync") { session.syncStateFlow.value.takeIf { it == SyncServiceState.RUNNING } }
+        val session = fixture.signIn()
+        awaitMain({ "no sync" }) { session.syncStateFlow.value.takeIf { it == SyncServiceState.RUNNING } }
 
         Homeserver.get().accounts.logout(runBlocking { session.client.session() }.accessToken)
-        waitUntil("failed sync") { session.syncStateFlow.value.takeIf { it == SyncServiceState.ERROR } }
+        awaitMain({ "no failed sync" }) { session.syncStateFlow.value.takeIf { it == SyncServiceState.ERROR } }
         // Time passes for the device while the failure lasts; the watchdog looks every second.
-        val restart = waitUntil("restart") {
+        val restart = awaitMain({ "no restart" }) {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
             shadowOf(app).nextStartedActivity
         }

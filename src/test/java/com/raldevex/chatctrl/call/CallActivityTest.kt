@@ -14,13 +14,8 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.PermissionRequest
 import android.webkit.WebResourceRequest
-import java.io.File
 import java.net.URLEncoder
-import com.raldevex.chatctrl.ChatCtrlApp
-import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
 import org.gallarel.rustcomponents.sdk.server.CreateRoom
-import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,41 +31,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import unnamed.AppFixture
 import unnamed.BiometricAuth
 import unnamed.CallActive
 import unnamed.CallManager
-import unnamed.ClientConfig2
-import unnamed.InitialState
 import unnamed.MessageBridge
+import unnamed.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class CallActivityTest {
-    private val app = ChatCtrlApp.instance
-    private lateinit var accounts: File
+    @get:Rule
+    val fixture = AppFixture()
+    private val app get() = fixture.app
     private lateinit var roomId: String
     private lateinit var screen: ActivityController<CallActivity>
 
     @Before
     fun signedInInARoom() {
-        accounts = File.createTempFile("accounts", ".txt")
-        accounts.writeText("@alice:localhost alice-pw Alice\n@bob:localhost bob-pw Bob\n")
-        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
-        Homeserver.reset()
-        val graph = app.graph
-        until { graph.stateFlow.value !== InitialState }
-        val bob = runBlocking {
-            val staged = graph.worker.createSessionData()
-            graph.helper.pendingSession = staged
-            val client = graph.worker.clientBuilder(staged, ClientConfig2.instance).serverNameOrHomeserverUrl("localhost")
-                .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-            graph.helper.client = client
-            client.login("bob", "bob-pw", "test", null)
-            graph.helper.restoreSession(client)
-        }
-        val hs = Homeserver.get()
-        val alice = hs.accounts.login("@alice:localhost", "alice-pw", null, null)
-        roomId = hs.rooms.createRoom(alice.accessToken, CreateRoom(invite = listOf("@bob:localhost")))
-        runBlocking { bob.client.joinRoomById(roomId).close() }
+        roomId = fixture.hs.rooms.createRoom(fixture.alice, CreateRoom(invite = listOf("@bob:localhost")))
+        fixture.signIn(roomId)
         // The app is unlocked, so a call may start.
         BiometricAuth.enabledState.value = true
     }
@@ -78,19 +58,6 @@ class CallActivityTest {
     fun done() {
         screen.destroy()
         BiometricAuth.enabledState.value = false
-        CallManager.clear()
-        app.graph.client?.dispose()
-        System.clearProperty(Homeserver.Settings.ACCOUNTS)
-        Homeserver.reset()
-        accounts.delete()
-    }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
     }
 
     /** Opens the call screen as the room's call button does (start mode) and waits for the call page to load. */
@@ -98,7 +65,7 @@ class CallActivityTest {
         val intent = Intent(app, CallActivity::class.java).putExtra("call_mode", "start").putExtra("call_room_id", roomId)
         screen = Robolectric.buildActivity(CallActivity::class.java, intent).setup()
         val activity = screen.get()
-        until { activity.webView?.let { shadowOf(it).lastLoadedUrl } != null }
+        awaitMain({ "the call page is not loaded" }) { activity.webView?.let { shadowOf(it).lastLoadedUrl } }
         return activity
     }
 
@@ -135,7 +102,7 @@ class CallActivityTest {
             JSONObject().put("api", "fromWidget").put("widgetId", widgetId).put("requestId", "widget-0")
                 .put("action", "content_loaded").put("data", JSONObject()).toString(),
         )
-        until { activity.inCall }
+        awaitMain({ "the call has not begun" }) { activity.inCall.takeIf { it } }
 
         activity.onBackPressed()
         ShadowLooper.idleMainLooper()
@@ -152,7 +119,7 @@ class CallActivityTest {
             }
             override fun deny() {}
         })
-        until { granted.isNotEmpty() }
+        awaitMain({ "the page got nothing" }) { granted.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE), granted)
     }
 }

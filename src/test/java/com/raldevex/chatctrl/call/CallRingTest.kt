@@ -9,112 +9,48 @@
  */
 package com.raldevex.chatctrl.call
 
-import android.os.Looper
-import com.raldevex.chatctrl.ChatCtrlApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.ClientBuilder
-import org.gallarel.rustcomponents.sdk.NativeClient
-import org.gallarel.rustcomponents.sdk.NativeSyncService
-import org.gallarel.rustcomponents.sdk.ObjectHandles
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
-import org.gallarel.rustcomponents.sdk.SyncService
-import org.gallarel.rustcomponents.sdk.UniffiWithHandle
-import org.gallarel.rustcomponents.sdk.server.CreateRoom
-import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPowerManager
-import unnamed.AppContext
+import unnamed.AppFixture
+import unnamed.awaitMain
 import unnamed.CallManager
 import unnamed.CallSession
-import unnamed.ClientState
 import unnamed.CoroutineLauncher
-import unnamed.IncomingCall
-import unnamed.MatrixSyncManager
 import unnamed.RingTimeout
 
 @RunWith(RobolectricTestRunner::class)
 class CallRingTest {
     @get:Rule
-    val folder = TemporaryFolder()
-
-    @Before
-    fun setUp() {
-        AppContext.context = RuntimeEnvironment.getApplication()
-        ChatCtrlApp.instance = RuntimeEnvironment.getApplication() as ChatCtrlApp
-        val accounts = folder.newFile("accounts").apply { writeText("@alice:localhost alice-pw Alice\n@bob:localhost bob-pw Bob\n") }
-        System.setProperty(Homeserver.Settings.ACCOUNTS, accounts.path)
-        Homeserver.reset()
-    }
-
-    @After
-    fun tearDown() {
-        CallManager.clear()
-        Homeserver.reset()
-    }
+    val fixture = AppFixture()
 
     @Test
-    fun ringEndsWhenTheCallIsAnsweredOnAnotherDevice() = runBlocking {
-        val hs = Homeserver.get()
-        val alice = hs.accounts.login("@alice:localhost", "alice-pw", null, null)
-        val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
-            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
-        client.login("bob", "bob-pw", "Test device", null)
-        val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
-        val store = folder.newFolder("store")
-        val manager = MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1"))
-        // Members may join the room's call, as call rooms allow.
-        val callLevels = JSONObject().put("events", JSONObject().put("org.matrix.msc3401.call.member", 0))
-        val roomId = hs.rooms.createRoom(
-            alice.accessToken,
-            CreateRoom(isDirect = true, invite = listOf("@bob:localhost"), powerLevelOverride = callLevels),
-        )
-        client.joinRoomById(roomId).close()
-        val member = JSONObject().put("application", "m.call").put("call_id", "").put("scope", "m.room")
-        hs.rooms.sendStateEvent(alice.accessToken, roomId, "org.matrix.msc3401.call.member", "_@alice:localhost_A", member)
-        val ring = hs.rooms.sendEvent(
-            alice.accessToken, roomId, "org.matrix.msc4075.rtc.notification",
-            JSONObject().put("notification_type", "ring"),
-        )
-        val call = IncomingCall().apply {
-            this.roomId = roomId
-            eventId = ring
-            senderId = "@alice:localhost"
-            senderName = "Alice"
-        }
+    fun ringEndsWhenTheCallIsAnsweredOnAnotherDevice() {
+        val call = fixture.ringFromAlice()
         CallManager.ringingCall.set(call)
         val app = RuntimeEnvironment.getApplication()
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        CoroutineLauncher.launch(scope, null, null, RingTimeout(30_000L, null, call, manager, app), 3)
-        Thread.sleep(1500)
-        shadowOf(Looper.getMainLooper()).idle()
+        CoroutineLauncher.launch(scope, null, null, RingTimeout(30_000L, null, call, fixture.manager, app), 3)
+        val wakeLock = awaitMain({ "the ring keeps no wake lock" }) { ShadowPowerManager.getLatestWakeLock()?.takeIf { it.isHeld } }
         assertNotNull(CallManager.ringingCall.state.value)
-        val wakeLock = ShadowPowerManager.getLatestWakeLock()
         assertEquals(app.packageName + ":IncomingCall", shadowOf(wakeLock).tag)
-        assertEquals(true, wakeLock.isHeld)
 
-        val otherDevice = hs.accounts.login("@bob:localhost", "bob-pw", null, null)
-        hs.rooms.sendStateEvent(otherDevice.accessToken, roomId, "org.matrix.msc3401.call.member", "_@bob:localhost_B", member)
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((CallManager.ringingCall.state.value != null || wakeLock.isHeld) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val otherDevice = fixture.hs.accounts.login("@bob:localhost", "bob-pw", null, null)
+        val member = JSONObject().put("application", "m.call").put("call_id", "").put("scope", "m.room")
+        fixture.hs.rooms.sendStateEvent(otherDevice.accessToken, call.roomId, "org.matrix.msc3401.call.member", "_@bob:localhost_B", member)
+        awaitMain({ "the ring goes on" }) { (CallManager.ringingCall.state.value == null && !wakeLock.isHeld).takeIf { it } }
         scope.cancel()
         assertNull(CallManager.ringingCall.state.value)
         assertEquals(false, wakeLock.isHeld)
