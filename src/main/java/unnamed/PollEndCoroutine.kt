@@ -42,11 +42,11 @@ class PollEndCoroutine(
     override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = Unit
         return if (kind.toInt() == 0) {
-            val timeline = target as Timeline
             if (started) {
                 StdlibUtils.throwOnFailure(result)
             } else {
                 StdlibUtils.throwOnFailure(result)
+                val timeline = target as Timeline
                 val maker = AppContext.context
                 val message = StringResources.format(arrayOf<Any>(), 0, maker, R.string.the_poll_has_ended)
                 // target is cleared before the call, since the receiver is not read again after
@@ -61,11 +61,11 @@ class PollEndCoroutine(
             }
             outcome
         } else {
-            val controller = target as SessionVerificationController
             if (started) {
                 StdlibUtils.throwOnFailure(result)
             } else {
                 StdlibUtils.throwOnFailure(result)
+                val controller = target as SessionVerificationController
                 target = null
                 started = true
                 if (controller.requestUserVerification(eventId, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
