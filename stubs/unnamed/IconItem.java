@@ -1,7 +1,8 @@
 /*
  * Stand-in for material3's Icon composable: records an Icon node with what a screen reader would
  * say for it (its content description; null for a decorative icon) and the modifier it was given.
- * The vector and its tint only shape how it would be drawn, which this stand-in does not do. The
+ * Of the vector it keeps the name, which is what a person sees of an icon without a description;
+ * its paths and tint only shape how it would be drawn, which this stand-in does not do. The
  * screens call it under several names (icon, Icon, draw, render, and the holders Icons2 and
  * IconView), which forward here.
  */
@@ -15,6 +16,7 @@ public final class IconItem {
             int changed, int defaults) {
         LayoutNode node = composer.startLeaf("Icon");
         node.contentDescription = contentDescription;
+        node.icon = icon != null ? icon.name : null;
         node.setModifier(modifier);
         composer.endNode();
     }

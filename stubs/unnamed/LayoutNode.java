@@ -35,6 +35,11 @@ public final class LayoutNode extends TreeNode {
     public String label;
     /** What a screen reader would say for it, from its semantics. */
     public String contentDescription;
+    /**
+     * The name of the vector an Icon node draws ("Outlined.PersonAdd"): what a person sees of an
+     * icon that has no description, so a dump shows it and a user action can point at it.
+     */
+    public String icon;
     /** The picture an image node shows (a Bitmap), for a caller that looks at the screen. */
     public Object image;
     /** A switch's or checkbox's state; null for nodes that are not toggles. */
@@ -184,6 +189,8 @@ public final class LayoutNode extends TreeNode {
         String description = description();
         if (description != null) {
             out.append(" (").append(description).append(')');
+        } else if (icon != null) {
+            out.append(" {").append(icon).append('}');
         }
         Boolean state = checkedState();
         if (state != null) {
@@ -209,7 +216,7 @@ public final class LayoutNode extends TreeNode {
 
     /** This node or the first below it that shows text as its text, label or description. */
     LayoutNode find(String wanted) {
-        if (wanted.equals(text) || wanted.equals(label) || wanted.equals(description())) {
+        if (wanted.equals(text) || wanted.equals(label) || wanted.equals(description()) || wanted.equals(icon)) {
             return this;
         }
         for (LayoutNode child : children) {
@@ -246,13 +253,18 @@ public final class LayoutNode extends TreeNode {
 
     /**
      * Whether wanted names this node: one of its own texts (or its children's) shows it, or, when
-     * it shows none (a bare switch or field), the nearest node around it that shows any.
+     * it shows none (a bare switch or field), the nearest node around it that shows any; or, taken
+     * whole, the name of an icon in it that has no description (an icon-only button).
      */
     boolean labelledBy(String wanted, boolean exact) {
         ArrayList<String> texts = new ArrayList<>();
-        texts(texts);
+        texts(texts, false);
         for (LayoutNode around = parent; texts.isEmpty() && around != null; around = around.parent) {
-            around.texts(texts);
+            around.texts(texts, false);
+        }
+        // The names of its icons that have no description: only ever meant whole.
+        if (exact) {
+            texts(texts, true);
         }
         for (String shown : texts) {
             if (exact ? shown.equals(wanted) : shown.contains(wanted)) {
@@ -262,19 +274,26 @@ public final class LayoutNode extends TreeNode {
         return false;
     }
 
-    private void texts(List<String> out) {
-        if (text != null) {
-            out.add(text);
-        }
-        if (label != null) {
-            out.add(label);
-        }
-        String description = description();
-        if (description != null) {
-            out.add(description);
+    /** The texts of this node and those below it, or else the names of their undescribed icons. */
+    private void texts(List<String> out, boolean icons) {
+        if (icons) {
+            if (icon != null && description() == null) {
+                out.add(icon);
+            }
+        } else {
+            if (text != null) {
+                out.add(text);
+            }
+            if (label != null) {
+                out.add(label);
+            }
+            String description = description();
+            if (description != null) {
+                out.add(description);
+            }
         }
         for (LayoutNode child : children) {
-            child.texts(out);
+            child.texts(out, icons);
         }
     }
 
