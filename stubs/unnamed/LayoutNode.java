@@ -253,8 +253,9 @@ public final class LayoutNode extends TreeNode {
 
     /**
      * Whether wanted names this node: one of its own texts (or its children's) shows it, or, when
-     * it shows none (a bare switch or field), the nearest node around it that shows any; or, taken
-     * whole, the name of an icon in it that has no description (an icon-only button).
+     * it shows none (a bare switch, an empty field without a label), the nearest node around it
+     * that shows any; or, taken whole, the name of an icon in it that has no description (an
+     * icon-only button).
      */
     boolean labelledBy(String wanted, boolean exact) {
         ArrayList<String> texts = new ArrayList<>();
@@ -281,7 +282,8 @@ public final class LayoutNode extends TreeNode {
                 out.add(icon);
             }
         } else {
-            if (text != null) {
+            // An empty field shows nothing: what names it is around it.
+            if (text != null && !text.isEmpty()) {
                 out.add(text);
             }
             if (label != null) {
