@@ -9,8 +9,9 @@
  * whether it records, the screen's launchers (the device's picker, whose picks are sent to the room
  * as attachments; the microphone's permission, whose grant starts the recording the mic button
  * asked for), the height of the bottom bar, the message whose sheet is open (the sheet is
- * MessageActionsContent's, shown under the scaffold once the room's state is known; its thread item
- * opens the thread route) and the sheets the menu opens. The room's state is read for the timeline
+ * MessageActionsContent's, shown under the scaffold once the room's state is known, its quick
+ * reactions the account's recent emojis (J19); its thread item opens the thread route) and the
+ * sheets the menu opens. The room's state is read for the timeline
  * from the controller's RoomInfoState (the pinned banner, the replaced badge, the invitation) and
  * RoomPermissions (whether the user may post). A location message's tap opens its map instead of the
  * sheet, and the Location chip, once the location permission is granted, the location picker
@@ -107,6 +108,11 @@ object RoomScreen {
         val notices = Callback()
         val emotes = EmotePackLoader(manager)
         val details = SnapshotState(null)
+        /** The sheet's quick reactions: the account's recent emojis, read as a sheet opens (SuspendStateLambda kind 18). */
+        val recent = SnapshotState(emptyList<String>())
+        val emojis = object : EmojiRepository {
+            override val session = manager
+        }
         val forward = SnapshotState(null)
         val source = SnapshotState(null)
         val report = SnapshotState(null)
@@ -353,6 +359,13 @@ object RoomScreen {
         val permissionsState = FlowStates.collectAsState(holder.controller.powerLevelsState, composer)
         val infoState = FlowStates.collectAsState(holder.controller.roomInfoState, composer)
         val showSheet = opened != null && permissionsState.value != null && infoState.value != null
+        val loadRecent: suspend CoroutineScope.() -> Unit = {
+            if (opened != null) {
+                holder.recent.value = runCatching { CoroutineHelpers.runOn(IoDispatcher.instance, SuspendStateLambda(holder.emojis, null, 18)) }
+                    .getOrNull() ?: emptyList<String>()
+            }
+        }
+        Effects.launchedEffect(loadRecent as Function2<*, *, *>, composer, opened)
         // A location message opens its map (J35) in place of the action sheet.
         val location = opened != null && opened.content is LocationContent
         composer.startReplaceGroup(if (location) 3 else 4)
@@ -375,7 +388,7 @@ object RoomScreen {
                 override fun invoke(eventId: Any?): Any? =
                     Key.navigateTo(navigator, "thread/" + Uri.encode(roomId) + "/" + Uri.encode(eventId as String))
             }
-            MessageActionsContent(opened, emptyList<String>(), holder.presenter, threadId, openThread, holder.draft, holder.scope, context,
+            MessageActionsContent(opened, holder.recent.value as List<*>, holder.presenter, threadId, openThread, holder.draft, holder.scope, context,
                 manager, holder.controller, holder.sheet, holder.details, items, holder.notices, holder.mode, holder.emotes, holder.forward,
                 permissionsState, infoState, holder.source, holder.report, holder.remove).invoke(null, composer, 0)
             androidx.compose.material3.SnackbarHost(holder.notices, null, composer, 0, 2)

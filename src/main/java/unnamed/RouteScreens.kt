@@ -71,11 +71,15 @@ object RouteScreens {
     private class Account {
         val editing = SnapshotState(false)
         val manageUrl = SnapshotState(null)
+        /** The name typed in the display name's editor. */
+        val name = SnapshotState("")
     }
 
     private fun account(manager: MatrixSyncManager, navigator: RouteController, composer: Composer) {
         val account = remember(composer) { Account() }
-        val scope = remember(composer) { CoroutineScopeHolder(Effects.rememberScope(composer).coroutineContext) }
+        // The screen's scope keeps its own slot, outside the holder's, so that the rows find both again.
+        val screenScope = Effects.rememberScope(composer)
+        val scope = remember(composer) { CoroutineScopeHolder(screenScope.coroutineContext) }
         val client = manager.client
         val findPage: suspend CoroutineScope.() -> Unit = {
             account.manageUrl.value = runCatching { client.accountUrl(null) }.getOrNull()
@@ -109,6 +113,52 @@ object RouteScreens {
             TextComposable.text(StringResources.stringResource(R.string.settings, c as Composer), Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, c, 0, 0, 0x3FFC)
             Unit
         }, composer, 0, 0)
+        nameEditor(manager, account, scope, composer)
+    }
+
+    /**
+     * The display name's editor that its row opens (editing, J10): OK makes the name typed the
+     * account's (UserActionJob.setDisplayName) on the screen's scope; cancelling or OK closes it.
+     */
+    private fun nameEditor(manager: MatrixSyncManager, account: Account, scope: CoroutineScope, composer: Composer) {
+        val showing = account.editing.value == true
+        composer.startReplaceGroup(if (showing) 1 else 2)
+        if (showing) {
+            val title = StringResources.stringResource(R.string.account_display_name, composer)
+            val close = {
+                account.name.value = ""
+                account.editing.value = false
+            }
+            val save = {
+                val name = (account.name.value as String).trim()
+                close()
+                if (name.isNotEmpty()) {
+                    scope.launch { runCatching { UserActionJob(ClientBridge().also { it.manager = manager }, name).setDisplayName() } }
+                }
+                Unit
+            }
+            val label = { text: String -> { _: Any?, c: Any?, _: Any? ->
+                TextComposable.text(text, Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, c as Composer, 0, 0, 0x3FFC)
+                Unit
+            } }
+            val field = { c: Any?, _: Any? ->
+                ControlComposables.textField(account.name.value as String, { text: Any? -> account.name.value = text; Unit }, Dimens.instance, true, null,
+                    { lc: Any?, _: Any? -> label(title)(RowScopeInstance.INSTANCE, lc, 0) },
+                    null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, c as Composer, 0, 0, 0)
+                Unit
+            }
+            val confirm = { c: Any?, _: Any? ->
+                ChannelFactory.textButton(save, Dimens.instance, true, null, null, null,
+                    label(android.content.res.Resources.getSystem().getString(android.R.string.ok)), c as Composer, 0, 0)
+                Unit
+            }
+            val dismiss = { c: Any?, _: Any? ->
+                ChannelFactory.textButton(close, Dimens.instance, true, null, null, null, label(StringResources.stringResource(R.string.lock_cancel, c as Composer)), c, 0, 0)
+                Unit
+            }
+            ControlComposables.Toolbar(close, confirm, null, dismiss, null, field, null, true, true, composer, 0, 4)
+        }
+        composer.end(false)
     }
 
     /** What the security page holds while it is shown (see UserProfileContent's device variant). */

@@ -35,9 +35,9 @@ class RoomListActionsTest {
     private fun sheetItem(screen: Composition, item: String) =
         screen.nodes.firstOrNull { it.kindName() == "ListItem" && it.find(item) != null }
 
+    /** Opens the sheet (again, as the list shows the room anew) until it offers [item], and taps that. */
     private fun choose(screen: Composition, item: String) {
-        screen.click("Room options")
-        screen.awaitValue("the sheet offers no $item") { sheetItem(screen, item) }.clickAction().invoke()
+        screen.awaitValue("the sheet offers no $item") { screen.click("Room options"); sheetItem(screen, item) }.clickAction().invoke()
         screen.await("the sheet stays open") { sheetItem(screen, item) == null }
     }
 
@@ -47,8 +47,6 @@ class RoomListActionsTest {
         screen.awaitShown("Trip")
         choose(screen, "Mark as unread")
         screen.await("the room is not marked unread") { roomData("m.marked_unread")?.optBoolean("unread") == true }
-        // The sheet shows the room as the list had it when it opened.
-        screen.await("the list does not show it unread") { fixture.manager.roomsFlow.value.single().hasUnread() }
         choose(screen, "Mark as read")
         screen.await("the room is still marked unread") { roomData("m.marked_unread")?.optBoolean("unread") == false }
 
