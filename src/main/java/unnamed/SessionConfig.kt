@@ -2,9 +2,11 @@
  * The blocks the app launches in a scope, chosen by kind (one class, which the security page and
  * the sticker coroutines call LaunchedBlock). Kind 1 follows the graph's session state on the
  * graph's scope (the one ChatCtrlApp launches): when a session ends, the caches and notification
- * state of the account go with it, keeping only the folders of the session that is open now.
- * Kind 3 is the body of a job restarted in a JobSlot (SuspendingAction kind 5): it cancels the job
- * it replaces and waits for it to end, then runs the slot's block, so the two never run at once.
+ * state of the account go with it, keeping only the folders of the session that is open now; beside
+ * it, the notifications setting (the device switch) keeps the background check (SyncWorker)
+ * scheduled while it is on, from the start. Kind 3 is the body of a job restarted in a JobSlot
+ * (SuspendingAction kind 5): it cancels the job it replaces and waits for it to end, then runs the
+ * slot's block, so the two never run at once.
  * Kind 20 is the security page's: it reads this device of the session (first, a MatrixSyncManager)
  * into the state the "This device" section shows (second): the device id and the device's session
  * key (its ed25519 key), the key null while the SDK has none. Kind 9 takes a sticker (second, its
@@ -14,10 +16,13 @@
  */
 package unnamed
 
+import com.raldevex.chatctrl.notify.Notifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -58,8 +63,9 @@ class SessionConfig(
         return Unit
     }
 
-    private suspend fun followSession() {
+    private suspend fun followSession(): Unit = coroutineScope {
         val graph = first as SessionController
+        launch { graph.stateHolder.notifications.collect { Notifier.schedule(graph.app, it == true) } }
         var last: SessionState = InitialState
         graph.lock.collect { state ->
             if (state is Disconnected && last is Connected) {

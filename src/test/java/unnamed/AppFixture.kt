@@ -1,31 +1,29 @@
 /*
- * The setup that the app's screen tests share, as a JUnit rule: the stand-in homeserver, reset, with
+ * The setup that the app's tests share, as a JUnit rule: the stand-in homeserver, reset, with
  * Alice's and Bob's accounts (or the accounts given), and the app as ChatCtrlApp starts it; then, as
- * the test's own setUp asks, Alice's rooms on the server, Bob signed in on this device with his room
- * list syncing and the app's graph connected to his session (as the app holds it once signed in),
- * and the main window as MainActivity composes it (the navigation host, ContentBuilder kind 1).
- * After each test the session and the graph's work are stopped and the homeserver is reset, so that
- * nothing of one test reaches the next one's homeserver.
+ * the test asks, Alice's rooms on the server, Bob signed in on this device through the app's own
+ * sign-in (the app's graph opens and holds his session, syncing with its room list), other devices
+ * of an account beside it, and the main window as MainActivity composes it (the navigation host,
+ * ContentBuilder kind 1). After each test the sessions and the graph's work are stopped, the call
+ * registry is emptied and the homeserver is reset, so that nothing of one test reaches the next.
  */
 package unnamed
 
+import android.app.Activity
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.raldevex.chatctrl.ChatCtrlApp
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.gallarel.rustcomponents.sdk.ClientBuilder
-import org.gallarel.rustcomponents.sdk.NativeClient
-import org.gallarel.rustcomponents.sdk.NativeSyncService
-import org.gallarel.rustcomponents.sdk.ObjectHandles
+import org.gallarel.rustcomponents.sdk.SessionVerificationController
+import org.gallarel.rustcomponents.sdk.SessionVerificationControllerDelegate
+import org.gallarel.rustcomponents.sdk.SessionVerificationData
+import org.gallarel.rustcomponents.sdk.SessionVerificationEmoji
+import org.gallarel.rustcomponents.sdk.SessionVerificationRequestDetails
 import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
-import org.gallarel.rustcomponents.sdk.SyncService
-import org.gallarel.rustcomponents.sdk.UniffiWithHandle
 import org.gallarel.rustcomponents.sdk.server.CreateRoom
 import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.json.JSONObject
@@ -44,6 +42,7 @@ class AppFixture(private val accounts: String = "@alice:localhost alice-pw Alice
     lateinit var manager: MatrixSyncManager
     lateinit var graph: SessionController
     lateinit var activity: BaseActivity
+    private val devices = ArrayList<MatrixSyncManager>()
 
     /** Alice's access token: she is signed in on the server, not on this device. */
     val alice: String by lazy { hs.accounts.login("@alice:localhost", "alice-pw", null, null).accessToken }
@@ -58,8 +57,12 @@ class AppFixture(private val accounts: String = "@alice:localhost alice-pw Alice
             try {
                 base.evaluate()
             } finally {
-                if (::graph.isInitialized) graph.scope.cancel()
+                devices.forEach { it.dispose() }
                 if (::manager.isInitialized) manager.dispose()
+                // The session the app holds at the end (a restart may have opened another).
+                app.graph.client?.dispose()
+                app.graph.scope.cancel()
+                CallManager.clear()
                 Homeserver.reset()
             }
         }
@@ -75,40 +78,86 @@ class AppFixture(private val accounts: String = "@alice:localhost alice-pw Alice
     }
 
     /**
-     * Bob signed in on this device, in [rooms], with his room list set up and syncing, and the app's
-     * graph connected to his session (its settings, cache, app lock and session store as the app
-     * started them).
+     * Bob signed in on this device as the sign-in form signs in, once the start's restore has
+     * settled: a staged store, a client on it, the login (and [rooms] joined), then the login
+     * session saves the session and the app's graph opens it, so the app holds his session, syncing
+     * with its room list, as after a sign-in.
      */
     fun signIn(vararg rooms: String): MatrixSyncManager {
+        graph = started()
         manager = runBlocking {
-            val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
+            val staged = graph.worker.createSessionData()
+            graph.helper.pendingSession = staged
+            val client = graph.worker.clientBuilder(staged, ClientConfig2.instance).serverNameOrHomeserverUrl("localhost")
                 .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
+            graph.helper.client = client
             client.login("bob", "bob-pw", "Test device", null)
             for (roomId in rooms) client.joinRoomById(roomId).close()
-            val syncService = SyncService(UniffiWithHandle, ObjectHandles.insert(NativeSyncService(ObjectHandles.get<NativeClient>(client.uniffiCloneHandle()))))
-            val store = folder.newFolder("store")
-            MatrixSyncManager(client, syncService, ClientState(store, store, "passphrase", "1")).also {
-                it.scope.launch { it.setupRoomList() }
-                it.start()
-            }
+            graph.helper.restoreSession(client)
         }
-        val started = app.graph
-        graph = SessionController()
-        graph.app = app
-        graph.stateHolder = started.stateHolder
-        graph.cache = started.cache
-        graph.helper = started.helper
-        graph.worker = started.worker
-        graph.session = started.session
-        graph.connection = started.connection
-        graph.store = started.store
-        graph.label = started.label
-        graph.mutex = started.mutex
-        graph.scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        graph.stateFlow = MutableStateFlow(Connected(manager))
-        graph.lock = graph.stateFlow
-        app.graph = graph
         return manager
+    }
+
+    /**
+     * Another device of [user]'s account (Bob's unless named), signed in on the homeserver beside
+     * the app's session, with its own store; [syncing], with its room list set up and its sync
+     * started as the app starts a session's.
+     */
+    fun device(name: String, user: String = "bob", syncing: Boolean = false): MatrixSyncManager = runBlocking {
+        val client = ClientBuilder().serverNameOrHomeserverUrl("localhost")
+            .slidingSyncVersionBuilder(SlidingSyncVersionBuilder.DISCOVER_NATIVE).build()
+        client.login(user, "$user-pw", name, null)
+        val store = folder.newFolder(name)
+        val device = MatrixSyncManager(client, client.syncService().finish(), ClientState(store, store, "passphrase", "1"))
+        devices.add(device)
+        if (syncing) {
+            device.scope.launch { device.setupRoomList() }
+            device.start()
+        }
+        device
+    }
+
+    /**
+     * Bob on the main window in Alice's room [name] with her [messages] (as [roomOfAlice], [signIn]
+     * and [show]), opened from the room list once her last message shows there; gives the room's id
+     * and the window.
+     */
+    fun openRoomOfAlice(name: String, vararg messages: String): Pair<String, Composition> {
+        val roomId = roomOfAlice(name, *messages)
+        signIn(roomId)
+        val screen = show()
+        screen.openRoom(name, messages.last())
+        return roomId to screen
+    }
+
+    /** The app's graph once the start's restore of a saved session has settled, signed in or out. */
+    fun started(): SessionController =
+        awaitMain({ "the app has not started" }) { app.graph.takeIf { it.stateFlow.value !== InitialState } }
+
+    /**
+     * Alice rings Bob: a direct room of hers, where members may join the room's call, that Bob is
+     * signed in to (as [signIn]), with her in the room's call and her ring's notification event
+     * ([ring] its content); gives the incoming call as the call registry holds it.
+     */
+    fun ringFromAlice(ring: JSONObject = JSONObject().put("notification_type", "ring")): IncomingCall {
+        val callLevels = JSONObject().put("events", JSONObject().put("org.matrix.msc3401.call.member", 0))
+        val roomId = hs.rooms.createRoom(alice, CreateRoom(isDirect = true, invite = listOf("@bob:localhost"), powerLevelOverride = callLevels))
+        signIn(roomId)
+        val member = JSONObject().put("application", "m.call").put("call_id", "").put("scope", "m.room")
+        hs.rooms.sendStateEvent(alice, roomId, "org.matrix.msc3401.call.member", "_@alice:localhost_A", member)
+        val call = IncomingCall()
+        call.roomId = roomId
+        call.eventId = hs.rooms.sendEvent(alice, roomId, "org.matrix.msc4075.rtc.notification", ring)
+        call.senderId = "@alice:localhost"
+        call.senderName = "Alice"
+        return call
+    }
+
+    /** [content] composed as a screen's host composes it, with the app as the context it reads. */
+    fun compose(content: (Composer) -> Any?): Composition {
+        val composition = Composition(CompositionLocalMap.EMPTY.plus(arrayOf(AndroidLocals.context.provides(app))))
+        composition.setContent { c, _ -> content(c as Composer) }
+        return composition
     }
 
     /** The main window as MainActivity sets it: the navigation host in a new activity. */
@@ -121,20 +170,77 @@ class AppFixture(private val accounts: String = "@alice:localhost alice-pw Alice
     }
 }
 
-/** Runs the main looper and recomposes until [probe] gives something; fails with the screen after 15 s. */
-fun <T : Any> Composition.awaitValue(what: String, probe: () -> T?): T {
-    val deadline = System.currentTimeMillis() + 15_000
+/**
+ * The person at another device in a verification, as that device's controller reports to them: who
+ * asked (the request's sender), the emoji the device shows, and the verification's end; with
+ * [takeUp] they take a request up at once (accept it and start the emoji comparison).
+ */
+class Verifier(private val device: MatrixSyncManager, private val takeUp: Boolean = false) : SessionVerificationControllerDelegate {
+    val controller: SessionVerificationController = runBlocking { device.client.getSessionVerificationController() }
+    val asked = CompletableDeferred<String>()
+    val emoji = CompletableDeferred<List<SessionVerificationEmoji>>()
+    val done = CompletableDeferred<Unit>()
+    init {
+        controller.setDelegate(this)
+    }
+
+    override fun didReceiveVerificationRequest(details: SessionVerificationRequestDetails) {
+        asked.complete(details.senderProfile.userId)
+        if (takeUp) device.scope.launch {
+            controller.acceptVerificationRequest()
+            controller.startSasVerification()
+        }
+    }
+    override fun didAcceptVerificationRequest() = Unit
+    override fun didStartSasVerification() = Unit
+    override fun didReceiveVerificationData(data: SessionVerificationData) {
+        if (data is SessionVerificationData.Emojis) emoji.complete(data.emojis)
+    }
+    override fun didFail() = Unit
+    override fun didCancel() = Unit
+    override fun didFinish() {
+        done.complete(Unit)
+    }
+}
+
+/** Runs the main looper until [probe] gives something; fails saying [what] after [timeout] ms. */
+fun <T : Any> awaitMain(what: () -> String, timeout: Long = 15_000, probe: () -> T?): T {
+    val deadline = System.currentTimeMillis() + timeout
     while (true) {
         probe()?.let { return it }
-        check(System.currentTimeMillis() < deadline) { "$what:\n" + dump() }
+        check(System.currentTimeMillis() < deadline, what)
         shadowOf(Looper.getMainLooper()).idle()
-        recomposeIfNeeded()
         Thread.sleep(20)
     }
 }
+
+/** Runs the main looper and recomposes until [probe] gives something; fails with the screen after 15 s. */
+fun <T : Any> Composition.awaitValue(what: String, probe: () -> T?): T =
+    awaitMain({ "$what:\n" + dump() }) { recomposeIfNeeded(); probe() }
 
 fun Composition.await(what: String, condition: () -> Boolean) {
     awaitValue(what) { condition().takeIf { it } }
 }
 
-fun Composition.awaitShown(text: String) = await("$text is not shown") { find(text) != null }
+fun Composition.awaitShown(text: String): LayoutNode = awaitValue("$text is not shown") { find(text) }
+
+/** Opens [room] from the room list as a tap does, once it is listed, and waits for [shown] on its screen. */
+fun Composition.openRoom(room: String, shown: String) {
+    awaitShown(room)
+    click(room)
+    awaitShown(shown)
+}
+
+/** Opens the settings page from the rooms tab, as its account button and then the account's Settings row do. */
+fun Composition.openSettings() {
+    awaitShown("You")
+    click("You")
+    awaitShown("Settings")
+    click("Settings")
+}
+
+/** The composition of [window] (MainActivity's, set anew as the app's state changes) once it shows [text]. */
+fun awaitShown(window: Activity, text: String, timeout: Long = 15_000): Composition =
+    awaitMain({ "$text is not shown:\n" + ComposeHost.compositionOf(window).dump() }, timeout) {
+        ComposeHost.compositionOf(window).takeIf { it.find(text) != null }
+    }
