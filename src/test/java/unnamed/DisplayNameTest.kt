@@ -27,5 +27,6 @@ class DisplayNameTest {
         screen.type("Display name", "Robert")
         screen.click("OK")
         screen.await("the homeserver keeps the old name") { fixture.hs.accounts.profile("@bob:localhost").displayName == "Robert" }
+        screen.awaitShown("Robert")
     }
 }
