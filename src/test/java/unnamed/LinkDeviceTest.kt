@@ -1,6 +1,7 @@
 /*
- * Linking a new device from the linkdevice route's screen (J06, LinkDeviceHost), composed with the Compose stand-in for a
- * signed-in session of the stand-in homeserver: "Show QR code" makes the code that a second client
+ * Linking a new device (J06) from the main window as MainActivity composes it, for a signed-in
+ * session of the stand-in homeserver: the account's Devices page offers to link a new device, whose
+ * screen (LinkDeviceHost) offers "Show QR code", which makes the code that a second client
  * scans from the screen's picture, the check code the new device shows is typed here, and the new
  * device is then signed in to the same account while the screen says the device is linked.
  */
@@ -35,10 +36,14 @@ class LinkDeviceTest {
 
     @Test
     fun theQrCodeShownHereSignsTheNewDeviceIn() {
-        val app = fixture.app
         val manager = fixture.signIn()
-        val navigator = RouteController(app)
-        val screen = fixture.compose { c -> LinkDeviceHost.show(manager, navigator, c) }
+        val screen = fixture.show()
+        screen.awaitShown("You")
+        screen.click("You")
+        screen.awaitShown("Devices")
+        screen.click("Devices")
+        screen.awaitShown("Link a new device")
+        screen.click("Link a new device")
 
         screen.awaitShown("Show QR code")
         screen.click("Show QR code")
@@ -65,6 +70,5 @@ class LinkDeviceTest {
         screen.awaitShown("Device linked")
         runBlocking { login.wait() }
         assertEquals(manager.userId, newDevice.userId())
-        screen.dispose()
     }
 }

@@ -1,7 +1,8 @@
 /*
- * J61 from the settings route (SettingsHost, NotificationSettings2) for a session of the stand-in
- * homeserver: turning "Send only to verified devices" on asks first; its OK keeps the choice in
- * the "settings" prefs, where the app reads it at start, and restarts the app into the main screen.
+ * J61 from the main window as MainActivity composes it, on the settings page (the settings route:
+ * SettingsHost, NotificationSettings2) for a session of the stand-in homeserver: turning "Send
+ * only to verified devices" on asks first; its OK keeps the choice in the "settings" prefs, where
+ * the app reads it at start, and restarts the app into the main screen.
  */
 package unnamed
 
@@ -13,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -25,13 +25,10 @@ class VerifiedDevicesOnlyTest {
     @Test
     fun theSwitchAsksThenKeepsTheChoiceAndRestarts() {
         val app = fixture.app
-        val manager = fixture.signIn()
-        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        val navigator = RouteController(activity)
-        ComposeHost.setContent(activity, ComposableLambda(1, true, object : BinaryFunction {
-            override fun invoke(c: Any?, changed: Any?): Any? = SettingsHost.show(manager, navigator, c as Composer)
-        }))
-        val screen = ComposeHost.compositionOf(activity)
+        fixture.signIn()
+        val screen = fixture.show()
+        screen.openSettings()
+        screen.awaitShown("Send only to verified devices")
 
         screen.toggle("Send only to verified devices")
         screen.recomposeIfNeeded()
@@ -39,7 +36,7 @@ class VerifiedDevicesOnlyTest {
         screen.click("OK")
 
         assertEquals(true, app.getSharedPreferences("settings", 0).getBoolean("verified_devices_only", false))
-        val restart = shadowOf(activity).nextStartedActivity
+        val restart = shadowOf(fixture.activity).nextStartedActivity
         assertEquals("com.raldevex.chatctrl.AppRestart\$RestartActivity", restart.component!!.className)
         assertEquals(MainActivity::class.java.name, restart.getParcelableExtra("next", Intent::class.java)!!.component!!.className)
         shadowOf(Looper.getMainLooper()).idle()
