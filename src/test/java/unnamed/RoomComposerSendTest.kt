@@ -1,34 +1,27 @@
 /*
- * The room composer's send (SlashCommandHandler, J16) and the message sheet (MessageActionsContent,
- * composed with the Compose stand-in) acting on a message: J18 edit, J21 copy, J22 pin, J23 remove,
- * J25 retry all, each from the sheet's item through the composer's send to the room on
- * the native library's stand-in homeserver, where Bob is signed in and Alice shares the room with
- * him. Then the send's rules: /shrug and /tableflip rewrite the text (/tableflip also starts the
- * room's effect), only the mentions still in the text go out, and a blank draft sends nothing.
+ * The room composer's send (SlashCommandHandler, J16) to the room on the native library's stand-in
+ * homeserver, where Bob is signed in and Alice shares the room with him (the message sheet's items
+ * are MessageSheetTest's, from the main window). The send's rules: /shrug and /tableflip rewrite
+ * the text (/tableflip also starts the room's effect), only the mentions still in the text go out,
+ * and a blank draft sends nothing.
  */
 package unnamed
 
-import android.content.ClipboardManager
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.gallarel.rustcomponents.sdk.Client
 import org.gallarel.rustcomponents.sdk.server.CreateRoom
 import org.gallarel.rustcomponents.sdk.server.Homeserver
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class RoomComposerSendTest {
@@ -46,15 +39,11 @@ class RoomComposerSendTest {
     private val mode = SnapshotState(IdleState)
     private val mentions = p43()
     private val effect = EffectHolder()
-    private val sheet = SnapshotState(null)
-    private val removing = SnapshotState(null)
 
     @Before
     fun setUp() = runBlocking {
         aliceToken = fixture.alice
-        // Bob may pin (the pinned events are state, above a member's default level).
-        val levels = JSONObject().put("users", JSONObject().put("@alice:localhost", 100).put("@bob:localhost", 50))
-        roomId = fixture.hs.rooms.createRoom(aliceToken, CreateRoom(name = "Lunch", invite = listOf("@bob:localhost"), powerLevelOverride = levels))
+        roomId = fixture.hs.rooms.createRoom(aliceToken, CreateRoom(name = "Lunch", invite = listOf("@bob:localhost")))
         manager = fixture.signIn(roomId)
         client = manager.client
         presenter = TimelinePresenter(manager, client.getRoom(roomId)!!)
@@ -86,31 +75,11 @@ class RoomComposerSendTest {
         handler.invoke()
     }
 
-    /** Opens the message sheet for message, as the room screen composes it, in a room where Bob may pin but not redact. */
-    private fun openSheet(message: Message, pinned: List<String> = emptyList(), recent: List<String> = emptyList()): Composition {
-        val app = RuntimeEnvironment.getApplication()
-        val controller = RoomController()
-        controller.room = presenter.room
-        val scope = object : va0, CoroutineScope by presenter.scope {}
-        val permissions = RoomPermissions(true, true, false, false, false, false, false, false, true, true)
-        val roomInfo = RoomInfo()
-        roomInfo.pinnedEvents = pinned
-        val content = MessageActionsContent(message, recent, presenter, null, null, text, scope, app, manager, controller,
-            sheet, SnapshotState(null), SnapshotState(presenter.itemsFlow.value), Callback(), mode, EmotePackLoader(manager),
-            SnapshotState(null), SnapshotState(permissions), SnapshotState(roomInfo), SnapshotState(null), SnapshotState(null), removing)
-        sheet.value = message
-        val composition = fixture.compose { c -> content.invoke(null, c, 0) }
-        return composition
-    }
-
     private suspend fun sent(until: (Message) -> Boolean): Message = withTimeout(10_000) {
         presenter.itemsFlow.first { items -> items.any { it is Message && it.eventId != null && until(it) } }
     }.first { it is Message && it.eventId != null && until(it) } as Message
 
     private fun body(message: Message) = (message.content as? TextContent)?.body
-
-    private fun aliceSays(body: String): String =
-        Homeserver.get().rooms.sendEvent(aliceToken, roomId, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", body))
 
     @Test
     fun sendsTextShrugAndMeAndEmptiesTheComposer() = runBlocking {
@@ -121,76 +90,6 @@ class RoomComposerSendTest {
         send("/me waves")
         val emote = sent { body(it) == "waves" }
         assertEquals(TextKind.EMOTE, (emote.content as TextContent).kind)
-    }
-
-    @Test
-    fun editFromTheSheetReplacesTheMessageText() = runBlocking {
-        send("helo")
-        val mine = sent { body(it) == "helo" }
-        openSheet(mine).click("Edit")
-        assertEquals("helo", (text.value as TextLayoutSpec).text)
-
-        send("hello")
-        val edited = sent { it.eventId == mine.eventId && body(it) == "hello" }
-        assertTrue(edited.isEdited)
-    }
-
-    @Test
-    fun copyPutsTheMessageTextOnTheClipboard() = runBlocking {
-        val noon = aliceSays("see you at noon")
-        openSheet(sent { it.eventId == noon }).click("Copy text")
-        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!
-        assertEquals("see you at noon", clipboard.primaryClip!!.getItemAt(0).text)
-    }
-
-    @Test
-    fun aQuickReactionFromTheSheetReactsToTheMessage() = runBlocking {
-        val noon = aliceSays("pizza?")
-        openSheet(sent { it.eventId == noon }, recent = listOf("\ud83d\udc4d", "\u2764\ufe0f")).click("\u2764\ufe0f")
-        val reacted = sent { it.eventId == noon && it.reactions.isNotEmpty() }
-        assertEquals(listOf("\u2764\ufe0f"), reacted.reactions.filter { it.selected }.map { it.key })
-    }
-
-    @Test
-    fun removeIsOfferedForOwnMessagesAndOpensTheRemoveState() = runBlocking {
-        val theirs = aliceSays("from alice")
-        assertNull(openSheet(sent { it.eventId == theirs }).find("Remove"))
-        send("from bob")
-        val mine = sent { body(it) == "from bob" }
-        openSheet(mine).click("Remove")
-        assertSame(mine, removing.value)
-    }
-
-    @Test
-    fun pinThenUnpinAMessage() = runBlocking {
-        val noon = aliceSays("meet at noon")
-        val message = sent { it.eventId == noon }
-        suspend fun pinned(expected: Boolean) = withTimeout(10_000) {
-            while ((message.eventId in presenter.room.roomInfo().pinnedEventIds) != expected) delay(20)
-        }
-        openSheet(message).click("Pin")
-        pinned(true)
-        openSheet(message, presenter.room.roomInfo().pinnedEventIds).click("Unpin")
-        pinned(false)
-    }
-
-    @Test
-    fun retryAllSendsEveryFailedMessageAgain() = runBlocking {
-        val hs = Homeserver.get()
-        val open = hs.rooms.powerLevels(aliceToken, roomId).content
-        hs.rooms.sendStateEvent(aliceToken, roomId, "m.room.power_levels", "", JSONObject(open.toString()).put("events_default", 100))
-        send("one")
-        send("two")
-        withTimeout(10_000) {
-            presenter.itemsFlow.first { items -> items.count { it is Message && it.sendStatus == SendStatus.FAILED } == 2 }
-        }
-
-        hs.rooms.sendStateEvent(aliceToken, roomId, "m.room.power_levels", "", open)
-        val failed = presenter.itemsFlow.value.first { it is Message && it.sendStatus == SendStatus.FAILED } as Message
-        openSheet(failed).click("Retry all 2 failed")
-        sent { body(it) == "one" }
-        sent { body(it) == "two" }
-        assertNull(sheet.value)
     }
 
     @Test
