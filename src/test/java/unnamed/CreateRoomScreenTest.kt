@@ -1,100 +1,88 @@
 /*
- * The new-room screen (CreateRoomScreen over ChatSettingsContent's form) composed with the Compose
- * stand-in against the in-memory homeserver: Create waits for a name; a name, a topic and an
- * invitee taken through the invite dialog make a private encrypted room with that person invited,
- * and the new room takes the screen's place in the back stack. Switching the room to public trades
- * the encryption row for the address field, and the public room is made open, unencrypted and
- * listed in the server's directory under its address.
+ * J41 from the start (the navigation host as MainActivity composes it), as Bob on the native
+ * library's stand-in homeserver: New chat's New room opens the new-room screen (CreateRoomScreen over
+ * ChatSettingsContent's form). Create waits for a name; a name, a topic and an invitee taken through
+ * the invite dialog make a private encrypted room with that person invited, and the new room takes
+ * the form's place (back goes to New chat). Switching the room to public trades the encryption row
+ * for the address field, and the public room is made open, unencrypted and listed in the server's
+ * directory under its address.
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class CreateRoomScreenTest {
     @get:Rule
     val fixture = AppFixture()
 
-    private lateinit var manager: MatrixSyncManager
-
-    @Before
-    fun setUp() {
-        manager = fixture.signIn()
+    /** The new-room screen as a person reaches it: the room list's New chat, then New room. */
+    private fun open(): Composition {
+        fixture.signIn()
+        val screen = fixture.show()
+        screen.awaitShown("New chat")
+        screen.click("New chat")
+        screen.awaitShown("New room")
+        screen.click("New room")
+        screen.awaitShown("Room name")
+        return screen
     }
 
-    private val navigator by lazy { RouteController(RuntimeEnvironment.getApplication()) }
-
-    /** The new-room screen, shown from the createroom route with the room route beside it. */
-    private fun compose(): Composition {
-        val graph = NavigationBuilder()
-        ComposeNavigation.composable(graph, "createroom", null, null, 254)
-        ComposeNavigation.composable(graph, "room/{roomId}?focus={focus}", null, null, 254)
-        navigator.controller.setGraph(graph, "createroom")
-        return fixture.compose { c -> CreateRoomScreen.content(manager, navigator, c, 0) }
-    }
-
-    /** Clicks Create and gives the id of the room that then takes the screen's place. */
-    private fun create(composition: Composition): String {
-        composition.click("Create")
-        composition.await("the new room does not take the screen's place") { navigator.graph.currentEntry()!!.destination.spec.route != "createroom" }
-        val entry = navigator.graph.currentEntry()!!
-        assertEquals("room/{roomId}?focus={focus}", entry.destination.spec.route)
-        assertNull(navigator.previousEntry())
-        return entry.owner.arguments!!.getString("roomId")!!
+    /** Clicks Create and waits for the new room's screen in the form's place. */
+    private fun create(screen: Composition) {
+        screen.click("Create")
+        screen.await("the new room does not open") { screen.find("Message") != null && screen.find("Room name") == null }
     }
 
     @Test
     fun theFormMakesAnEncryptedRoomWithTheInviteeAndOpensIt() {
-        val composition = compose()
-        assertFalse(composition.find("Create").parent.enabled)
+        val screen = open()
+        assertFalse(screen.find("Create").parent.enabled)
 
-        composition.type("Room name", "Plans")
-        composition.type("Topic", "Weekend")
-        composition.click("Invite")
-        composition.type("Matrix ID", "@alice:localhost")
-        val dialog = composition.find("Matrix ID").parent.parent
+        screen.type("Room name", "Plans")
+        screen.type("Topic", "Weekend")
+        screen.click("Invite")
+        screen.type("Matrix ID", "@alice:localhost")
+        val dialog = screen.find("Matrix ID").parent.parent
         dialog.children.first { it.kind == "TextButton" }.onClick.invoke()
-        composition.recomposeIfNeeded()
-        assertNull(composition.find("Matrix ID"))
-        assertTrue(composition.find("@alice:localhost") != null)
+        screen.recomposeIfNeeded()
+        assertNull(screen.find("Matrix ID"))
+        assertTrue(screen.find("@alice:localhost") != null)
 
-        val roomId = create(composition)
-        val hs = Homeserver.get()
-        val alice = hs.accounts.login("@alice:localhost", "alice-pw", null, null)
-        val preview = hs.rooms.preview(alice.accessToken, roomId)
+        create(screen)
+        val roomId = fixture.hs.rooms.roomIdsOf(fixture.alice).single()
+        val preview = fixture.hs.rooms.preview(fixture.alice, roomId)
         assertEquals("Plans", preview.name)
         assertEquals("Weekend", preview.topic)
         assertTrue(preview.encrypted)
-        assertEquals("invite", hs.rooms.members(alice.accessToken, roomId).single { it.userId == "@alice:localhost" }.membership)
-        composition.dispose()
+        assertEquals("invite", fixture.hs.rooms.members(fixture.alice, roomId).single { it.userId == "@alice:localhost" }.membership)
+
+        fixture.activity.onBackPressed()
+        screen.await("back does not go to New chat") { screen.find("Search people") != null }
+        assertNull(screen.find("Room name"))
     }
 
     @Test
     fun aPublicRoomTakesAnAddressAndIsListedInTheDirectory() {
-        val composition = compose()
-        composition.type("Room name", "Plans")
-        assertTrue(composition.find("End-to-end encryption") != null)
-        composition.toggle("Public room")
-        assertNull(composition.find("End-to-end encryption"))
-        assertTrue(composition.find(":localhost") != null)
-        composition.type("Address", "plans")
-        val roomId = create(composition)
+        val screen = open()
+        screen.type("Room name", "Plans")
+        assertTrue(screen.find("End-to-end encryption") != null)
+        screen.toggle("Public room")
+        assertNull(screen.find("End-to-end encryption"))
+        assertTrue(screen.find(":localhost") != null)
+        screen.type("Address", "plans")
+        create(screen)
 
-        val listed = Homeserver.get().rooms.publicRooms(null, "plans", 10, null).rooms.single()
-        assertEquals(roomId, listed.roomId)
+        val listed = fixture.hs.rooms.publicRooms(null, "plans", 10, null).rooms.single()
         assertEquals("#plans:localhost", listed.canonicalAlias)
         assertEquals("public", listed.joinRule)
         assertFalse(listed.encrypted)
-        composition.dispose()
     }
 }
