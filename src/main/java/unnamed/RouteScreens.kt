@@ -5,7 +5,7 @@
  * leading to its page, and below them the way to the settings. Security shows the security page of
  * UserProfileContent's device variant:
  * this device's verification (its verify action goes to the verify route), recovery and this
- * device. Verify shows VerifyDeviceContent kind 0: another device of the account is offered once it
+ * device, and under it the identity reset (the account password, then Confirm reset). Verify shows VerifyDeviceContent kind 0: another device of the account is offered once it
  * is known that there is one (the session verification delegate then asks it to verify this one),
  * the recovery key whenever key storage is set up, and the identity reset; the recovery key and the
  * reset are on the security page, and skipping closes the screen. The room and the thread show the
@@ -171,6 +171,9 @@ object RouteScreens {
         val working = SnapshotState(null)
         val recovered = SnapshotState(false)
         val snackbar = Callback()
+        val resetter = IdentityResetter()
+        val resetAsked = SnapshotState(false)
+        val resetPassword = SnapshotState("")
     }
 
     private fun security(manager: MatrixSyncManager, navigator: RouteController, composer: Composer) {
@@ -192,6 +195,85 @@ object RouteScreens {
         page.permissions = security.recovered
         VarHandle.storeStoreFence()
         page.invoke(ContentPadding.of(0f, 0f, 0f, 0f), composer, 0)
+        resetIdentity(manager, security, page.scope as Scope, composer)
+    }
+
+    /**
+     * The identity reset under the security page, where the verify screen's "Can't confirm? Reset
+     * your identity" leads: the button asks the SDK for a reset; one that needs nothing more is
+     * done at once, else the dialog takes the account password for the homeserver's password stage
+     * (resetCrossSigning) and Confirm reset carries the reset out, or Cancel gives it up
+     * (FlagGuardedCoroutine kind 1 drops the handle). The outcome shows in the snackbar.
+     */
+    private fun resetIdentity(manager: MatrixSyncManager, security: Security, scope: Scope, composer: Composer) {
+        val label = { text: String -> { _: Any?, c: Any?, _: Any? ->
+            TextComposable.text(text, Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, c as Composer, 0, 0, 0x3FFC)
+            Unit
+        } }
+        val context = composer.consume(AndroidLocals.context) as Context
+        val done = { StringResources.get(emptyArray(), 0, context, R.string.your_identity_was_reset) }
+        val start = {
+            scope.launch {
+                runCatching { manager.client.encryption().resetIdentity() }
+                    .onSuccess { handle ->
+                        if (handle == null) {
+                            security.snackbar.showMessage(done())
+                        } else {
+                            security.resetter.handle = handle
+                            security.resetter.userId = manager.client.userId()
+                            security.resetAsked.value = true
+                        }
+                    }
+                    .onFailure { security.snackbar.showMessage(ErrorMessages.toErrorMessage(it)) }
+            }
+            Unit
+        }
+        ChannelFactory.textButton(start, Dimens.instance, security.resetAsked.value != true, null, null, null,
+            label(StringResources.stringResource(R.string.verify_cant_confirm, composer)), composer, 0, 0)
+        SnackbarHost(security.snackbar, null, composer, 0, 2)
+        composer.startReplaceGroup(if (security.resetAsked.value == true) 1 else 2)
+        if (security.resetAsked.value == true) {
+            val close = {
+                security.resetPassword.value = ""
+                security.resetAsked.value = false
+            }
+            val cancel = {
+                close()
+                scope.launch { FlagGuardedCoroutine(security.resetter, 1.toByte()).invoke(this) }
+                Unit
+            }
+            val confirm = {
+                val password = security.resetPassword.value as String
+                scope.launch {
+                    runCatching { resetCrossSigning(security.resetter, password) }
+                        .onSuccess {
+                            close()
+                            security.snackbar.showMessage(done())
+                        }
+                        .onFailure { security.snackbar.showMessage(ErrorMessages.toErrorMessage(it)) }
+                }
+                Unit
+            }
+            val field = { c: Any?, _: Any? ->
+                val fieldComposer = c as Composer
+                ControlComposables.textField(security.resetPassword.value as String, { text: Any? -> security.resetPassword.value = text; Unit }, Dimens.instance, true, null,
+                    { lc: Any?, _: Any? -> label(StringResources.stringResource(R.string.password, fieldComposer))(RowScopeInstance.INSTANCE, lc, 0) },
+                    null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, fieldComposer, 0, 0, 0)
+                Unit
+            }
+            val confirmButton = { c: Any?, _: Any? ->
+                ChannelFactory.textButton(confirm, Dimens.instance, true, null, null, null,
+                    { _: Any?, lc: Any?, changed: Any? -> ContentSelector(29.toByte()).invoke(lc, changed) }, c as Composer, 0, 0)
+                Unit
+            }
+            val dismissButton = { c: Any?, _: Any? ->
+                val buttonComposer = c as Composer
+                ChannelFactory.textButton(cancel, Dimens.instance, true, null, null, null, label(StringResources.stringResource(R.string.lock_cancel, buttonComposer)), buttonComposer, 0, 0)
+                Unit
+            }
+            ControlComposables.Toolbar(close, confirmButton, null, dismissButton, null, field, null, true, true, composer, 0, 4)
+        }
+        composer.end(false)
     }
 
     /**

@@ -1,15 +1,16 @@
 /*
- * Resetting the account's cryptographic identity from a second device (J58), as the reset prompt
- * carries it out with the account's password: a wrong password is refused and leaves the identity
- * as it was; the right one gives the account a new identity that this device alone holds, so it is
- * verified and the account's first device no longer is.
+ * J58 from the start (the security page under the navigation host as MainActivity composes it), as
+ * Bob signed in on this device while his first device holds the account's identity: the page's
+ * "Can't confirm? Reset your identity" asks for the account password, and Confirm reset carries the
+ * reset out with it. A wrong password is refused and leaves the identity as it was; the right one
+ * gives the account a new identity that this device alone holds, so it is verified and the first
+ * device no longer is.
  */
 package unnamed
 
 import kotlinx.coroutines.runBlocking
 import org.gallarel.rustcomponents.sdk.VerificationState
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,22 +22,28 @@ class IdentityResetTest {
     val fixture = AppFixture("@bob:localhost bob-pw Bob\n")
 
     @Test
-    fun thePasswordAuthorisesTheResetAndOnlyThisDeviceIsVerifiedAfterIt() = runBlocking {
+    fun thePasswordAuthorisesTheResetAndOnlyThisDeviceIsVerifiedAfterIt() {
         val phone = fixture.device("phone").client
-        val laptop = fixture.device("laptop").client
-        val resetter = IdentityResetter()
-        resetter.handle = laptop.encryption().resetIdentity()
-        resetter.userId = "@bob:localhost"
+        val manager = fixture.signIn()
+        val screen = fixture.show()
+        screen.awaitShown("You")
+        screen.click("You")
+        screen.awaitShown("Encryption & recovery")
+        screen.click("Encryption & recovery")
+        screen.awaitShown("Can't confirm? Reset your identity")
+        screen.click("Can't confirm? Reset your identity")
 
-        try {
-            resetCrossSigning(resetter, "not-the-password")
-            fail("a wrong password reset the identity")
-        } catch (expected: Exception) {
-        }
-        assertEquals(VerificationState.VERIFIED, phone.encryption().verificationState())
+        screen.awaitShown("Password")
+        screen.type("Password", "not-the-password")
+        screen.click("Confirm reset")
+        screen.awaitShown("Wrong username or password.")
+        check(screen.find("Confirm reset") != null) { "the refusal closed the reset" }
+        assertEquals(VerificationState.VERIFIED, runBlocking { phone.encryption().verificationState() })
 
-        resetCrossSigning(resetter, "bob-pw")
-        assertEquals(VerificationState.VERIFIED, laptop.encryption().verificationState())
-        assertEquals(VerificationState.UNVERIFIED, phone.encryption().verificationState())
+        screen.type("Password", "bob-pw")
+        screen.click("Confirm reset")
+        screen.awaitShown("Your identity was reset.")
+        assertEquals(VerificationState.VERIFIED, runBlocking { manager.client.encryption().verificationState() })
+        assertEquals(VerificationState.UNVERIFIED, runBlocking { phone.encryption().verificationState() })
     }
 }
