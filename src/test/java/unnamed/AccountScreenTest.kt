@@ -4,22 +4,23 @@
  * rooms tab's account button show the account's state and follow it when it changes (the display
  * name, the recovery state under "Encryption & recovery"), and the Profile row opens his own
  * profile. The account page's row is there only while its address is known, which a password
- * sign-in never gives, so that rule is checked with the rows composed as the account route composes
- * them: coming and going leaves the rows after it as they were.
+ * sign-in never gives: for Alice signed in from the program's start through the server's website,
+ * Manage account hands the browser the account page that the server's OAuth metadata names.
  */
 package unnamed
 
-import kotlin.coroutines.EmptyCoroutineContext
+import device.Browser
+import java.net.URL
 import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.RecoveryState
-import org.gallarel.rustcomponents.sdk.UserProfile
-import org.junit.Assert.assertNotNull
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AccountScreenTest {
@@ -35,6 +36,7 @@ class AccountScreenTest {
         screen.click("You")
         screen.awaitShown("Bob")
         screen.awaitShown("Recovery is off")
+        assertNull(screen.find("Manage account"))
 
         runBlocking { enableRecovery(ClientBridge().apply { this.manager = manager }) }
         fixture.hs.accounts.setDisplayName(runBlocking { manager.client.session().accessToken }, null)
@@ -47,35 +49,16 @@ class AccountScreenTest {
     }
 
     @Test
-    fun theAccountPageRowKeepsToItsOwnSlots() {
-        val manageUrl = StateFactory.mutableCell(null)
-        val composition = fixture.compose { composer ->
-            val screen = SignInScreen(1)
-            screen.signInOptions = object : yx0 { override fun invoke(userId: Any?): Any = Unit }
-            screen.callbacks = AccountInfo("@bob:example.org", "https://example.org")
-            screen.onClick = object : wx0 { override fun invoke(): Any = Unit }
-            screen.emailState = object : wx0 { override fun invoke(): Any = Unit }
-            screen.appContext = fixture.app
-            screen.scope = RouteScreens.remember(composer) { CoroutineScopeHolder(EmptyCoroutineContext) }
-            screen.enabledState = "example.org"
-            screen.displayNameState = StateFactory.mutableCell(UserProfile("@bob:example.org", "Bob", null))
-            screen.inputState = StateFactory.mutableCell(false)
-            screen.browserSignInState = StateFactory.mutableCell(RecoveryState.DISABLED)
-            screen.loadingState = manageUrl
-            screen.actions = SessionHolder()
-            cb1.H(1, screen, composer).invoke(ContentPadding.of(0f, 0f, 0f, 0f), composer, 0)
-        }
-        assertNull(composition.find("Manage account"))
-        val copyHomeserver = composition.find("Homeserver").parent.clickAction()
+    fun manageAccountOpensTheAccountPageOfABrowserSignIn() {
+        val window = fixture.signInInTheBrowser().get()
+        awaitShown(window, "You").click("You")
+        awaitShown(window, "Manage account").click("Manage account")
+        val page = awaitMain({ "no browser" }) { shadowOf(fixture.app).nextStartedActivity }
 
-        manageUrl.value = "https://example.org/account/"
-        composition.recomposeIfNeeded()
-        assertNotNull(composition.find("Manage account"))
-        assertSame(copyHomeserver, composition.find("Homeserver").parent.clickAction())
-
-        manageUrl.value = null
-        composition.recomposeIfNeeded()
-        assertNull(composition.find("Manage account"))
-        assertSame(copyHomeserver, composition.find("Homeserver").parent.clickAction())
+        val metadata = JSONObject(URL(fixture.hs.baseUrl + "/_matrix/client/v1/auth_metadata").readText())
+        val browser = Browser()
+        assertNull(browser.open(page))
+        assertEquals(metadata.getString("account_management_uri"), browser.url)
+        assertTrue(browser.text().contains("Your sessions"))
     }
 }

@@ -2,17 +2,20 @@
  * The setup that the app's tests share, as a JUnit rule: the stand-in homeserver, reset, with
  * Alice's and Bob's accounts (or the accounts given), and the app as ChatCtrlApp starts it; then, as
  * the test asks, Alice's rooms on the server, Bob signed in on this device through the app's own
- * sign-in (the app's graph opens and holds his session, syncing with its room list), other devices
- * of an account beside it, and the main window as MainActivity composes it (the navigation host,
+ * sign-in (the app's graph opens and holds his session, syncing with its room list), or Alice from
+ * the program's start through the browser, other devices of an account beside it, and the main window as MainActivity composes it (the navigation host,
  * ContentBuilder kind 1). After each test the sessions and the graph's work are stopped, the call
  * registry is emptied and the homeserver is reset, so that nothing of one test reaches the next.
  */
 package unnamed
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.raldevex.chatctrl.ChatCtrlApp
+import com.raldevex.chatctrl.MainActivity
+import device.Browser
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -27,12 +30,15 @@ import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
 import org.gallarel.rustcomponents.sdk.server.CreateRoom
 import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.rules.TemporaryFolder
 import org.junit.rules.TestRule
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 class AppFixture(private val accounts: String = "@alice:localhost alice-pw Alice\n@bob:localhost bob-pw Bob\n") : TestRule {
@@ -128,6 +134,31 @@ class AppFixture(private val accounts: String = "@alice:localhost alice-pw Alice
         val screen = show()
         screen.openRoom(name, messages.last())
         return roomId to screen
+    }
+
+    /**
+     * Alice signed in from the program's start through the server's website (J03), or its single
+     * sign-on where [shown] tells of it: on MainActivity's sign-in form for localhost, [button] hands
+     * the server's page to the browser, she signs in there and the browser's return to the app's
+     * login scheme is delivered to the window; gives the window once the room list shows.
+     */
+    fun signInInTheBrowser(shown: String = "This server signs you in through its website.", button: String = "Continue"): ActivityController<MainActivity> {
+        started()
+        val window = Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitShown(window.get(), "Homeserver").type("Homeserver", "localhost")
+        ComposeHost.compositionOf(window.get()).click("Continue")
+        awaitShown(window.get(), shown).click(button)
+        val page = awaitMain({ "no browser" }) { shadowOf(app).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        awaitShown(window.get(), "Finish signing in in the browser. You'll come back here when you're done.")
+
+        val browser = Browser()
+        assertNull(browser.open(page))
+        browser.type("User", "alice")
+        browser.type("Password", "alice-pw")
+        window.newIntent(browser.press("Continue")!!)
+        awaitShown(window.get(), "No chats yet")
+        return window
     }
 
     /** The app's graph once the start's restore of a saved session has settled, signed in or out. */

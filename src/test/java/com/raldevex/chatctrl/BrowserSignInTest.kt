@@ -8,24 +8,15 @@
  */
 package com.raldevex.chatctrl
 
-import android.content.Intent
-import device.Browser
 import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.AppFixture
-import unnamed.ComposeHost
-import unnamed.Composition
 import unnamed.Connected
-import unnamed.awaitMain
-import unnamed.awaitShown
 
 @RunWith(RobolectricTestRunner::class)
 class BrowserSignInTest {
@@ -48,28 +39,9 @@ class BrowserSignInTest {
         signInInTheBrowser("Sign in with SSO", "Sign in with SSO")
     }
 
-    /** From the server step, the form's button (found once shown appears) opens the browser's page. */
+    /** From the server step, the form's button (found once shown appears) opens the browser's page; the app then holds Alice's session. */
     private fun signInInTheBrowser(shown: String, button: String) {
-        fixture.started()
-        val window = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val screen = { ComposeHost.compositionOf(window.get()) }
-        fun waitFor(text: String): Composition = awaitShown(window.get(), text)
-
-        waitFor("Homeserver").type("Homeserver", "localhost")
-        screen().click("Continue")
-        waitFor(shown).click(button)
-        val page = awaitMain({ "no browser" }) { shadowOf(app).nextStartedActivity }
-        assertEquals(Intent.ACTION_VIEW, page.action)
-        waitFor("Finish signing in in the browser. You'll come back here when you're done.")
-
-        val browser = Browser()
-        assertNull(browser.open(page))
-        browser.type("User", "alice")
-        browser.type("Password", "alice-pw")
-        val back = browser.press("Continue")!!
-        window.newIntent(back)
-
-        waitFor("No chats yet")
+        fixture.signInInTheBrowser(shown, button)
         assertEquals("@alice:localhost", (app.graph.stateFlow.value as Connected).session.userId)
     }
 }
