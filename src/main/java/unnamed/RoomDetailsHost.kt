@@ -200,16 +200,7 @@ object RoomDetailsHost {
                 }
                 Unit
             }
-            val cancel = { c: Any?, _: Any? ->
-                val buttonComposer = c as Composer
-                ChannelFactory.textButton(close, Dimens.instance, true, null, null, null, { _: Any?, lc: Any?, _: Any? ->
-                    TextComposable.text(StringResources.stringResource(R.string.lock_cancel, lc as Composer), Dimens.instance, 0L, 0L, null, null, 0L, null,
-                        0L, 0, true, 0, 0, null, lc, 0, 0, 0x3FFC)
-                    Unit
-                }, buttonComposer, 0, 0)
-                Unit
-            }
-            ControlComposables.Toolbar(close, cancel, null, null, title, options, null, true, true, composer, 0, 4)
+            ControlComposables.Toolbar(close, RouteScreens.dialogButton(close), null, null, title, options, null, true, true, composer, 0, 4)
         }
         composer.end(false)
     }
@@ -231,29 +222,7 @@ object RoomDetailsHost {
                 close()
                 if (text.isNotEmpty()) done(text)
             }
-            val label = { text: String -> { _: Any?, c: Any?, _: Any? ->
-                TextComposable.text(text, Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, c as Composer, 0, 0, 0x3FFC)
-                Unit
-            } }
-            val field = { c: Any?, _: Any? ->
-                val fieldComposer = c as Composer
-                ControlComposables.textField(holder.text.value as String, { text: Any? -> holder.text.value = text; Unit }, Dimens.instance, true, null,
-                    { lc: Any?, _: Any? -> label(title)(RowScopeInstance.INSTANCE, lc, 0) },
-                    null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, fieldComposer, 0, 0, 0)
-                Unit
-            }
-            val confirm = { c: Any?, _: Any? ->
-                val buttonComposer = c as Composer
-                ChannelFactory.textButton(save, Dimens.instance, true, null, null, null,
-                    label(android.content.res.Resources.getSystem().getString(android.R.string.ok)), buttonComposer, 0, 0)
-                Unit
-            }
-            val dismiss = { c: Any?, _: Any? ->
-                val buttonComposer = c as Composer
-                ChannelFactory.textButton(close, Dimens.instance, true, null, null, null, label(StringResources.stringResource(R.string.lock_cancel, buttonComposer)), buttonComposer, 0, 0)
-                Unit
-            }
-            ControlComposables.Toolbar(close, confirm, null, dismiss, null, field, null, true, true, composer, 0, 4)
+            RouteScreens.fieldDialog(holder.text, title, null, save, close, composer)
         }
         composer.end(false)
     }

@@ -124,7 +124,6 @@ object RouteScreens {
         val showing = account.editing.value == true
         composer.startReplaceGroup(if (showing) 1 else 2)
         if (showing) {
-            val title = StringResources.stringResource(R.string.account_display_name, composer)
             val close = {
                 account.name.value = ""
                 account.editing.value = false
@@ -137,26 +136,7 @@ object RouteScreens {
                 }
                 Unit
             }
-            val label = { text: String -> { _: Any?, c: Any?, _: Any? ->
-                TextComposable.text(text, Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, c as Composer, 0, 0, 0x3FFC)
-                Unit
-            } }
-            val field = { c: Any?, _: Any? ->
-                ControlComposables.textField(account.name.value as String, { text: Any? -> account.name.value = text; Unit }, Dimens.instance, true, null,
-                    { lc: Any?, _: Any? -> label(title)(RowScopeInstance.INSTANCE, lc, 0) },
-                    null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, c as Composer, 0, 0, 0)
-                Unit
-            }
-            val confirm = { c: Any?, _: Any? ->
-                ChannelFactory.textButton(save, Dimens.instance, true, null, null, null,
-                    label(android.content.res.Resources.getSystem().getString(android.R.string.ok)), c as Composer, 0, 0)
-                Unit
-            }
-            val dismiss = { c: Any?, _: Any? ->
-                ChannelFactory.textButton(close, Dimens.instance, true, null, null, null, label(StringResources.stringResource(R.string.lock_cancel, c as Composer)), c, 0, 0)
-                Unit
-            }
-            ControlComposables.Toolbar(close, confirm, null, dismiss, null, field, null, true, true, composer, 0, 4)
+            fieldDialog(account.name, StringResources.stringResource(R.string.account_display_name, composer), null, save, close, composer)
         }
         composer.end(false)
     }
@@ -206,10 +186,6 @@ object RouteScreens {
      * (FlagGuardedCoroutine kind 1 drops the handle). The outcome shows in the snackbar.
      */
     private fun resetIdentity(manager: MatrixSyncManager, security: Security, scope: Scope, composer: Composer) {
-        val label = { text: String -> { _: Any?, c: Any?, _: Any? ->
-            TextComposable.text(text, Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, c as Composer, 0, 0, 0x3FFC)
-            Unit
-        } }
         val context = composer.consume(AndroidLocals.context) as Context
         val done = { StringResources.get(emptyArray(), 0, context, R.string.your_identity_was_reset) }
         val start = {
@@ -254,24 +230,8 @@ object RouteScreens {
                 }
                 Unit
             }
-            val field = { c: Any?, _: Any? ->
-                val fieldComposer = c as Composer
-                ControlComposables.textField(security.resetPassword.value as String, { text: Any? -> security.resetPassword.value = text; Unit }, Dimens.instance, true, null,
-                    { lc: Any?, _: Any? -> label(StringResources.stringResource(R.string.password, fieldComposer))(RowScopeInstance.INSTANCE, lc, 0) },
-                    null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, fieldComposer, 0, 0, 0)
-                Unit
-            }
-            val confirmButton = { c: Any?, _: Any? ->
-                ChannelFactory.textButton(confirm, Dimens.instance, true, null, null, null,
-                    { _: Any?, lc: Any?, changed: Any? -> ContentSelector(29.toByte()).invoke(lc, changed) }, c as Composer, 0, 0)
-                Unit
-            }
-            val dismissButton = { c: Any?, _: Any? ->
-                val buttonComposer = c as Composer
-                ChannelFactory.textButton(cancel, Dimens.instance, true, null, null, null, label(StringResources.stringResource(R.string.lock_cancel, buttonComposer)), buttonComposer, 0, 0)
-                Unit
-            }
-            ControlComposables.Toolbar(close, confirmButton, null, dismissButton, null, field, null, true, true, composer, 0, 4)
+            fieldDialog(security.resetPassword, StringResources.stringResource(R.string.password, composer), null, confirm, close, composer,
+                { _: Any?, lc: Any?, changed: Any? -> ContentSelector(29.toByte()).invoke(lc, changed) }, cancel)
         }
         composer.end(false)
     }
@@ -355,10 +315,6 @@ object RouteScreens {
         val context = composer.consume(AndroidLocals.context) as Context
         val load: suspend CoroutineScope.() -> Unit = { ListFactory.refreshDevices(scope, page.list, page.useCase, page.loading, page.snackbar) }
         Effects.launchedEffect(load as Function2<*, *, *>, composer, manager)
-        val label = { text: String -> { _: Any?, c: Any?, _: Any? ->
-            TextComposable.text(text, Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, c as Composer, 0, 0, 0x3FFC)
-            Unit
-        } }
         TextComposable.text(StringResources.stringResource(R.string.account_devices, composer), Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0x3FFC)
         val link = NavigationAction(24.toByte()).also { it.key = navigator }
         ChannelFactory.textButton(link, Dimens.instance, true, null, null, null, label(StringResources.stringResource(R.string.link_device_headline, composer)), composer, 0, 0)
@@ -399,24 +355,8 @@ object RouteScreens {
             submit.pins = asked.deviceIds
             submit.pin = asked.session
             VarHandle.storeStoreFence()
-            val field = { c: Any?, _: Any? ->
-                val fieldComposer = c as Composer
-                ControlComposables.textField(page.password.value as String, { text: Any? -> page.password.value = text; Unit }, Dimens.instance, true, null,
-                    { lc: Any?, _: Any? -> label(StringResources.stringResource(R.string.password, fieldComposer))(RowScopeInstance.INSTANCE, lc, 0) },
-                    null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, fieldComposer, 0, 0, 0)
-                Unit
-            }
-            val confirm = { c: Any?, _: Any? ->
-                val buttonComposer = c as Composer
-                ChannelFactory.textButton(submit, Dimens.instance, true, null, null, null, label(StringResources.stringResource(R.string.continue_text, buttonComposer)), buttonComposer, 0, 0)
-                Unit
-            }
-            val dismiss = { c: Any?, _: Any? ->
-                val buttonComposer = c as Composer
-                ChannelFactory.textButton(close, Dimens.instance, true, null, null, null, label(StringResources.stringResource(R.string.lock_cancel, buttonComposer)), buttonComposer, 0, 0)
-                Unit
-            }
-            ControlComposables.Toolbar(close, confirm, null, dismiss, null, field, null, true, true, composer, 0, 4)
+            fieldDialog(page.password, StringResources.stringResource(R.string.password, composer), null, submit, close, composer,
+                label(StringResources.stringResource(R.string.continue_text, composer)))
         }
         composer.end(false)
     }
@@ -447,5 +387,34 @@ object RouteScreens {
         it.roomInfoState = it.roomInfoFlow.asStateFlow()
         it.powerLevelsFlow = MutableStateFlow(null)
         it.powerLevelsState = it.powerLevelsFlow.asStateFlow()
+    }
+
+    /** A text in a row: the label of a button or of a field. */
+    private fun label(text: String): (Any?, Any?, Any?) -> Unit = { _, c, _ ->
+        TextComposable.text(text, Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, c as Composer, 0, 0, 0x3FFC)
+    }
+
+    /** A dialog's button: a text button that runs onClick under its label (Cancel where none is given). */
+    fun dialogButton(onClick: Function0<*>, content: Any? = null): (Any?, Any?) -> Unit = { c, _ ->
+        val buttonComposer = c as Composer
+        ChannelFactory.textButton(onClick, Dimens.instance, true, null, null, null,
+            content ?: label(StringResources.stringResource(R.string.lock_cancel, buttonComposer)), buttonComposer, 0, 0)
+    }
+
+    /**
+     * The dialogs that take one text (a name, a password, a reason): a field labelled fieldLabel
+     * that edits value, under heading where there is one; the confirm button runs confirm under
+     * confirmLabel (the system's OK where none is given), Cancel runs cancel, and dismissing it runs close.
+     */
+    fun fieldDialog(value: SnapshotState, fieldLabel: String, heading: String?, confirm: Function0<*>, close: () -> Unit, composer: Composer,
+            confirmLabel: Any = label(android.content.res.Resources.getSystem().getString(android.R.string.ok)), cancel: () -> Unit = close) {
+        val field = { c: Any?, _: Any? ->
+            ControlComposables.textField(value.value as String, { text: Any? -> value.value = text; Unit }, Dimens.instance, true, null,
+                { lc: Any?, _: Any? -> label(fieldLabel)(RowScopeInstance.INSTANCE, lc, 0) },
+                null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, c as Composer, 0, 0, 0)
+            Unit
+        }
+        val title = heading?.let { { c: Any?, _: Any? -> label(it)(null, c, 0) } }
+        ControlComposables.Toolbar(close, dialogButton(confirm, confirmLabel), null, dialogButton(cancel), title, field, null, true, true, composer, 0, 4)
     }
 }

@@ -126,30 +126,8 @@ object UserScreen {
                 }
                 Unit
             }
-            val label = { text: String -> { _: Any?, c: Any?, _: Any? ->
-                TextComposable.text(text, Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, c as Composer, 0, 0, 0x3FFC)
-                Unit
-            } }
-            val title = StringResources.stringResource(if (ban) R.string.ban_from_room else R.string.remove_from_room, composer)
-            val heading = { c: Any?, _: Any? -> label(title)(null, c, 0) }
-            val field = { c: Any?, _: Any? ->
-                val fieldComposer = c as Composer
-                ControlComposables.textField(person.reason.value as String, { text: Any? -> person.reason.value = text; Unit }, Dimens.instance, true, null,
-                    { lc: Any?, _: Any? -> label(StringResources.stringResource(R.string.reason, fieldComposer))(RowScopeInstance.INSTANCE, lc, 0) },
-                    null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, fieldComposer, 0, 0, 0)
-                Unit
-            }
-            val confirm = { c: Any?, _: Any? ->
-                ChannelFactory.textButton(act, Dimens.instance, true, null, null, null,
-                    label(android.content.res.Resources.getSystem().getString(android.R.string.ok)), c as Composer, 0, 0)
-                Unit
-            }
-            val dismiss = { c: Any?, _: Any? ->
-                val buttonComposer = c as Composer
-                ChannelFactory.textButton(close, Dimens.instance, true, null, null, null, label(StringResources.stringResource(R.string.lock_cancel, buttonComposer)), buttonComposer, 0, 0)
-                Unit
-            }
-            ControlComposables.Toolbar(close, confirm, null, dismiss, heading, field, null, true, true, composer, 0, 4)
+            RouteScreens.fieldDialog(person.reason, StringResources.stringResource(R.string.reason, composer),
+                StringResources.stringResource(if (ban) R.string.ban_from_room else R.string.remove_from_room, composer), act, close, composer)
         }
         composer.end(false)
     }
