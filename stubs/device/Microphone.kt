@@ -1,6 +1,6 @@
 /*
  * Stand-in for the device's microphone and speaker, as the recorder and the player meet them (the
- * test runtime's MediaRecorder and MediaPlayer reach it; see src/test/java/device). Nobody speaks
+ * test runtime's MediaRecorder and MediaPlayer reach it through the shadows beside it). Nobody speaks
  * into it, so a take is silence: record writes, where the recorder was told to, a real Ogg Opus
  * file (RFC 7845) with the recorder's channels and sampling rate, holding one 20 ms silent Opus
  * frame for each 20 ms recorded (at least one). durationMs reads how long such a file plays, from

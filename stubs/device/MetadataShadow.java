@@ -1,8 +1,9 @@
 /*
- * The test runtime's MediaMetadataRetriever on the device's media: Robolectric's retriever knows
- * only what it is told, so an Ogg file it is given is read for its length (Microphone.durationMs),
- * as the sender of an audio message asks it (TimelinePresenter.readMediaMetadata); other files
- * stay unknown to it.
+ * Stand-in for the device's media metadata: the test runtime's MediaMetadataRetriever (a
+ * Robolectric shadow, which src/test/resources/robolectric.properties names). Robolectric's
+ * retriever knows only what it is told, so an Ogg file it is given is read for its length
+ * (Microphone.durationMs), as the sender of an audio message asks it
+ * (TimelinePresenter.readMediaMetadata); other files stay unknown to it.
  */
 package device;
 

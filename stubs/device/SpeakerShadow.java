@@ -1,7 +1,9 @@
 /*
- * The test runtime's MediaPlayer on the device's speaker: Robolectric's player plays a source only
- * once told how long it is, so a file it is given is read for its length (Microphone.durationMs)
- * before it is set; it then plays on the device's clock and completes at the end.
+ * Stand-in for the device's player: the test runtime's MediaPlayer (a Robolectric shadow, which
+ * src/test/resources/robolectric.properties names) on the device's speaker. Robolectric's player
+ * plays a source only once told how long it is, so a file it is given is read for its length
+ * (Microphone.durationMs) before it is set; it then plays on the device's clock and completes at
+ * the end.
  */
 package device;
 

@@ -1,7 +1,8 @@
 /*
- * The test runtime's MediaRecorder on the device's microphone (Microphone): Robolectric's recorder
- * keeps its settings and states but writes nothing, so on stop the take is written to its output
- * file, as long as the recording ran on the device's clock.
+ * Stand-in for the device's recorder: the test runtime's MediaRecorder (a Robolectric shadow, which
+ * src/test/resources/robolectric.properties names) on the device's microphone (Microphone).
+ * Robolectric's recorder keeps its settings and states but writes nothing, so on stop the take is
+ * written to its output file, as long as the recording ran on the device's clock.
  */
 package device;
 
