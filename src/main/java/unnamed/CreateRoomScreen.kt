@@ -112,30 +112,9 @@ object CreateRoomScreen {
             }
             close()
         }
-        val field = { c: Any?, _: Any? ->
-            val fieldComposer = c as Composer
-            val fieldLabel = label(CollectionSums.stringResource(R.string.matrix_id, fieldComposer))
-            ControlComposables.textField(form.invitee.value as String, { text: Any? -> form.invitee.value = text; Unit }, Dimens.instance, true, null,
-                { lc: Any?, _: Any? -> fieldLabel.invoke(RowScopeInstance.INSTANCE, lc, 0) }, null, null, null, null, null, null, false, null, null, null, true, 1, 1, null,
-                fieldComposer, 0, 0, 0)
-            Unit
-        }
-        val title = { c: Any?, _: Any? ->
-            val titleComposer = c as Composer
-            TextComposable.text(CollectionSums.stringResource(R.string.invite_people, titleComposer), Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, titleComposer, 0, 0, 0x3FFC)
-            Unit
-        }
-        val confirm = { c: Any?, _: Any? ->
-            val buttonComposer = c as Composer
-            ChannelFactory.textButton(invite, Dimens.instance, true, null, null, null, label(CollectionSums.stringResource(R.string.invite, buttonComposer)), buttonComposer, 0, 0)
-            Unit
-        }
-        val dismiss = { c: Any?, _: Any? ->
-            val buttonComposer = c as Composer
-            ChannelFactory.textButton(close, Dimens.instance, true, null, null, null, label(android.content.res.Resources.getSystem().getString(android.R.string.cancel)), buttonComposer, 0, 0)
-            Unit
-        }
-        ControlComposables.Toolbar(close, confirm, null, dismiss, title, field, null, true, true, composer, 0, 4)
+        RouteScreens.fieldDialog(form.invitee, CollectionSums.stringResource(R.string.matrix_id, composer),
+            CollectionSums.stringResource(R.string.invite_people, composer), invite, close, composer,
+            label(CollectionSums.stringResource(R.string.invite, composer)))
     }
 
     /** A button's label: its text in the button's row. */
