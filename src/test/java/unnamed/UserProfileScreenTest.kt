@@ -10,7 +10,9 @@ package unnamed
 import kotlinx.coroutines.runBlocking
 import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,11 +60,11 @@ class UserProfileScreenTest {
         val screen = openProfile()
         screen.click("Ignore")
         screen.awaitShown("Unignore")
-        assert(ignoreList().contains("@alice:localhost"))
+        assertTrue(ignoreList().contains("@alice:localhost"))
 
         screen.click("Unignore")
         screen.awaitShown("Ignore")
         assertNull(screen.find("Unignore"))
-        assert(!ignoreList().contains("@alice:localhost"))
+        assertFalse(ignoreList().contains("@alice:localhost"))
     }
 }
