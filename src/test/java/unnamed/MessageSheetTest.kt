@@ -98,6 +98,8 @@ class MessageSheetTest {
         fixture.hs.rooms.sendStateEvent(fixture.alice, roomId, "m.room.power_levels", "", JSONObject(open.toString()).put("events_default", 100))
         send("one")
         send("two")
+        // The sheet shows the message as it was when tapped: tap it once both sends have failed.
+        screen.await("the sends have not failed") { screen.dump().split("You may not send").size == 3 }
         sheet("two", "Retry all 2 failed")
         fixture.hs.rooms.sendStateEvent(fixture.alice, roomId, "m.room.power_levels", "", open)
         screen.click("Retry all 2 failed")
