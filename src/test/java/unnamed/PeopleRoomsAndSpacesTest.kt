@@ -96,7 +96,8 @@ class PeopleRoomsAndSpacesTest {
         assertEquals(1uL, preview.numJoinedMembers)
         assertNull(RoomPreviewLookup(bridge, hidden, listOf("localhost")).fetchPreview())
 
-        assertEquals(roomId, link.joinRoom())
+        // The link dialog's Join (joinRoomLink) joins through the bridge.
+        assertEquals(roomId, bridge.lookup(" #plans:localhost ", emptyList()))
         assertEquals("join", hs.rooms.members(alice.accessToken, roomId).single { it.userId == "@bob:localhost" }.membership)
     }
 
