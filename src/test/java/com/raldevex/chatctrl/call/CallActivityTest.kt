@@ -103,6 +103,8 @@ class CallActivityTest {
                 .put("action", "content_loaded").put("data", JSONObject()).toString(),
         )
         awaitMain({ "the call has not begun" }) { activity.inCall.takeIf { it } }
+        // The room's widget driver runs: it answers the page's message through the bridge.
+        awaitMain({ "the widget driver does not answer" }) { shadowOf(view).lastEvaluatedJavascript?.takeIf { "widget-0" in it } }
 
         activity.onBackPressed()
         ShadowLooper.idleMainLooper()

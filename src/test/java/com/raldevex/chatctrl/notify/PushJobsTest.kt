@@ -35,6 +35,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -47,6 +48,7 @@ import unnamed.AppFixture
 import unnamed.CallManager
 import unnamed.CallSession
 import unnamed.ComposeHost
+import unnamed.CurrentSettings
 import unnamed.awaitShown
 
 @RunWith(RobolectricTestRunner::class)
@@ -231,8 +233,9 @@ class PushJobsTest {
         await("notification") { lines(roomId) }
         val tap = shadowOf(notification(roomId)!!.contentIntent).savedIntent
 
-        // notification open: the system hands the tap to the running MainActivity.
-        assertFalse(Notifier.isOwnLink(app, Intent(tap).putExtra("link_secret", "guessed")))
+        // notification open: the system hands the tap to the running MainActivity; a forged one routes nothing.
+        window.newIntent(Intent(tap).putExtra("link_secret", "guessed"))
+        assertNull(CurrentSettings.roomIds.value)
         window.newIntent(tap)
         screen.awaitShown("table for two")
         assertEquals(roomId, OpenRoom.id)
