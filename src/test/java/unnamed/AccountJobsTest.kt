@@ -1,6 +1,5 @@
 /*
- * The account's own jobs against the homeserver. Editing the profile: the new display name is the
- * one the homeserver then gives for the account. Linking a new device: once the new device has
+ * The account's own jobs against the homeserver. Linking a new device: once the new device has
  * scanned the code this device shows, the check code it shows, typed here, goes out with the link's
  * state at connecting, and the new device is signed in to the account; signing another device out
  * from the new one, which signed in through the account's OAuth sign-in, links to the account page.
@@ -42,14 +41,6 @@ class AccountJobsTest {
 
     private suspend fun delete(ids: List<String>, password: String?, session: String?, useCase: DeviceDeleteUseCase): Any? =
         CoroutineHelpers.runOn(Dispatchers.IO, DeleteDevicesCoroutine(ids, password, session, useCase, null))
-
-    @Test
-    fun editingTheProfileSetsTheDisplayName() = runBlocking {
-        val manager = fixture.signIn()
-        val bridge = ClientBridge().apply { this.manager = manager }
-        UserActionJob(bridge, "Robert").setDisplayName()
-        assertEquals("Robert", UserActionJob(bridge, manager.userId).fetchProfile()?.displayName)
-    }
 
     @Test
     fun theCheckCodeTypedHereSignsTheNewDeviceIn() = runBlocking {

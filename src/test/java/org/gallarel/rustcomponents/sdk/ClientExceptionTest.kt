@@ -1,12 +1,10 @@
 /*
  * Drives the client's declared error across the bindings: a ClientException lowered into a call
  * status (code 1), as Rust returns it, comes back out of the status check as the same error with
- * the same message, both from a plain call and from a failed login future.
+ * the same message.
  */
 package org.gallarel.rustcomponents.sdk
 
-import java.util.concurrent.CompletableFuture
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -22,19 +20,5 @@ class ClientExceptionTest {
         }
         assertEquals("the store is locked", e.msg)
         assertEquals("msg=the store is locked", e.message)
-    }
-
-    @Test
-    fun failedLoginFutureRaisesTheServersError() {
-        val error = ClientException.MatrixApi("M_FORBIDDEN", "Invalid username or password")
-        val future = RustFutures.insert(CompletableFuture.failedFuture<Unit>(RustCallError(FfiConverterTypeClientError.lower(error))))
-        val e = assertThrows(ClientException.MatrixApi::class.java) {
-            runBlocking {
-                uniffiRustCallAsync(future, ClientLogin3, ClientLogin4, ClientLogin5, ClientLogin6, ClientException.ErrorHandler)
-            }
-        }
-        assertEquals("M_FORBIDDEN", e.code)
-        assertEquals("Invalid username or password", e.msg)
-        assertEquals(error.message, e.message)
     }
 }

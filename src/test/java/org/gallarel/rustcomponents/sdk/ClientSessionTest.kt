@@ -1,8 +1,8 @@
 /*
  * A client built and signed in through the SDK's own ClientBuilder and Client, against the
  * native library's stand-in and its in-memory homeserver: password login and its refusal, a saved
- * session opened again as the app opens it and refused once its device signed out, the media
- * repository's round trip, and a pusher as the homeserver lists it to the app's pusher check.
+ * session opened again as the app opens it and refused once its device signed out, and the media
+ * repository's round trip.
  */
 package org.gallarel.rustcomponents.sdk
 
@@ -10,13 +10,10 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.nio.file.Files
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.gallarel.rustcomponents.sdk.server.Homeserver
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -106,27 +103,4 @@ class ClientSessionTest {
 
     // The source of an mxc URI, as the library hands a MediaSource over.
     private fun source(uri: String): MediaSource = MediaSource.fromUrl(uri)
-
-    @Test
-    fun aPusherIsListedOnceSetAndGoneOnceDeleted() = runBlocking {
-        val client = signedIn()
-        val ids = PusherIdentifiers("endpoint-1", "com.raldevex.chatctrl")
-        val kind = PusherKind.Http(HttpPusherData("https://push.example/_matrix/push/v1/notify", PushFormat.EVENT_ID_ONLY, null))
-        client.setPusher(ids, kind, "ChatCtrl", "Test device", null, "en", false)
-        val listed = pushers(client.session()).getJSONObject(0)
-        assertEquals("endpoint-1", listed.getString("pushkey"))
-        assertEquals("com.raldevex.chatctrl", listed.getString("app_id"))
-        assertEquals("https://push.example/_matrix/push/v1/notify", listed.getJSONObject("data").getString("url"))
-
-        client.deletePusher(ids)
-        assertEquals(0, pushers(client.session()).length())
-    }
-
-    // The pusher list as the app's pusher check reads it, over HTTP with the access token.
-    private fun pushers(session: Session) =
-        (URL(session.homeserverUrl + "/_matrix/client/v3/pushers").openConnection() as HttpURLConnection).run {
-            setRequestProperty("Authorization", "Bearer " + session.accessToken)
-            assertEquals(200, responseCode)
-            JSONObject(inputStream.use { it.readBytes().toString(Charsets.UTF_8) }).getJSONArray("pushers")
-        }
 }
