@@ -9,8 +9,9 @@
  * pusher check puts back a pusher the homeserver lost (J51); the background check the app
  * schedules at start notifies (J52); the notification's reply and mark-read reach the room (J53);
  * its tap opens the room in the main window, and only through the app's own link (J54); a call
- * Alice rings comes the same way and rings as a call (J47). Then the rules they rest on: the
- * gateway discovery's outcomes, and a fetch retried while no session is there.
+ * Alice rings (a voice call) comes the same way and rings as a call, full screen (J47). Then the
+ * rules they rest on: the gateway discovery's outcomes, and a fetch retried while no session is
+ * there.
  */
 package com.raldevex.chatctrl.notify
 
@@ -248,11 +249,13 @@ class PushJobsTest {
         // Alice's call app joins the room's call and rings the room.
         val member = JSONObject().put("application", "m.call").put("call_id", "").put("scope", "m.room")
         hs.rooms.sendStateEvent(fixture.alice, roomId, "org.matrix.msc3401.call.member", "_@alice:localhost_A", member)
-        val ring = hs.rooms.sendEvent(fixture.alice, roomId, "org.matrix.msc4075.rtc.notification", JSONObject().put("notification_type", "ring"))
+        val ring = hs.rooms.sendEvent(fixture.alice, roomId, "org.matrix.msc4075.rtc.notification", JSONObject().put("notification_type", "ring")
+            .put("m.call.intent", JSONObject().put("intent", "audio")))
 
         val posted = await("call notification") { shadowOf(app.getSystemService(NotificationManager::class.java)!!).getNotification(51729) }
         assertEquals(Notification.CATEGORY_CALL, posted.category)
-        assertEquals(ring, CallManager.ringingCall.state.value!!.eventId)
+        assertTrue(posted.fullScreenIntent != null)
+        assertEquals(ring to true, CallManager.ringingCall.state.value!!.let { it.eventId to it.isAudio })
         assertEquals(null, notification(roomId))
     }
 
