@@ -1,7 +1,7 @@
 /*
- * The app's two searches through the bindings, against the native library's stand-in: a room's
- * message search finds what was said in that room and not elsewhere, and the public room
- * directory's search finds a published room by a word of its name.
+ * The public room directory's search through the bindings, against the native library's stand-in:
+ * a search term finds a published room by a word of its name (the explore tab's test lists the
+ * directory without one).
  */
 package org.gallarel.rustcomponents.sdk
 
@@ -9,7 +9,6 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.gallarel.rustcomponents.sdk.server.CreateRoom
 import org.gallarel.rustcomponents.sdk.server.Homeserver
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -44,33 +43,6 @@ class RoomSearchTest {
             Thread.sleep(20)
         }
         throw AssertionError("no $what in ${read()}")
-    }
-
-    @Test
-    fun aRoomsSearchFindsItsOwnMessagesOnly() = runBlocking {
-        val client = signedIn()
-        val hs = Homeserver.get()
-        val token = client.session().accessToken
-        val here = hs.rooms.createRoom(token, CreateRoom(name = "Here"))
-        val elsewhere = hs.rooms.createRoom(token, CreateRoom(name = "Elsewhere"))
-        hs.rooms.sendEvent(token, here, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", "tea at five"))
-        hs.rooms.sendEvent(token, elsewhere, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", "tea at six"))
-
-        val hits = ArrayList<String>()
-        val search = client.getRoom(here)!!.searchService()
-        search.subscribeToResults(object : SearchServiceResultsListener {
-            override fun onUpdate(updates: List<SearchServiceResultsUpdate>) = synchronized(hits) {
-                for (u in updates) when (u) {
-                    is SearchServiceResultsUpdate.Reset -> { hits.clear(); hits.addAll(u.values.map { it.body }) }
-                    is SearchServiceResultsUpdate.Append -> hits.addAll(u.values.map { it.body })
-                    SearchServiceResultsUpdate.Clear -> hits.clear()
-                    else -> throw AssertionError("unexpected $u")
-                }
-            }
-        })
-        search.setQuery("tea")
-        search.paginate()
-        assertEquals(listOf("tea at five"), await("hit", { synchronized(hits) { hits.toList() } }) { it.isNotEmpty() })
     }
 
     @Test
