@@ -9,8 +9,9 @@
  * pusher check puts back a pusher the homeserver lost (J51); the background check the app
  * schedules at start notifies (J52); the notification's reply and mark-read reach the room (J53);
  * its tap opens the room in the main window, and only through the app's own link (J54); a call
- * Alice rings comes the same way and rings as a call (J47). Then the rules they rest on: the
- * gateway discovery's outcomes, and a fetch retried while no session is there.
+ * Alice rings (a voice call) comes the same way and rings as a call, full screen (J47). Then the
+ * rules they rest on: the gateway discovery's outcomes, and a fetch retried while no session is
+ * there.
  */
 package com.raldevex.chatctrl.notify
 
@@ -35,6 +36,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -47,6 +49,7 @@ import unnamed.AppFixture
 import unnamed.CallManager
 import unnamed.CallSession
 import unnamed.ComposeHost
+import unnamed.CurrentSettings
 import unnamed.awaitShown
 
 @RunWith(RobolectricTestRunner::class)
@@ -231,8 +234,9 @@ class PushJobsTest {
         await("notification") { lines(roomId) }
         val tap = shadowOf(notification(roomId)!!.contentIntent).savedIntent
 
-        // notification open: the system hands the tap to the running MainActivity.
-        assertFalse(Notifier.isOwnLink(app, Intent(tap).putExtra("link_secret", "guessed")))
+        // notification open: the system hands the tap to the running MainActivity; a forged one routes nothing.
+        window.newIntent(Intent(tap).putExtra("link_secret", "guessed"))
+        assertNull(CurrentSettings.roomIds.value)
         window.newIntent(tap)
         screen.awaitShown("table for two")
         assertEquals(roomId, OpenRoom.id)
@@ -245,11 +249,13 @@ class PushJobsTest {
         // Alice's call app joins the room's call and rings the room.
         val member = JSONObject().put("application", "m.call").put("call_id", "").put("scope", "m.room")
         hs.rooms.sendStateEvent(fixture.alice, roomId, "org.matrix.msc3401.call.member", "_@alice:localhost_A", member)
-        val ring = hs.rooms.sendEvent(fixture.alice, roomId, "org.matrix.msc4075.rtc.notification", JSONObject().put("notification_type", "ring"))
+        val ring = hs.rooms.sendEvent(fixture.alice, roomId, "org.matrix.msc4075.rtc.notification", JSONObject().put("notification_type", "ring")
+            .put("m.call.intent", JSONObject().put("intent", "audio")))
 
         val posted = await("call notification") { shadowOf(app.getSystemService(NotificationManager::class.java)!!).getNotification(51729) }
         assertEquals(Notification.CATEGORY_CALL, posted.category)
-        assertEquals(ring, CallManager.ringingCall.state.value!!.eventId)
+        assertTrue(posted.fullScreenIntent != null)
+        assertEquals(ring to true, CallManager.ringingCall.state.value!!.let { it.eventId to it.isAudio })
         assertEquals(null, notification(roomId))
     }
 
