@@ -90,7 +90,7 @@ object HomeScreen {
             home.roomsLoaded = roomsLoaded
             home.roomsState = roomsState
             home.filter = filter
-            home.selectedFilter = filter.ordinal
+            home.selectedFilter = all.count { it.isInvite }
             home.roomFilter = filters.roomFilter
             home.searchQuery = filters.searchQuery
             home.sortOrder = filters.sortByName

@@ -64,6 +64,7 @@ import unnamed.ComposeHost;
 import unnamed.Composition;
 import unnamed.Connected;
 import unnamed.InitialState;
+import unnamed.LayoutNode;
 import unnamed.MatrixSyncManager;
 import unnamed.MessageBridge;
 import unnamed.SessionController;
@@ -131,7 +132,8 @@ public class Start {
 
     /**
      * Runs the person's commands against the screen in front (the call screen while one is open,
-     * else the main window), printing it after each: `tap TEXT` clicks what shows TEXT,
+     * else the main window), printing it after each: `tap TEXT` clicks what shows TEXT (in a dialog
+     * over the screen, if one shows),
      * `type LABEL = TEXT` fills the field labelled LABEL, `toggle LABEL` flips a switch, `back`
      * presses back, `wait TEXT` waits up to 20 s for TEXT to show, `show` prints the screen again,
      * `restart` starts the app and its window again; `browse` opens in the browser the page the app
@@ -170,7 +172,17 @@ public class Start {
                 Composition screen = ComposeHost.compositionOf(front);
                 try {
                     switch (command[0]) {
-                        case "tap": screen.click(argument); break;
+                        case "tap": {
+                            // A dialog over the screen takes the tap, as on the device.
+                            LayoutNode button = dialogButton(screen, argument);
+                            if (button == null) {
+                                screen.click(argument);
+                            } else {
+                                button.clickAction().invoke();
+                                screen.recomposeIfNeeded();
+                            }
+                            break;
+                        }
                         case "type": {
                             int equals = argument.indexOf(" = ");
                             screen.type(argument.substring(0, equals), argument.substring(equals + 3));
@@ -202,7 +214,12 @@ public class Start {
                                 break;
                             }
                             browser = new Browser();
-                            deliver(window, browser.open(handed));
+                            try {
+                                deliver(window, browser.open(handed));
+                            } catch (Exception unreachable) {
+                                // A page off this machine can't be reached: the browser shows its address and why.
+                                System.out.println("browser: " + handed.getData() + "\n  " + unreachable);
+                            }
                             break;
                         }
                         case "web": {
@@ -298,7 +315,7 @@ public class Start {
                         case "notification": {
                             int equals = argument.indexOf(" = ");
                             String action = equals < 0 ? argument : argument.substring(0, equals);
-                            notificationAction(app, window, action, equals < 0 ? null : argument.substring(equals + 3));
+                            notificationAction(app, action, equals < 0 ? null : argument.substring(equals + 3));
                             break;
                         }
                         case "page": {
@@ -314,9 +331,39 @@ public class Start {
                 } catch (RuntimeException failed) {
                     System.out.println("could not " + line + ": " + failed);
                 }
+                settle();
                 show(front(window));
             }
         }
+    }
+
+    /** The enabled button that shows text in the dialog in front of the screen, if one shows. */
+    private static LayoutNode dialogButton(Composition screen, String text) {
+        List<LayoutNode> nodes = screen.getNodes();
+        for (int i = nodes.size() - 1; i >= 0; i--) {
+            if (nodes.get(i).kindName().endsWith("Dialog")) {
+                return button(nodes.get(i), text);
+            }
+        }
+        return null;
+    }
+
+    private static LayoutNode button(LayoutNode node, String text) {
+        if (node.clickAction() != null && node.isEnabled() && shows(node, text)) {
+            return node;
+        }
+        for (LayoutNode child : node.getChildren()) {
+            LayoutNode found = button(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(LayoutNode node, String text) {
+        return text.equals(node.text) || text.equals(node.description())
+                || node.getChildren().stream().anyMatch(child -> shows(child, text));
     }
 
     /**
@@ -324,6 +371,26 @@ public class Start {
      * that finished is closed, and the main window is in front again.
      */
     private static Activity front(ActivityController<MainActivity> window) {
+        // What the last action started comes to the front: the call screen (a call's notification, the
+        // room's Call), or the main window with a room; what it hands other apps stays for them.
+        for (Intent started; (started = Shadows.shadowOf(ChatCtrlApp.instance).peekNextStartedActivity()) != null; ) {
+            String screen = started.getComponent() == null ? "" : started.getComponent().getClassName();
+            if (screen.equals(CallActivity.class.getName())) {
+                if (call == null) {
+                    call = Robolectric.buildActivity(CallActivity.class, started).setup();
+                } else {
+                    call.newIntent(started);
+                }
+            } else if (screen.equals(MainActivity.class.getName())) {
+                if (call != null) {
+                    call.pause().stop();
+                }
+                window.newIntent(started);
+            } else {
+                break;
+            }
+            Shadows.shadowOf(ChatCtrlApp.instance).getNextStartedActivity();
+        }
         if (call != null && call.get().isFinishing()) {
             call.pause().stop().destroy();
             call = null;
@@ -445,7 +512,7 @@ public class Start {
      * reply's text goes in as the system's reply field gives it. The screen that the action opens
      * (the call screen, or the main window with a room) comes to the front.
      */
-    private static void notificationAction(ChatCtrlApp app, ActivityController<MainActivity> window, String label, String reply)
+    private static void notificationAction(ChatCtrlApp app, String label, String reply)
             throws Exception {
         long end = System.currentTimeMillis() + 30_000;
         Notification.Action action = null;
@@ -476,21 +543,6 @@ public class Start {
         }
         action.actionIntent.send(app, 0, answer);
         ShadowLooper.idleMainLooper();
-        for (Intent started; (started = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
-            String screen = started.getComponent() == null ? "" : started.getComponent().getClassName();
-            if (screen.equals(CallActivity.class.getName())) {
-                if (call == null) {
-                    call = Robolectric.buildActivity(CallActivity.class, started).setup();
-                } else {
-                    call.newIntent(started);
-                }
-            } else if (screen.equals(MainActivity.class.getName())) {
-                if (call != null) {
-                    call.pause().stop();
-                }
-                window.newIntent(started);
-            }
-        }
     }
 
     /**
