@@ -23,6 +23,10 @@ class ResumeObserver : DefaultLifecycleObserver {
     override fun onStop(owner: LifecycleOwner) {
         val graph = app!!.getGraph()
         graph.client?.setForeground(false)
-        BiometricAuth.onResume(graph.connection.lockDelayState().value, graph.session.hasPin() || graph.connection.hasPinLock())
+        // Without a PIN nothing starts the delay: a start of MainActivity while the sync lock is held
+        // would otherwise close a lock that no PIN can open (the call screen then waits to be unlocked).
+        if (graph.session.hasPin() || graph.connection.hasPinLock()) {
+            BiometricAuth.onResume(graph.connection.lockDelayState().value, true)
+        }
     }
 }
