@@ -2,9 +2,10 @@
  * The header of a message's action sheet (kind 9), a lazy list's content: one item for each of the
  * quick reactions in items (the user's recent emoji), each a tap that toggles that reaction on the
  * message through the presenter's timeline and closes the sheet, and a last item, the emoji icon,
- * that closes the sheet and hands the message to the details state, where the room screen opens
- * the full emoji picker for it. A reaction the user adds (one not already selected on the message)
- * becomes their most recent emoji (the toggle is ActionCoroutine kind 11).
+ * that closes the sheet and hands the message to the details state (the full emoji picker that
+ * would read it is in no file, so the quick reactions are the sheet's only choice). A reaction the
+ * user adds (one not already selected on the message) becomes their most recent emoji (the toggle
+ * is ActionCoroutine kind 11).
  */
 package unnamed
 

@@ -107,7 +107,7 @@ object RoomScreen {
         val locationPermission: ResultLauncher = (context as BaseActivity).registerForResult(ResultContract(6.toByte())) { granted ->
             if (granted == true) locationPicker.value = true
         }
-        /** The sheet's own states: its messages, the emoji picker's and the forward, source, report and remove targets. */
+        /** The sheet's own states: its messages, the message handed to the emoji picker (in no file) and the forward, source, report and remove targets. */
         val notices = Callback()
         val emotes = EmotePackLoader(manager)
         val details = SnapshotState(null)
