@@ -1,13 +1,16 @@
 /*
  * Another user's profile (UserProfileContent variant 0) from the main window as MainActivity
  * composes it, as Bob in Alice's room on the in-memory homeserver, opened from the room's people
- * list. Message opens the direct chat with the user, a new one with them invited (J45); Ignore puts
- * them on the account's ignore list and the row turns into Unignore, which takes them off again
- * (J64); in a room where Bob may neither remove nor ban, the moderation rows are not offered (J44).
+ * list. Message opens the direct chat with the user, a new one with them invited (J45); Verify leads
+ * to the verify route for them, which asks that user's device to verify Bob and waits for them
+ * (J45, J56); Ignore puts them on the account's ignore list and the row turns into Unignore, which
+ * takes them off again (J64); in a room where Bob may neither remove nor ban, the moderation rows
+ * are not offered (J44).
  */
 package unnamed
 
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.gallarel.rustcomponents.sdk.server.Homeserver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,6 +56,16 @@ class UserProfileScreenTest {
             (fixture.hs.rooms.roomIdsOf(fixture.alice) - lunch).singleOrNull()
         }
         assertEquals("invite", fixture.hs.rooms.members(fixture.alice, roomId).single { it.userId == "@alice:localhost" }.membership)
+    }
+
+    @Test
+    fun verifyAsksTheUserToVerify() {
+        val alice = Verifier(fixture.device("alice", "alice", syncing = true))
+        val screen = openProfile()
+        screen.awaitShown("Verify Alice")
+        screen.click("Verify Alice")
+        assertEquals("@bob:localhost", runBlocking { withTimeout(30_000) { alice.asked.await() } })
+        screen.awaitShown("Waiting for them to accept the request…")
     }
 
     @Test
