@@ -263,11 +263,14 @@ fun Composition.openRoom(room: String, shown: String) {
 }
 
 /** Opens the settings page from the rooms tab, as its account button and then the account's Settings row do. */
-fun Composition.openSettings() {
+fun Composition.openSettings() = openAccountRow("Settings")
+
+/** Opens the account tab's row [row] (Settings, Encryption & recovery ...) as the rooms tab's account button and a tap on the row do. */
+fun Composition.openAccountRow(row: String) {
     awaitShown("You")
     click("You")
-    awaitShown("Settings")
-    click("Settings")
+    awaitShown(row)
+    click(row)
 }
 
 /** The composition of [window] (MainActivity's, set anew as the app's state changes) once it shows [text]. */

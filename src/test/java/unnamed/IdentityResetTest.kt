@@ -26,10 +26,7 @@ class IdentityResetTest {
         val phone = fixture.device("phone").client
         val manager = fixture.signIn()
         val screen = fixture.show()
-        screen.awaitShown("You")
-        screen.click("You")
-        screen.awaitShown("Encryption & recovery")
-        screen.click("Encryption & recovery")
+        screen.openAccountRow("Encryption & recovery")
         screen.awaitShown("Can't confirm? Reset your identity")
         screen.click("Can't confirm? Reset your identity")
 

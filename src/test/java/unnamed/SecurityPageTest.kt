@@ -27,10 +27,7 @@ class SecurityPageTest {
         val key = runBlocking { enableRecovery(ClientBridge().apply { manager = first }) } as String
         val manager = fixture.signIn()
         val screen = fixture.show()
-        screen.awaitShown("You")
-        screen.click("You")
-        screen.awaitShown("Encryption & recovery")
-        screen.click("Encryption & recovery")
+        screen.openAccountRow("Encryption & recovery")
         screen.awaitShown("Enter recovery key")
         screen.click("Enter recovery key")
         assertEquals(RecoveryState.INCOMPLETE, manager.client.encryption().recoveryState())
