@@ -63,11 +63,12 @@ object UserScreen {
         val person = remembered as Person
         val client = manager.client
         val load: suspend CoroutineScope.() -> Unit = {
-            runCatching { client.getProfile(userId) }.onSuccess { person.profile.value = it }
-            runCatching { client.encryption().userIdentity(userId, true) }.onSuccess { identity -> person.verified.value = identity?.isVerified() == true }
+            // The ignore row's state first, so that a tap on it after the name shows acts on the list as it is.
             runCatching { client.accountData(IGNORED_USERS) }.onSuccess { list ->
                 person.ignored.value = list != null && JSONObject(list).optJSONObject("ignored_users")?.has(userId) == true
             }
+            runCatching { client.getProfile(userId) }.onSuccess { person.profile.value = it }
+            runCatching { client.encryption().userIdentity(userId, true) }.onSuccess { identity -> person.verified.value = identity?.isVerified() == true }
         }
         Effects.launchedEffect(load as Function2<*, *, *>, composer, userId)
         val screen = UserProfileContent(0.toByte())

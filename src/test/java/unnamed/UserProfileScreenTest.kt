@@ -37,7 +37,7 @@ class UserProfileScreenTest {
         screen.click("People")
         screen.awaitShown("@alice:localhost")
         screen.click("@alice:localhost")
-        screen.awaitShown("Ignore")
+        screen.awaitShown("Alice")
         return screen
     }
 
