@@ -26,10 +26,12 @@ class SettingsLoader(
         val manager = (state.itemId as ClientBridge).syncManager
         runCatching {
             val settings = manager.fetchNotificationSettings()
-            groupChatMode.setValue(settings.getDefaultRoomNotificationMode(false, false))
-            directChatMode.setValue(settings.getDefaultRoomNotificationMode(false, true))
+            // The switches first, so that one flipped once the chat modes show is not set back
+            // by an older answer.
             invitesEnabled.setValue(settings.isInviteForMeEnabled())
             mentionsEnabled.setValue(settings.isUserMentionEnabled())
+            groupChatMode.setValue(settings.getDefaultRoomNotificationMode(false, false))
+            directChatMode.setValue(settings.getDefaultRoomNotificationMode(false, true))
         }
         ignoredUsers.setValue(runCatching {
             val list = manager.client.accountData(IGNORED_USERS)?.let { JSONObject(it).optJSONObject("ignored_users") }

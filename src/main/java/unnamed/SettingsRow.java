@@ -74,7 +74,8 @@ public final class SettingsRow {
             composer.updateRememberedValue(remembered);
         }
         SnapshotState expanded = (SnapshotState) remembered;
-        String chosen = String.valueOf(selected);
+        // No choice shows until the setting is known.
+        String chosen = selected == null ? "" : String.valueOf(selected);
         for (Object option : options) {
             if (((Pair) option).getFirst().equals(selected)) {
                 chosen = (String) ((Pair) option).getSecond();

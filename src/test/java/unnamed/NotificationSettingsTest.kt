@@ -26,6 +26,8 @@ class NotificationSettingsTest {
         val screen = fixture.show()
         screen.openSettings()
         screen.awaitShown("Mentions")
+        // The switches are loaded before the chat modes: once a mode shows, a flip is not set back.
+        screen.await("the direct chats' mode") { screen.find("Direct chats")!!.parent().children.last().text == "All messages" }
 
         fun switchedOn() = screen.find("Mentions")!!.parent.children.firstNotNullOf { it.checkedState() }
 
