@@ -1,5 +1,6 @@
 /*
  * The base class of BaseWrapper: made with the BaseContext it wraps, which it keeps, or with none.
+ * onApply is what a wrapper does with a WrapperScope applied to it (WrapperImpl does nothing).
  */
 package unnamed;
 
@@ -13,4 +14,6 @@ public abstract class WrapperBase {
     public WrapperBase() {
         this.context = null;
     }
+
+    public abstract void onApply(WrapperScope scope);
 }
