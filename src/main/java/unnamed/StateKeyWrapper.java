@@ -17,7 +17,7 @@ public final class StateKeyWrapper implements ColorSource, DelegateProvider {
    }
 
    @Override
-   public final Binding getKey() {
+   public final kotlin.Function getKey() {
       return this.state;
    }
 
@@ -29,7 +29,7 @@ public final class StateKeyWrapper implements ColorSource, DelegateProvider {
       if (!(other instanceof ColorSource) || !(other instanceof DelegateProvider)) {
          return false;
       } else {
-        Binding key = ((DelegateProvider)other).getKey();
+        kotlin.Function key = ((DelegateProvider)other).getKey();
         return this.state.equals(key);
       }
    }

@@ -3,13 +3,13 @@
  */
 package unnamed;
 
-public final class FixedZoomState implements Density2 {
-    @Override // unnamed.Density2
+public final class FixedZoomState implements ZoomState {
+    @Override // unnamed.ZoomState
     public final float getMaxZoomRatio() {
         return 1.0f;
     }
 
-    @Override // unnamed.Density2
+    @Override // unnamed.ZoomState
     public final float getMinZoomRatio() {
         return 1.0f;
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class FlagSetContinuation extends SuspendLambda implements Function3 {
+public final class FlagSetContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final FlagHolder holder;
 
     public FlagSetContinuation(FlagHolder holder, Continuation continuation) {
