@@ -35,7 +35,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.gallarel.rustcomponents.sdk.RecoveryState
 import org.gallarel.rustcomponents.sdk.Room
-import org.gallarel.rustcomponents.sdk.SessionVerificationController
 
 object RouteScreens {
     @JvmStatic
@@ -241,8 +240,9 @@ object RouteScreens {
      * (VerifyDeviceContent kind 0); once one runs (asked for from there, or a request from another
      * device that the session verification delegate took up), and for the user the route names,
      * the verification screen (ComposeLambda2 kind 2) over the delegate's steps. A user's
-     * verification is asked for once the screen is shown (PollEndCoroutine kind 1); closing an
-     * ended one leaves the route.
+     * verification is asked for once the screen is shown, this device's from Use another device
+     * (TypingNoticeCoroutine kind 1, which puts the steps at the request, VerificationIdle);
+     * closing an ended one leaves the route.
      */
     private fun verify(manager: MatrixSyncManager, navigator: RouteController, entry: RouteEntry, composer: Composer) {
         val delegate = manager.verification.value
@@ -254,13 +254,9 @@ object RouteScreens {
             chooseVerification(manager, navigator, composer)
         } else {
             if (user != null) {
-                val ask: suspend CoroutineScope.() -> Unit = {
-                    // The steps of an earlier verification that ended without being closed are not
-                    // this one's.
-                    delegate.stateChannel.send(VerificationNone.instance)
-                    @Suppress("UNCHECKED_CAST")
-                    delegate.runAndReportErrors(PollEndCoroutine(user, null, 1.toByte()) as suspend (SessionVerificationController) -> Unit)
-                }
+                // Kind 1 puts the steps back at the request first, so the outcome of an earlier
+                // verification that ended without being closed is not shown as this one's.
+                val ask: suspend CoroutineScope.() -> Unit = { TypingNoticeCoroutine(true, user, delegate).invoke(null) }
                 Effects.launchedEffect(ask as Function2<*, *, *>, composer, user)
             }
             val body = ComposeLambda2(2.toByte())
@@ -288,7 +284,7 @@ object RouteScreens {
         screen.capturedFlag = recovery.value == RecoveryState.ENABLED
         screen.capturedWx = object : ComposeAction<Any> {
             override fun invoke(): Any {
-                scope.launch { manager.verification.value.runAndReportErrors { it.requestDeviceVerification() } }
+                scope.launch { TypingNoticeCoroutine(true, null, manager.verification.value).invoke(null) }
                 return Unit
             }
         }

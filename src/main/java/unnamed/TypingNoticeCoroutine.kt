@@ -1,17 +1,30 @@
 /*
- * Runs a suspend action chosen by kind: sending a typing notice that expires, or pinning and
- * unpinning a timeline event. The Boolean decides the action's direction, and holder carries the
- * object it acts on.
+ * Runs one of three suspend actions chosen by kind: starting a session verification, sending a
+ * typing notice that expires, or pinning and unpinning a timeline event. The Boolean decides each
+ * action's direction, and holder and payload carry the object it acts on.
  */
 package unnamed
 
 import kotlinx.coroutines.delay
+import org.gallarel.rustcomponents.sdk.SessionVerificationController
 import org.gallarel.rustcomponents.sdk.Timeline
 
 class TypingNoticeCoroutine : suspend (Any?) -> Unit {
     private val kind: Byte
     private val typing: Boolean
     private val holder: Any
+    private var payload: Any? = null
+
+    /**
+     * This constructor always sets kind 1 and stores the session string in payload, which the
+     * other constructor leaves null.
+     */
+    constructor(typing: Boolean, session: String?, dp: SessionVerificationDelegate) {
+        this.kind = 1
+        this.typing = typing
+        this.holder = dp
+        this.payload = session
+    }
 
     constructor(typing: Boolean, holder: Any, kind: Byte) {
         this.kind = kind
@@ -21,6 +34,28 @@ class TypingNoticeCoroutine : suspend (Any?) -> Unit {
 
     override suspend fun invoke(argument: Any?) {
         when (kind.toInt()) {
+            1 -> {
+                // When typing is false, kind 1 does nothing.
+                if (typing) {
+                    val s = payload as String?
+                    val dp = holder as SessionVerificationDelegate
+                    val b = dp.stateChannel
+                    // A null string runs device verification through MediaActionCoroutine(9), and
+                    // a non-null one goes to PollEndCoroutine(1). Both paths first set
+                    // awaitingAcceptance and push VerificationIdle.instance.
+                    if (s == null) {
+                        dp.pendingUserId = null
+                        dp.awaitingAcceptance = true
+                        b.update(null, VerificationIdle.instance)
+                        dp.runAndReportErrors(MediaActionCoroutine(9))
+                    } else {
+                        dp.pendingUserId = s
+                        dp.awaitingAcceptance = true
+                        b.update(null, VerificationIdle.instance)
+                        dp.runAndReportErrors(PollEndCoroutine(s, null, 1) as suspend (SessionVerificationController) -> Unit)
+                    }
+                }
+            }
             0 -> {
                 val ko = holder as RoomController
                 val room = ko.room
