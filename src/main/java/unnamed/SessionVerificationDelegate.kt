@@ -161,14 +161,17 @@ class SessionVerificationDelegate(
         stateChannel.send(data = EmojisLoading.instance)
     }
 
-    /** Accepts the incoming request; a failure is reported like every other controller call. */
+    /**
+     * Accepts the incoming request (MediaActionCoroutine kind 5); a failure is reported like every
+     * other controller call.
+     */
     private suspend fun acceptRequest() {
-        runAndReportErrors { it.acceptVerificationRequest() }
+        runAndReportErrors(MediaActionCoroutine(5))
     }
 
-    /** Starts the emoji comparison once both sides have accepted. */
+    /** Starts the emoji comparison once both sides have accepted (MediaActionCoroutine kind 8). */
     private suspend fun beginSasVerification() {
-        runAndReportErrors { it.startSasVerification() }
+        runAndReportErrors(MediaActionCoroutine(8))
     }
 
     /** This device's verification state, as the chat screen follows it. */

@@ -2,8 +2,8 @@
  * The buttons of the session verification screen (ComposeLambda2 kind 2) that act on the
  * verification through its delegate, on the screen's scope: kind 0 accepts the incoming request,
  * kind 1 cancels the verification, kind 2 confirms that the emojis match, after which the screen
- * waits for the other side to confirm too. A failing call reaches the screen as FailedState
- * (runAndReportErrors).
+ * waits for the other side to confirm too. The controller calls are MediaActionCoroutine's kinds 5
+ * and 6; a failing call reaches the screen as FailedState (runAndReportErrors).
  */
 package unnamed
 
@@ -20,11 +20,11 @@ class VerificationAction(@JvmField val kind: Byte) : ComposeAction<Any> {
         val verification = delegate!!
         scope!!.launch {
             when (kind.toInt()) {
-                0 -> verification.runAndReportErrors { it.acceptVerificationRequest() }
+                0 -> verification.runAndReportErrors(MediaActionCoroutine(5))
                 1 -> verification.cancelActiveVerification()
                 else -> {
                     verification.stateChannel.send(WaitingState.instance)
-                    verification.runAndReportErrors { it.approveVerification() }
+                    verification.runAndReportErrors(MediaActionCoroutine(6))
                 }
             }
         }

@@ -1,6 +1,7 @@
 /*
  * The reject button of an incoming verification request (ComposeLambda2 kind 2, kind 1 here):
- * declines the request through the delegate on the screen's scope and leaves the screen (action).
+ * declines the request through the delegate (MediaActionCoroutine kind 7) on the screen's scope and
+ * leaves the screen (action).
  */
 package unnamed
 
@@ -18,7 +19,7 @@ class VerificationConfirmAction(@JvmField val kind: Byte) : ComposeAction<Any> {
 
     override fun invoke(): Any {
         val verification = delegate!!
-        scope!!.launch { verification.runAndReportErrors { it.declineVerification() } }
+        scope!!.launch { verification.runAndReportErrors(MediaActionCoroutine(7)) }
         action!!.invoke()
         return UnitValue.INSTANCE
     }
