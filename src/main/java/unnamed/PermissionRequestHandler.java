@@ -34,6 +34,7 @@ public final class PermissionRequestHandler implements PermissionCallback, Activ
         switch (this.variant) {
             case 0: {
                 Map map = (Map) obj;
+                int flags = CallActivity.DEFAULT_FLAGS;
                 map.getClass();
                 CallActivity activityCallActivity = this.activity;
                 PermissionRequest permissionRequestDestroy = activityCallActivity.permissionRequest;
