@@ -76,7 +76,7 @@ class MatrixSyncManager(
     val client: Client,
     private val syncService: SyncService,
     val clientState: ClientState
-) {
+) : MatrixClientWrapper {
     /**
      * Set only by setupRoomList and destroyed in dispose; it stays null if allRooms throws.
      */
@@ -840,6 +840,9 @@ class MatrixSyncManager(
     /** The session's verification delegate (its tasks' one), as the chat screen reads it. */
     @JvmField
     val verification: Lazy<SessionVerificationDelegate> = lazy { sessionTasks.verification }
+
+    /** trackActivity, under the name the session's other name (MatrixClientWrapper) gives it. */
+    override suspend fun <T> execute(block: suspend () -> T): T = trackActivity(block)
 
     /** runWithTimeout, under the name its Java state machine (ContinuationWrapper) calls it by. */
     suspend fun awaitWithTimeout(timeoutMs: Long, action: suspend () -> Unit): Boolean =
