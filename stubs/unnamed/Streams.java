@@ -150,4 +150,9 @@ public final class Streams {
     // kept here: see SettingsSectionContent.
     public static final ComposableContent pulseAppearanceContent = new ComposableContent(-1183094717, false, new SettingsSectionContent((byte) 0));
     public static final ComposableContent troubleshootingContent = new ComposableContent(1729386016, false, new SettingsSectionContent((byte) 1));
+
+    /** kotlin.io's InputStream.copyTo(out), its part here: copies all of input into output, gives the count. */
+    public static long copy(java.io.InputStream input, java.io.OutputStream output) {
+        return kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
+    }
 }

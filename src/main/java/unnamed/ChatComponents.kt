@@ -6,9 +6,15 @@
  * offers play and shows the clip's length. It reads the player's state, so it shows anew as the
  * clip goes on; its restart block is ComposeInvoker. VoiceMessage is how a bubble shows it: the
  * four actions on the app's voice player (VoiceAction's kinds 0 to 3).
+ *
+ * saveMediaToDownloads saves a message's media (J32) into Downloads/ChatCtrl: the media is fetched
+ * into the media cache, then written there through the media store on the IO dispatcher
+ * (SaveFileAction kind 3). A fetch that fails, or a file the media store doesn't take, is told
+ * through callback. Its Java state machine's continuation is SuspendStateMachine2.
  */
 package unnamed
 
+import android.content.Context
 import com.raldevex.chatctrl.R
 
 fun VoiceMessageBody(content: MessageContent, onPlay: ComposeAction<*>, onPause: ComposeAction<*>, onResume: ComposeAction<*>,
@@ -73,4 +79,16 @@ private fun clock(ms: Long): String {
 private fun icon(icon: s61, res: Int) = { c: Any?, _: Any? ->
     IconItem.icon(icon, StringResources.stringResource(res, c as Composer), Dimens.instance, 0L, c, 0, 4)
     Unit
+}
+
+suspend fun saveMediaToDownloads(context: Context, syncManager: MatrixSyncManager, media: MediaRequest, callback: Callback) {
+    val file = runCatching { MediaFileDownloader(context, media.filename, media.sourceJson, media.mime, syncManager, null).download() }
+        .getOrElse {
+            callback.showMessage(ErrorMessages.toErrorMessage(it))
+            return
+        }
+    val saved = CoroutineHelpers.runOn(IoDispatcher.instance, SaveFileAction(media.filename, context, media.mime, file, null, 0x3))
+    if (saved != true) {
+        callback.showMessage(AppContext.context.getString(R.string.couldn_t_store_the_file))
+    }
 }

@@ -58,4 +58,12 @@ public class ClosableUtils {
     public static void screen(SettingsState settings, ComposeAction back, Composer2 composer, int changed) {
         settings.show(back, composer);
     }
+
+    /**
+     * The devices page's load (ListFactory.refreshDevices) under the name the page's effect
+     * (SaveFileAction kind 1) calls it by.
+     */
+    public static void deleteDevice(CoroutineScope2 scope, State devices, DeviceDeleteUseCase useCase, State loading, Callback snackbar) {
+        ListFactory.refreshDevices(scope, devices, useCase, loading, snackbar);
+    }
 }

@@ -4,16 +4,12 @@
  * client for it) in the browser, where devices are signed out when the server hands sign-in to its
  * own website; third is true while the page is asked for, the page's address goes into first, and
  * a server without that page is told through fourth (the screen's snackbar). Kind 4, the media
- * viewer's save button (ComposeLambda2 kind 6): the media is fetched into the media cache on the
- * screen's scope and written to Downloads/ChatCtrl through the media store under its name and
- * type; a failure is shown through fourth.
+ * viewer's save button (ComposeLambda2 kind 6): the media is saved to Downloads/ChatCtrl on the
+ * screen's scope (ChatComponentsKt.saveMediaToDownloads); a failure is shown through fourth.
  */
 package unnamed
 
-import android.content.ContentValues
 import android.content.Context
-import android.os.Environment
-import android.provider.MediaStore
 import com.raldevex.chatctrl.R
 import kotlinx.coroutines.launch
 
@@ -57,22 +53,7 @@ class ConnectAction(@JvmField val kind: Byte) : ComposeAction<Any> {
             val context = first as Context
             val syncManager = second as MatrixSyncManager
             val media = third as MediaRequest
-            scope!!.launch {
-                val failure = runCatching {
-                    val file = MediaFileDownloader(context, media.filename, media.sourceJson, media.mime, syncManager, null).download()
-                    val values = ContentValues()
-                    values.put(MediaStore.MediaColumns.DISPLAY_NAME, media.filename)
-                    values.put(MediaStore.MediaColumns.MIME_TYPE, media.mime.ifBlank { "application/octet-stream" })
-                    values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/ChatCtrl")
-                    val resolver = context.contentResolver
-                    val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
-                        ?: throw IllegalStateException("The media store refused " + media.filename)
-                    resolver.openOutputStream(uri)!!.use { out -> file.inputStream().use { it.copyTo(out) } }
-                }.exceptionOrNull()
-                if (failure != null) {
-                    callback.showMessage(ErrorMessages.toErrorMessage(failure))
-                }
-            }
+            scope!!.launch { saveMediaToDownloads(context, syncManager, media, callback) }
         }
         return UnitValue.INSTANCE
     }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class MediaRequest {
+public final class MediaRequest implements ExportRequest {
     public String sourceJson;
     public String filename;
     public String mime;

@@ -1,22 +1,34 @@
 /*
  * Opens the account's secrets on this device with a recovery key (ChatSuspendLambda kind 11, run
  * by EncryptionManager.execute; kind 2 of this class): UserActionJob's recover, which fails when
- * the key is wrong.
+ * the key is wrong. Kind 8 is Compose's (see its constructor).
  */
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class RecoveryTask(
-    private val bridge: ClientBridge,
-    private val key: String,
-    completion: Continuation<*>?,
-    kind: Byte,
+class RecoveryTask private constructor(
+    private val first: Any?,
+    private val second: Any?,
+    private val kind: Byte,
 ) : Function2<Any?, Any?, Any?> {
+    constructor(bridge: ClientBridge, key: String, completion: Continuation<*>?, kind: Byte) : this(bridge, key, kind)
+
+    /**
+     * Kind 8, Compose foundation's: a responder node (Receiver2) bringing a child, its coordinates
+     * and its bounds, into its own view, in the scope where SaveFileAction kind 0 launches it. The
+     * Compose stand-in lays nothing out, so this kind refuses.
+     */
+    constructor(node: Receiver2, child: Source, bounds: Sink, completion: Continuation<*>?, kind: Byte) : this(node, child, kind)
+
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? =
-        suspend {
-            UserActionJob(bridge, key).recover()
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        if (kind.toInt() == 8) {
+            throw UnsupportedOperationException("the Compose stand-in lays nothing out, so nothing is brought into view")
+        }
+        return suspend {
+            UserActionJob(first as ClientBridge, second as String).recover()
         }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
 }

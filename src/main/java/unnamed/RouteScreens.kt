@@ -18,7 +18,7 @@
  * request, the emoji comparison, the outcome) on the verification screen. Linkdevice shows LinkDeviceHost, members MembersHost
  * (the first commit has no screen for it). Devices (no first-commit
  * screen builds it) offers to link a new device (the linkdevice route) and lists the account's
- * devices as the device list loads them (ListFactory.refreshDevices), this one marked, the others each with a Remove that signs it out
+ * devices as the device list loads them (SaveFileAction kind 1 on showing, ListFactory.refreshDevices), this one marked, the others each with a Remove that signs it out
  * (SignOutTask); where the server asks for the account password first, a dialog takes it and its
  * Continue sends it (PinSubmitAction); the outcome shows in the snackbar.
  */
@@ -313,8 +313,7 @@ object RouteScreens {
         val page = remember(composer) { Devices(manager) }
         val scope = Effects.rememberScope(composer) as CoroutineScope3
         val context = composer.consume(AndroidLocals.context) as Context
-        val load: suspend CoroutineScope.() -> Unit = { ListFactory.refreshDevices(scope, page.list, page.useCase, page.loading, page.snackbar) }
-        Effects.launchedEffect(load as Function2<*, *, *>, composer, manager)
+        Effects.launchedEffect(SaveFileAction(scope, page.list, page.useCase, page.loading, page.snackbar, null, 1.toByte()), composer, manager)
         TextComposable.text(StringResources.stringResource(R.string.account_devices, composer), Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0x3FFC)
         val link = NavigationAction(24.toByte()).also { it.key = navigator }
         ChannelFactory.textButton(link, Dimens.instance, true, null, null, null, label(StringResources.stringResource(R.string.link_device_headline, composer)), composer, 0, 0)

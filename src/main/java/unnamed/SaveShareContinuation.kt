@@ -1,15 +1,13 @@
 /*
  * The click handler of the save_to_downloads (kind 0) and share (kind 1) items of a message's
  * action sheet: the sheet closes, and on the screen's scope the message's media is fetched into
- * the media cache, then either written to Downloads/ChatCtrl through the media store under its
- * name and type, or handed to the system's share sheet. A failure is shown through callback.
+ * the media cache, then either saved to Downloads/ChatCtrl under its name and type
+ * (ChatComponentsKt.saveMediaToDownloads), or handed to the system's share sheet. A failure is
+ * shown through callback.
  */
 package unnamed
 
-import android.content.ContentValues
 import android.content.Context
-import android.os.Environment
-import android.provider.MediaStore
 import kotlinx.coroutines.launch
 
 class SaveShareContinuation(@JvmField val kind: Byte) : wx0 {
@@ -35,21 +33,18 @@ class SaveShareContinuation(@JvmField val kind: Byte) : wx0 {
         sheetState!!.setValue(null)
         if (media == null) return Unit
         val (source, name, mimeType) = media
+        if (kind.toInt() == 0) {
+            val request = MediaRequest()
+            request.sourceJson = source
+            request.filename = name
+            request.mime = mimeType
+            scope!!.launch { saveMediaToDownloads(context, syncManager, request, callback) }
+            return Unit
+        }
         scope!!.launch {
             val failure = runCatching {
                 val file = MediaFileDownloader(context, name, source, mimeType, syncManager, null).download()
-                if (kind.toInt() == 0) {
-                    val values = ContentValues()
-                    values.put(MediaStore.MediaColumns.DISPLAY_NAME, name)
-                    values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType.ifBlank { "application/octet-stream" })
-                    values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/ChatCtrl")
-                    val resolver = context.contentResolver
-                    val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
-                        ?: throw IllegalStateException("The media store refused $name")
-                    resolver.openOutputStream(uri)!!.use { out -> file.inputStream().use { it.copyTo(out) } }
-                } else {
-                    MediaFileUtils.shareFile(context, file, mimeType)
-                }
+                MediaFileUtils.shareFile(context, file, mimeType)
             }.exceptionOrNull()
             if (failure != null) {
                 callback.showMessage(ErrorMessages.toErrorMessage(failure))

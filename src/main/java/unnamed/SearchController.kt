@@ -3,7 +3,7 @@
  * work runs in, the handles of its subscriptions (the results are subscribed to once, which
  * isSubscribed records), whether the last page is in, and updates, the batches of result changes
  * that the SDK's listener hands over (SearchResultsObserver knows them as results). The search's
- * jobs name it SearchModel too.
+ * jobs name it SearchModel and ViewModel too.
  */
 package unnamed
 
@@ -13,16 +13,17 @@ import org.gallarel.rustcomponents.sdk.TaskHandle
 
 class SearchController(
     @JvmField val searchService: SearchService,
-    @JvmField val scope: CoroutineScope,
-) : SearchSession() {
+    scope: CoroutineScope,
+) : ViewModel(scope) {
     @JvmField
     var isSubscribed = false
 
     @JvmField
     val subscriptions = ArrayList<TaskHandle>()
 
-    @JvmField
-    val endReached = SnapshotState(false)
+    /** Whether the last page is in (the search's loaded). */
+    val endReached: SnapshotState
+        get() = loaded
 
     val updates: SearchUpdates
         get() = results

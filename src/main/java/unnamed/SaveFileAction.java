@@ -21,6 +21,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.util.regex.Pattern;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -112,7 +113,7 @@ public final class SaveFileAction extends SuspendLambda implements SuspendFuncti
                 saveFileAction2.target = obj;
                 return saveFileAction2;
             default:
-                return new SaveFileAction((ViewModel) this.target, (Flow) this.first, (State) this.second, (State) this.third, (State) this.fourth, continuation, (byte) 4);
+                return new SaveFileAction((ViewModel) this.target, (State) this.first, (State) this.second, (State) this.third, (State) this.fourth, continuation, (byte) 4);
         }
     }
 
@@ -211,12 +212,12 @@ public final class SaveFileAction extends SuspendLambda implements SuspendFuncti
                     return Boolean.TRUE;
                 } catch (Throwable th) {
                     Object failure = ResultUtils.createFailure(th);
-                    return failure instanceof ResultFailure ? Boolean.FALSE : failure;
+                    return failure instanceof Result.Failure ? Boolean.FALSE : failure;
                 }
             default:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(p0);
-                Flow flow = (Flow) this.first;
+                State flow = (State) this.first;
                 Dispatcher dispatcher = Dispatchers.dispatcher;
                 // A load starts only when the flow is true, the second state is non-blank, the
                 // third and fourth states are false, and the view model is neither loading nor
