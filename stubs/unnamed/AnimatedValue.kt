@@ -2,7 +2,8 @@
  * Stand-in for Compose animation's Animatable over a Float, under the name the PIN screens shake
  * their field with. The stand-in draws no frames, so an animation jumps to its target at once:
  * animateTo and snapTo set the value and return without suspending. The value is a snapshot state,
- * so whatever reads it recomposes when it moves. ListenerBinding, another of its names, extends it.
+ * so whatever reads it recomposes when it moves. ListenerBinding, another of its names, extends it;
+ * FloatAnimatable (BackgroundTask variant 3) is another.
  */
 package unnamed
 
@@ -38,3 +39,5 @@ open class AnimatedValue(initialValue: Float) {
         }
     }
 }
+
+typealias FloatAnimatable = AnimatedValue

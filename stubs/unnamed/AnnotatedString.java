@@ -11,6 +11,11 @@ public final class AnnotatedString {
         this.text = text;
     }
 
+    /** AnnotatedString(text, spanStyles), as a paste makes one (BackgroundTask variant 5). */
+    public AnnotatedString(String text, java.util.List spanStyles) {
+        this(text);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof AnnotatedString && ((AnnotatedString) other).text.equals(text);

@@ -7,4 +7,16 @@ import android.content.ClipData;
 
 public final class ClipContent {
     public ClipData clip;
+
+    public ClipContent() {
+    }
+
+    /** ClipEntry(clipData), as a paste reads the clipboard's clip (BackgroundTask variant 5). */
+    public ClipContent(ClipData clip) {
+        this.clip = clip;
+    }
+
+    public ClipData getClipData() {
+        return clip;
+    }
 }

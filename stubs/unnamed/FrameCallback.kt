@@ -12,8 +12,9 @@ class FrameCallback(private val kind: Int) : (Long) -> Any? {
     @JvmField var scope: TaskScope? = null
 
     override fun invoke(frameTimeNanos: Long): Any? {
-        // Kind 12 is the frame of a loop that only waits for frames (MediaActionCoroutine kind 2).
-        if (kind == 12) return Unit
+        // Kind 12 is the frame of a loop that only waits for frames (MediaActionCoroutine kind 2),
+        // kind 28 the magnifier's (BackgroundTask variant 2).
+        if (kind == 12 || kind == 28) return Unit
         check(kind == 6) { "FrameCallback kind $kind" }
         progress!!.value = handler!!.onFrame(target!!, frameTimeNanos)
         return Unit

@@ -8,7 +8,10 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 
 class FrameClocks private constructor() {
-    suspend fun withFrame(onFrame: (Long) -> Any?): Any? = withFrameNanos(onFrame)
+    suspend fun withFrame(onFrame: (Long) -> Any?): Any? = unnamed.withFrameNanos(onFrame)
+
+    /** withFrame, as the magnifier (BackgroundTask variant 2) names it. */
+    suspend fun withFrameNanos(onFrame: (Long) -> Any?): Any? = withFrame(onFrame)
 
     companion object {
         private val CLOCK = FrameClocks()

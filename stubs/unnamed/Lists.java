@@ -37,4 +37,9 @@ public final class Lists {
     public static Object first(java.util.List list) {
         return kotlin.collections.CollectionsKt.first(list);
     }
+
+    /** The frame clock of a coroutine context, as the magnifier (BackgroundTask variant 2) asks for it. See FrameClocks. */
+    public static FrameClocks frameClock(kotlin.coroutines.CoroutineContext context) {
+        return FrameClocks.of(context);
+    }
 }

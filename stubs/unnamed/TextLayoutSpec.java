@@ -36,6 +36,11 @@ public final class TextLayoutSpec implements CharSequenceValue, yf3 {
         this((defaults & 1) != 0 ? "" : text, (defaults & 2) != 0 ? 0L : selection, null);
     }
 
+    /** The content, as a paste reads it (annotatedText; BackgroundTask variant 5). */
+    public AnnotatedString getAnnotatedText() {
+        return content;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof TextLayoutSpec)) {

@@ -1,5 +1,6 @@
 /*
- * Which selection handles a text field shows: none, the selection's two, or the caret's one.
+ * Which selection handles a text field shows: none, the selection's two, or the caret's one. A
+ * paste (BackgroundTask variant 5) names it ExpressionTypes.
  */
 package unnamed
 
@@ -8,3 +9,5 @@ enum class HandleMode {
     Selection,
     Cursor,
 }
+
+typealias ExpressionTypes = HandleMode

@@ -1,7 +1,8 @@
 /*
  * The room quick actions sheet's items that change the room (ComposeLambda2 kind 5, J12), each on
- * the screen's scope: kind 0 marks the room read (with the read receipt the settings choose),
- * kind 1 marks it unread, kind 2 adds it to or removes it from the favourites and kind 3 to or from
+ * the screen's scope: kind 0 marks the room read (with the read receipt the settings choose) and
+ * takes its unread flag off (BackgroundTask variant 1), kind 1 marks it unread (MediaActionCoroutine
+ * kind 1), kind 2 adds it to or removes it from the favourites and kind 3 to or from
  * low priority, as the summary the sheet shows has it. The sheet closes (dataState, the room the
  * sheet is open for, goes back to null) and the room's row is reloaded once the change is made. A
  * room that is no longer in the room list, or a call that fails, changes nothing.
@@ -31,8 +32,8 @@ class RoomActionHandler(@JvmField val kind: Byte) : ComposeAction<Any> {
             runCatching {
                 manager.findRoom(room.roomId)?.use {
                     when (kind.toInt()) {
-                        0 -> it.markAsRead(ReceiptDefaults.readReceiptType())
-                        1 -> it.setUnreadFlag(true)
+                        0 -> BackgroundTask().invoke(it)
+                        1 -> MediaActionCoroutine(1).invoke(it)
                         2 -> it.setIsFavourite(!room.isFavourite, null)
                         else -> it.setIsLowPriority(!room.isLowPriority, null)
                     }

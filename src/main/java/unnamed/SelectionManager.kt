@@ -24,6 +24,13 @@ interface SelectionManager {
     class History {
         @JvmField
         var forceNextSnapshot: Boolean = false
+
+        /** forceNextSnapshot, as a paste (BackgroundTask variant 5) names it. */
+        var forceSnapshot: Boolean
+            get() = forceNextSnapshot
+            set(value) {
+                forceNextSnapshot = value
+            }
     }
 
     companion object {

@@ -136,13 +136,13 @@ class BackgroundTask : suspend (Any?) -> Unit {
                 val item: ClipData.Item? = clipEntry.clipData.getItemAt(0)
                 // Plain text becomes a value with no styles. Spanned text keeps only Annotation
                 // spans under the SpanStyle key, and each one is decoded into a style range.
-                val pasted: CharSequenceValue? = if (item != null) {
+                val pasted: AnnotatedString? = if (item != null) {
                     val itemText = item.text
                     // An item with null text yields null, so nothing is pasted.
                     if (itemText == null) {
                         null
                     } else if (itemText !is Spanned) {
-                        CharSequenceValue(itemText.toString())
+                        AnnotatedString(itemText.toString())
                     } else {
                         val spans = itemText.getSpans(0, itemText.length, Annotation::class.java)
                         val ranges = ArrayList<StyleRange>()
@@ -351,7 +351,7 @@ class BackgroundTask : suspend (Any?) -> Unit {
                         }
                         // Ranges keep span order; with no matching annotations, the value carries
                         // the text and an empty range list.
-                        CharSequenceValue(itemText.toString(), ranges)
+                        AnnotatedString(itemText.toString(), ranges)
                     }
                 } else {
                     null
@@ -362,11 +362,11 @@ class BackgroundTask : suspend (Any?) -> Unit {
                     // The new text is the part before the selection, then the pasted value, then
                     // the part after, so any selected range is replaced.
                     val before = TextSlices.textBeforeSelection(manager.currentValue(), manager.currentValue().annotatedText.text.length)
-                    val withPasted = RoomInfoPair(before)
+                    val withPasted = TextBuilder(before)
                     withPasted.append(pasted)
                     val joined = withPasted.build()
                     val after = TextSlices.textAfterSelection(manager.currentValue(), manager.currentValue().annotatedText.text.length)
-                    val full = RoomInfoPair(joined)
+                    val full = TextBuilder(joined)
                     full.append(after)
                     val newText = full.build()
                     val selectionStart = StringPool.min(manager.currentValue().selection)
