@@ -36,6 +36,7 @@ class LoginSession : AccountActions {
      * Volatile makes writes to this task from one thread visible to others.
      */
     @Volatile
+    @JvmField
     var qrLoginTask: LoginWithQrCodeTask? = null
 
     suspend fun restoreSession(loggedIn: Client): MatrixSyncManager {
