@@ -1,11 +1,12 @@
 /*
  * The program's start as ChatCtrlApp runs it (the manifest's application, against the in-memory
- * homeserver): a saved session is opened again at the next start (J07), signing out tears the
- * session down on the device and the homeserver (J08), the settings are read at start with their
- * fallbacks, and the app lock's state: a PIN seals the saved session, and the lock closing after
- * its timeout closes the vault without signing out. A Matrix link that opens MainActivity reaches
- * the screens through CurrentSettings (J39). On a new install MainActivity shows the sign-in, and a
- * password sign-in there opens the room list (J01, J02).
+ * homeserver): a saved session is opened again at the next start (J07), and one that can't be
+ * opened says so; signing out tears the session down on the device and the homeserver (J08), the
+ * settings are read at start with their fallbacks, and the app lock's state: a PIN seals the
+ * saved session, and the lock closing after its timeout closes the vault without signing out. A
+ * Matrix link that opens MainActivity reaches the screens through CurrentSettings (J39). On a new
+ * install MainActivity shows the sign-in, and a password sign-in there opens the room list (J01,
+ * J02).
  */
 package com.raldevex.chatctrl
 
@@ -34,6 +35,7 @@ import unnamed.ComposeHost
 import unnamed.Connected
 import unnamed.CurrentSettings
 import unnamed.Disconnected
+import unnamed.ErrorState
 import unnamed.LockDelay
 import unnamed.SessionController
 import unnamed.awaitShown
@@ -63,6 +65,18 @@ class AppStartTest {
         assertEquals("@bob:localhost", restored.userId)
         assertEquals(first.deviceId, restored.deviceId)
         assertEquals(first.deviceId, runBlocking { restored.client.session() }.deviceId)
+    }
+
+    @Test
+    fun aSavedSessionThatCantBeOpenedSaysSoAtTheNextStart() {
+        fixture.signIn()
+        val store = fixture.graph.store
+        // The saved session names a server that no longer answers.
+        store.save(store.load()!!.copy(homeserverUrl = "https://gone.invalid"))
+
+        val state = restart().stateFlow.value
+        assertTrue("restored: $state", state is ErrorState)
+        assertEquals(app.getString(R.string.couldn_t_open_your_saved_session), (state as ErrorState).message)
     }
 
     @Test
