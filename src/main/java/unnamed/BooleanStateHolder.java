@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class BooleanStateHolder implements ToggleState {
+public final class BooleanStateHolder implements SyncAction {
    public MutableValue enabledState;
 
    public final boolean isEnabled() {
