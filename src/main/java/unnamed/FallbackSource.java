@@ -1,0 +1,7 @@
+/*
+ * The fallback a LazyStateAdapter keeps beside its check; it reads nothing of it.
+ */
+package unnamed;
+
+public interface FallbackSource {
+}

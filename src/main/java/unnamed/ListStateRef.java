@@ -1,0 +1,7 @@
+/*
+ * The list state a LazyStateAdapter keeps beside its check; it reads nothing of it.
+ */
+package unnamed;
+
+public interface ListStateRef {
+}
