@@ -9,6 +9,8 @@
  * (and combine) are the steps of a data class's hashCode, each adding one field's hash to the
  * running value and multiplying by the factor (c and combineHash are hashBoolean, d is hashLong,
  * hashCombineString and mixString are hashString, under the names other classes call them by).
+ * renderContent is the end of an inline layout (a Box's): its content runs with the given changed
+ * flags, then the node is closed.
  */
 package unnamed;
 
@@ -18,6 +20,8 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+
+import kotlin.jvm.functions.Function2;
 
 public final class StringResources {
     private StringResources() {
@@ -29,6 +33,11 @@ public final class StringResources {
 
     public static <T> Iterator<T> iterateForWrite(Collection<T> values, ByteBuffer buf) {
         return BufferSequences.beginWrite(values, buf);
+    }
+
+    public static void renderContent(int changed, Function2 content, Composer composer, boolean isNode) {
+        content.invoke(composer, changed);
+        composer.end(isNode);
     }
 
     /** stringResource(id): the string as the current Context's resources give it. */

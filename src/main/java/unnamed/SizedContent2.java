@@ -22,7 +22,7 @@ public final class SizedContent2 implements SuspendFunction2 {
         boolean cond = composer.shouldExecute(changed & 1, (changed & 3) != 2);
         if (cond) {
             Modifier2 padding = PaddingModifiers.withSize(Dimens.empty, sizeDp, 56.0f);
-            Alignment alignment = Logger2.defaultAlignment;
+            BoxAlignment alignment = Logger2.defaultAlignment;
             ContentLambda content = this.content;
 
             MeasurePolicy policy = BoxKt.measurePolicy(alignment, false);
