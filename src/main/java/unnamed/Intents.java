@@ -12,7 +12,9 @@
  * the theme's (onSurface for the title, the secondary text colour for the icon). sectionHeader is
  * the small title over a group of rows, in the primary colour. rememberPushInfo is what the
  * notification settings know about the device's delivery (NotificationConfig). formatFileSize and
- * formatDuration are the gallery's words for a file's size and a recording's length.
+ * formatDuration are the gallery's words for a file's size and a recording's length. settingsRow
+ * is the dialog that asks for a line of text (ActionSheet.textEditDialog) under the name its restart
+ * block, SettingsRowLambda, calls it by.
  */
 package unnamed;
 
@@ -34,6 +36,7 @@ import com.raldevex.chatctrl.notify.UnifiedPush;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class Intents {
     private Intents() {
@@ -147,6 +150,11 @@ public final class Intents {
         TextComposable.text(title, null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
         TextComposable.text(body, null, colors.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
         composer.endNode();
+    }
+
+    public static void settingsRow(String title, String text, String label, String placeholder, boolean singleLine,
+            Function0 onDismiss, Function1 onConfirm, Composer composer, int changed, int defaults) {
+        ActionSheet.textEditDialog(title, text, label, placeholder, singleLine, onDismiss, onConfirm, composer, changed, defaults);
     }
 
     /** A file's size in the short form the upload checks give it (see FileSizeUtils). */
