@@ -2,8 +2,9 @@
  * The items of the gallery's list (kind 0, MessageListUi.ChatMessageList) and grid (kind 1,
  * AnimatedMessageList), declared on the lazy layout's scope: each month's header (MonthHeader) as
  * a section header over the whole width, each message (MessageEntry) under its own key, as a file
- * row in the list or a media tile in the grid, both handing the message to content when tapped,
- * and, while older messages can still be loaded (showLoadMore), a loading indicator at the end.
+ * row in the list or a media tile in the grid (ConditionalRenderer of the same kind), both handing
+ * the message to content when tapped, and, while older messages can still be loaded
+ * (showLoadMore), a loading indicator at the end.
  */
 package unnamed;
 
@@ -35,14 +36,12 @@ public final class ListActionCoroutine implements UnaryFunction {
                 });
             } else {
                 MessageEntry entry = (MessageEntry) item;
-                items.item(entry.key, "message", (Function3<Object, Object, Object, Object>) (itemScope, composer, changed) -> {
-                    if (kind == 0) {
-                        MessageListUi.MessageItem(entry.message, onMessageClick, (Composer2) composer, 0);
-                    } else {
-                        MessageListUi.AttachmentMessage(entry.message, onMessageClick, (Composer2) composer, 0);
-                    }
-                    return Unit.INSTANCE;
-                });
+                ObjectBox message = new ObjectBox();
+                message.value = entry.message;
+                ConditionalRenderer content = new ConditionalRenderer(kind);
+                content.state = message;
+                content.modifierSource = onMessageClick;
+                items.item(entry.key, "message", content);
             }
         }
         if (showLoadMore) {

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function3;
 
 public final class ConditionalRenderer implements Function3 {
     public final byte variant;
-    public StateHolder state;
-    public SuspendAction modifierSource;
+    public ObjectBox state;
+    public UnaryFunction modifierSource;
 
     public ConditionalRenderer(byte variant) {
         this.variant = variant;
@@ -24,9 +24,9 @@ public final class ConditionalRenderer implements Function3 {
         // Variant 1 and any unknown variant share the attachment branch.
         switch (v) {
             case 0: {
-                StateHolder state = this.state;
-                SuspendAction msg = this.modifierSource;
-                RangeHolder comp = (RangeHolder) p1;
+                ObjectBox state = this.state;
+                UnaryFunction msg = this.modifierSource;
+                ItemScope comp = (ItemScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = ((Integer) p3).intValue();
                 comp.getClass();
@@ -38,8 +38,8 @@ public final class ConditionalRenderer implements Function3 {
                 if (skipCheck) {
                     // state.value is read during this call, so the value current at draw time is
                     // shown.
-                    Object event = state.value;
-                    MessageListUi.MessageItem(event, msg, composer, 0);
+                    Message event = (Message) state.value;
+                    MessageListUi.MessageItem(event, msg, (Composer2) composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -47,9 +47,9 @@ public final class ConditionalRenderer implements Function3 {
             }
             case 1:
             default: {
-                StateHolder state = this.state;
-                SuspendAction msg = this.modifierSource;
-                NodeHolder comp = (NodeHolder) p1;
+                ObjectBox state = this.state;
+                UnaryFunction msg = this.modifierSource;
+                ItemScope comp = (ItemScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = ((Integer) p3).intValue();
                 comp.getClass();
@@ -57,8 +57,8 @@ public final class ConditionalRenderer implements Function3 {
                 int targetMask = 0x10;
                 boolean skipCheck = composer.shouldExecute(changed & 1, masked != targetMask);
                 if (skipCheck) {
-                    Object event = state.value;
-                    MessageListUi.AttachmentMessage(event, msg, composer, 0);
+                    Message event = (Message) state.value;
+                    MessageListUi.AttachmentMessage(event, msg, (Composer2) composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
