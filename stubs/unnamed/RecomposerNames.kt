@@ -6,7 +6,9 @@
  * observer is one of the Handler2 kinds (kind 2 tells its recomposer, target), and the handle that
  * takes it off again is JobRef, whose observer is the handler it removes; the snapshot globals are
  * SnapshotRegistry. The recompose loop a runner is given is a suspending function of the scope
- * and the frame clock, in its compiled form (scope, frame clock, continuation).
+ * and the frame clock, in its compiled form (scope, frame clock, continuation). RoomInfoUpdateTask's
+ * last kind, which clears a view's composition context once its recomposer shuts down, calls the
+ * recomposer RecomposeDriver.
  */
 package unnamed
 
@@ -19,6 +21,8 @@ typealias SnapshotApplyObserver = Handler2
 typealias ObserverHandle = JobRef
 
 typealias SnapshotGlobals = SnapshotRegistry
+
+typealias RecomposeDriver = RecomposeCoordinator
 
 typealias RecomposeBlock = Function3<Any?, Any?, Any?, Any?>
 
