@@ -1,12 +1,12 @@
 /*
- * The push explainer's "background check only" row (kind 11): push is turned off on the scope the
- * explainer is given (the distributor's registration, the pusher and the queue go), leaving the
- * background check to find new messages; onDone then closes the explainer.
+ * The push explainer's "background check only" row (kind 11): on the scope the explainer is given,
+ * RoomInfoUpdateTask kind 4 turns push off (the distributor's registration, the pusher and the
+ * queue go) and sets the background check's schedule again, for it to find new messages; onDone
+ * then closes the explainer.
  */
 package unnamed
 
 import android.content.Context
-import com.raldevex.chatctrl.notify.Push
 import kotlinx.coroutines.launch
 
 class BackgroundCheckAction(@JvmField val kind: Byte) : ComposeAction<Any?> {
@@ -16,9 +16,8 @@ class BackgroundCheckAction(@JvmField val kind: Byte) : ComposeAction<Any?> {
     @JvmField var syncManager: MatrixSyncManager? = null
 
     override fun invoke(): Any? {
-        val context = context!!
-        val session = syncManager
-        scope!!.launch { Push.disable(context, session) }
+        val task = RoomInfoUpdateTask(context!!, syncManager, 4)
+        scope!!.launch { task.invoke(this) }
         return onDone!!.invoke()
     }
 }

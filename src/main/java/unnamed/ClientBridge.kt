@@ -6,8 +6,8 @@
  * with one user in: the direct chat the user already has with them, or else a new one, encrypted
  * and trusted (both have the same power), which the others named are invited to as well; it
  * returns once the new room has come back through sync, so the room can be opened at once.
- * lookup joins a room by its id or alias, through the given servers when the homeserver doesn't
- * know it yet, and gives the joined room's id.
+ * lookup joins a room by its id or alias (without blanks around it), through the given servers when
+ * the homeserver doesn't know it yet, and gives the joined room's id (RoomInfoUpdateTask kind 20).
  */
 package unnamed
 
@@ -49,7 +49,7 @@ class ClientBridge : ItemId {
     }
 
     suspend fun lookup(roomIdOrAlias: String, serverNames: List<String>): String =
-        manager.client.joinRoomByIdOrAlias(roomIdOrAlias.trim(), serverNames).use { room -> room.id() }
+        RoomInfoUpdateTask(this, JoinRequest(roomIdOrAlias.trim(), serverNames), 20).invoke(null) as String
 
     companion object {
         /**

@@ -1,7 +1,8 @@
 /*
  * Joins a room of a space (ChatSuspendLambda kind 8, on the IO dispatcher; kind 20 of this class)
- * through the session's client, and asks the sync to follow it at once so that it shows as joined.
- * It gives the room's id.
+ * through the session's client (RoomInfoUpdateTask kind 20, with the session in a ClientBridge, as
+ * that kind joins a room), and asks the sync to follow it at once so that it shows as joined. It
+ * gives the room's id.
  */
 package unnamed
 
@@ -17,8 +18,9 @@ class RepositoryTask(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         suspend {
-            spaces.clientHolder.client.joinRoomByIdOrAlias(room.roomId, emptyList()).close()
-            spaces.clientHolder.requestRoomSubscription(room.roomId)
-            room.roomId
+            val session = ClientBridge().apply { manager = spaces.clientHolder }
+            val roomId = RoomInfoUpdateTask(session, JoinRequest(room.roomId, emptyList()), 20).invoke(null) as String
+            spaces.clientHolder.requestRoomSubscription(roomId)
+            roomId
         }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }

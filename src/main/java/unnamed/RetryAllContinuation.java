@@ -1,7 +1,7 @@
 /*
  * The click handler of the message sheet's retry_all_failed item: every message of the timeline
- * whose send failed is sent again through the presenter's timeline (TimelineSendTask's resend),
- * and the sheet closes.
+ * whose send failed is sent again (RoomInfoUpdateTask kind 22, on the presenter's scope), and the
+ * sheet closes.
  */
 package unnamed;
 
@@ -19,11 +19,7 @@ public final class RetryAllContinuation implements wx0 {
     @Override
     public final Object invoke() {
         TimelinePresenter presenter = this.presenter;
-        for (KeyedItem item : presenter.itemsFlow.getValue()) {
-            if (item instanceof Message && ((Message) item).sendStatus == SendStatus.FAILED) {
-                presenter.fetchMore(new TimelineSendTask(presenter, (Message) item, (byte) 1));
-            }
-        }
+        CoroutineLauncher.launch(presenter.getScope(), null, null, new RoomInfoUpdateTask(presenter, (byte) 22), 3);
         sheetState.setValue(null);
         return Unit.INSTANCE;
     }

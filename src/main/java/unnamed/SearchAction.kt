@@ -1,13 +1,11 @@
 /*
  * The rows of a room's message search (ComposeLambda2 kind 1, kind 18 here), the content of its
  * lazy list: one row per message found, newest first as the search service orders them, keyed by
- * the event, with who sent it and the text that matched; a tap opens it (action, given the result).
+ * the event, with who sent it and the text that matched; a tap opens it (action, given the hit).
  * While the query is blank the list stays empty under the search prompt. While the search is still
  * running (hasResults, which the host sets around each search) a spinner follows the rows.
  */
 package unnamed
-
-import org.gallarel.rustcomponents.sdk.SearchServiceResult
 
 class SearchAction(@JvmField val kind: Byte) : (Any?) -> Any? {
     @JvmField
@@ -28,11 +26,11 @@ class SearchAction(@JvmField val kind: Byte) : (Any?) -> Any? {
             return Unit
         }
         @Suppress("UNCHECKED_CAST")
-        val found = messages!!.value as List<SearchServiceResult>
+        val found = messages!!.value as List<SearchHit>
         val open = action!!
-        list.items(found.size, { index: Any? -> found[index as Int].eventId }, null) { _: Any?, index: Any?, composer: Any?, _: Any? ->
-            val result = found[index as Int]
-            Intents.listItem(AppIcons.search(), result.body, result.senderId, 0L, 0L, null, { open.invoke(result) }, composer as Composer, 0, 0)
+        list.items(found.size, { index: Any? -> found[index as Int].result.eventId }, null) { _: Any?, index: Any?, composer: Any?, _: Any? ->
+            val hit = found[index as Int]
+            Intents.listItem(AppIcons.search(), hit.result.body, hit.result.senderId, 0L, 0L, null, { open.invoke(hit) }, composer as Composer, 0, 0)
             Unit
         }
         if (hasResults!!.value == true) {

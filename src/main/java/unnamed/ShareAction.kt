@@ -1,7 +1,7 @@
 /*
- * The room details' share button (kind 19): in first, the screen's scope, it asks the room (second,
- * the RoomController) for its matrix.to link and offers it to other apps (third, the Context); a
- * room with no link shares nothing.
+ * The room details' share button (kind 19): in first, the screen's scope, it runs
+ * RoomInfoUpdateTask kind 10, which asks the room (second, the RoomController) for its matrix.to
+ * link and offers it to other apps (third, the Context); a room with no link shares nothing.
  */
 package unnamed
 
@@ -19,11 +19,8 @@ class ShareAction(@JvmField val kind: Byte) : ComposeAction<Any> {
     var third: Context? = null
 
     override fun invoke(): Any {
-        val room = second!!
-        val context = third!!
-        first!!.launch {
-            room.permalink()?.let { Intents.share(context, it) }
-        }
+        val task = RoomInfoUpdateTask(second!!, third!!, 10)
+        first!!.launch { task.invoke(this) }
         return UnitValue.INSTANCE
     }
 }

@@ -88,7 +88,7 @@ class TimelineLoader(
             )
 
             presenter.scope.launch {
-                presenter.loadItems()
+                RoomInfoUpdateTask(presenter, 23).invoke(this)
             }
 
             // Back-pagination status is only followed when neither a thread nor an event is focused

@@ -2,7 +2,7 @@
  * Turns one room's timeline from the Matrix SDK into a list of keyed UI items and sends
  * attachments into that timeline. Batches of SDK diffs are replayed in order by applyDiffs onto
  * the local items list. Each SDK item is converted through toUiItem and toEventItem into a Message
- * or a marker item, and loadItems publishes copies of that list. While converting, toEventItem
+ * or a marker item, and loadItems hands out copies of that list. While converting, toEventItem
  * also keeps two pieces of shared state: send handles for failed local echoes, and the set of
  * reply targets already requested. Attachments are copied from a content URI into the cache,
  * size-checked and processed, then passed to sendMedia, which picks the SDK send call by MIME
@@ -224,24 +224,12 @@ class TimelinePresenter(
     }
 
     /**
-     * Replays the diff batches from itemsChannel until dispose closes it. Every batch already
-     * queued is applied before one publish, and itemsState gets a copy, so later changes to items
-     * never show in a list already handed out. Send handles of items that are gone are dropped.
+     * Copies the list so the caller gets an independent snapshot. Any failure while copying yields
+     * an empty list instead of an exception.
      */
-    suspend fun loadItems() {
-        for (batch in itemsChannel) {
-            applyDiffs(batch)
-            while (true) {
-                val next = itemsChannel.tryReceive().getOrNull() ?: break
-                applyDiffs(next)
-            }
-            itemsState.value = ArrayList<KeyedItem>(items)
-            if (sendHandles.isNotEmpty()) {
-                val keys = items.mapTo(HashSet()) { it.key }
-                sendHandles.keys.retainAll(keys)
-            }
-        }
-    }
+    suspend fun loadItems(): List<KeyedItem> = runCatching {
+        withContext(Dispatchers.IO) { ArrayList<KeyedItem>(items) }
+    }.getOrElse { emptyList() }
 
     /**
      * The block receives the timeline captured at call time, and it stops when dispose cancels the

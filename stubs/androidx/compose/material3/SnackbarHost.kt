@@ -1,22 +1,20 @@
 /*
  * Stand-in for material3's SnackbarHost composable: shows the snackbar that its SnackbarHostState
  * holds, as a "Snackbar" node with the message as its text. Clicking the node dismisses it, as the
- * user's swipe would; left alone it goes after the four seconds a short snackbar stays up, counted
- * by an effect on the composition's scope. With nothing to show it records nothing.
+ * user's swipe would; left alone it goes when its duration is up (RoomInfoUpdateTask kind 19, four
+ * seconds for a short snackbar), counted by an effect on the composition's scope. With nothing to
+ * show it records nothing.
  */
 @file:JvmName("SnackbarHostKt")
 
 package androidx.compose.material3
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 import unnamed.Composer
 import unnamed.Dimens
 import unnamed.Effects
 import unnamed.Modifier
-
-/** How long a snackbar without an action stays up, as material3's short duration. */
-private const val SHORT_DURATION_MILLIS = 4000L
+import unnamed.RoomInfoUpdateTask
 
 /**
  * SnackbarHost(hostState, modifier): defaults bit 1 leaves modifier to the empty one. Its own
@@ -31,9 +29,9 @@ fun SnackbarHost(hostState: SnackbarHostState, modifier: Modifier?, composer: Co
         node.text = data.message
         node.onClick = { data.dismiss() }
         node.setModifier(if (defaults and 2 != 0 || modifier == null) Dimens.instance else modifier)
+        // No accessibility manager here asks for a longer time, so the duration alone counts.
         val timeout: suspend CoroutineScope.() -> Unit = {
-            delay(SHORT_DURATION_MILLIS)
-            data.dismiss()
+            RoomInfoUpdateTask(data, null, 19).invoke(this)
         }
         @Suppress("UNCHECKED_CAST")
         Effects.launchedEffect(timeout as Function2<Any?, Any?, Any?>, composer, data)
