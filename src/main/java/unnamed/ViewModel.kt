@@ -8,7 +8,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-abstract class ViewModel(@JvmField val scope: CoroutineScope) : SearchSession() {
+abstract class ViewModel(@JvmField val scope: CoroutineScope) {
     @JvmField
     val loading = SnapshotState(false)
 
