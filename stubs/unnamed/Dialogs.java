@@ -1,12 +1,17 @@
 /*
  * Stand-in for material3's AlertDialog, and the confirm dialog the settings screens build on it. A
  * dialog records an "AlertDialog" node holding its icon or title, its text and its buttons, in
- * that order, so the screen reader reads it and clicks its buttons. There is no back button or
- * outside area to press here, so onDismissRequest runs only through the buttons the dialog shows.
+ * that order, so the screen reader reads it and clicks its buttons. On a device a dialog is a
+ * window of its own that takes the back press before the screen under it and runs
+ * onDismissRequest; here a dialog's back handler (open) is added to the activity's back dispatcher
+ * while it shows, after the screen's, so it takes the press first. There is no outside area to
+ * press.
  */
 package unnamed;
 
 import android.content.res.Resources;
+
+import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +27,7 @@ public final class Dialogs {
      */
     static void alertDialog(Function0 onDismissRequest, Object confirmButton, Modifier modifier, Object dismissButton,
             Object title, Object text, Composer composer, int defaults) {
-        Components.open(composer, "AlertDialog", Components.modifier(modifier, defaults, 2));
+        open(composer, "AlertDialog", Components.modifier(modifier, defaults, 2), onDismissRequest);
         Components.emit(title, composer);
         Components.emit(text, composer);
         Components.emit(confirmButton, composer);
@@ -37,7 +42,7 @@ public final class Dialogs {
      */
     public static void confirm(String title, String body, String warning, boolean destructive, Function0 onDismiss,
             Function0 onConfirm, Composer composer, int changed, int defaults) {
-        Components.open(composer, "AlertDialog", Dimens.instance);
+        open(composer, "AlertDialog", Dimens.instance, onDismiss);
         text(title, composer);
         text(body, composer);
         text(warning, composer);
@@ -45,6 +50,64 @@ public final class Dialogs {
         textButton(system.getString(android.R.string.ok), onConfirm, composer);
         textButton(system.getString(android.R.string.cancel), onDismiss, composer);
         composer.endNode();
+    }
+
+    /**
+     * Opens a dialog's node; while the dialog shows, a back press runs the latest onDismissRequest
+     * (BackDismiss, remembered in the node's group) and the screen under it stays.
+     */
+    static LayoutNode open(Composer composer, String kind, Modifier modifier, Function0 onDismissRequest) {
+        LayoutNode node = Components.open(composer, kind, modifier);
+        Object context = composer.consume(AndroidLocals.context);
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.EMPTY) {
+            remembered = new BackDismiss(context instanceof BaseActivity ? (BaseActivity) context : null);
+            composer.updateRememberedValue(remembered);
+        }
+        ((BackDismiss) remembered).onDismissRequest = onDismissRequest;
+        return node;
+    }
+
+    /**
+     * A dialog's back handler, in the activity's back dispatcher from the pass that shows the
+     * dialog to the one that drops it.
+     */
+    private static final class BackDismiss extends CallbackRecord implements RememberObserver {
+        private final BaseActivity activity;
+        Function0 onDismissRequest;
+
+        BackDismiss(BaseActivity activity) {
+            super(true);
+            this.activity = activity;
+        }
+
+        @Override
+        public void handleOnBackPressed() {
+            if (onDismissRequest != null) {
+                onDismissRequest.invoke();
+            }
+        }
+
+        @Override
+        public void onRemembered() {
+            if (activity != null) {
+                activity.backDispatcher().addCallback(activity, this);
+            }
+        }
+
+        @Override
+        public void onForgotten() {
+            for (CallbackHandle handle : handles) {
+                handle.lifecycle.removeObserver(handle.observer);
+            }
+            handles.clear();
+            for (CallbackEntry entry : new ArrayList<>(entries)) {
+                entries.remove(entry);
+                if (entry.dispatcher != null) {
+                    entry.dispatcher.remove(entry);
+                }
+            }
+        }
     }
 
     /** A line of text the dialog shows itself: Text with everything but the text left out. */

@@ -109,11 +109,11 @@ public final class MediaFilter {
 
     /**
      * Compose UI's Dialog(onDismissRequest, properties, content): a "Dialog" node over the screen
-     * holding content. There is no back button or outside area to press here, so onDismissRequest
-     * runs only through what the content offers.
+     * holding content; a back press runs onDismissRequest (see Dialogs.open). There is no outside
+     * area to press here.
      */
     public static void d(Function0 onDismissRequest, SheetConfig properties, Object content, Composer composer, int changed) {
-        Components.open(composer, "Dialog", Dimens.instance);
+        Dialogs.open(composer, "Dialog", Dimens.instance, onDismissRequest);
         Components.emit(content, composer);
         composer.endNode();
     }

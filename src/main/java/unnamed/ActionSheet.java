@@ -4,7 +4,7 @@
  * (unspecified) takes the theme's text colour and its secondary text colour; the remove item
  * passes the error colour for both. textEditDialog asks for a line of text, starting from the
  * given text: its field keeps what is typed in the dialog's own slot, OK hands the typed text to
- * onConfirm and Cancel runs onDismiss.
+ * onConfirm and Cancel (or back) runs onDismiss.
  */
 package unnamed;
 
@@ -39,7 +39,7 @@ public final class ActionSheet {
             composer.updateRememberedValue(remembered);
         }
         SnapshotState typed = (SnapshotState) remembered;
-        Components.open(composer, "AlertDialog", Dimens.instance);
+        Dialogs.open(composer, "AlertDialog", Dimens.instance, onDismiss);
         Dialogs.text(title, composer);
         ControlComposables.textField((String) typed.getValue(), (Function1) value -> {
             typed.setValue(value);

@@ -3,8 +3,8 @@
  * MainActivity composes it), as Bob in a room he made on the native library's stand-in homeserver:
  * the room screen's info button opens the details, whose favourite switch sets the room's
  * favourite tag (J42), whose room name row takes a new name that the room gets and the details
- * then show, and whose people row lists the room's people, each opening their profile (from the
- * room, the user route's room).
+ * then show (a back press closes its dialog and leaves the details), and whose people row lists
+ * the room's people, each opening their profile (from the room, the user route's room).
  */
 package unnamed
 
@@ -38,6 +38,10 @@ class RoomDetailsScreenTest {
         screen.toggle("Favourite")
         screen.await("the favourite tag") { runBlocking { fixture.manager.client.getRoom(roomId)!!.roomInfo().isFavourite } }
 
+        // Back over the room name dialog closes the dialog; the details stay.
+        screen.click("Room name")
+        fixture.activity.onBackPressed()
+        screen.await("the dialog closed over the details") { screen.find("OK") == null && screen.find("Favourite") != null }
         screen.click("Room name")
         screen.type("Room name", "Dinner")
         screen.click("OK")
