@@ -12,9 +12,12 @@
  * instead of the saved sign-in: tap, type, toggle, back, wait, show and restart, one a line,
  * browse and web for the browser, pick for the device's file picker, camera for what the
  * device's camera sees, finger for the fingerprint sensor, allow for a permission the person
- * grants, pass for time going by, join, say and ring for another account of the homeserver acting
- * through its own client, notifications and notification for what the device's notification shade
- * shows and its actions, and page for the call page (see run). Not part of the test run (its name is no test's): mvn -B test -Dtest=Start.
+ * grants, pass for time going by, join, say, ring, room and space for another account of the
+ * homeserver acting through its own client, notifications and notification for what the device's
+ * notification shade shows and its actions, and page for the call page (see run). As on a device,
+ * a window that finishes is paused, stopped and destroyed, and with no window left the app is in
+ * the background until restart or a notification's tap opens the window again. Not part of the
+ * test run (its name is no test's): mvn -B test -Dtest=Start.
  */
 package com.raldevex.chatctrl;
 
@@ -45,6 +48,7 @@ import java.util.Map;
 import com.raldevex.chatctrl.call.CallActivity;
 import device.Browser;
 import io.heckel.ntfy.Distributor;
+import org.gallarel.rustcomponents.sdk.server.CreateRoom;
 import org.gallarel.rustcomponents.sdk.server.Homeserver;
 import org.gallarel.rustcomponents.sdk.server.Member;
 import org.gallarel.rustcomponents.sdk.server.Session;
@@ -79,6 +83,9 @@ public class Start {
     /** The device's documents, once the script has picked one in the device's picker. */
     private static DeviceDocuments documents;
 
+    /** The main window, while it is open (null once it finished, until it opens again). */
+    private static ActivityController<MainActivity> window;
+
     /** The call screen, while one is open in front of the main window. */
     private static ActivityController<CallActivity> call;
 
@@ -86,8 +93,15 @@ public class Start {
     private static final List<String> pagesRun = new ArrayList<>();
     private static final List<String> pagesHungUp = new ArrayList<>();
 
-    /** The other accounts' clients on the homeserver (join, say, ring), by user id. */
+    /** The other accounts' clients on the homeserver (join, say, ring, room, space), by user id. */
     private static final Map<String, Session> others = new HashMap<>();
+
+    /**
+     * The notifications of the shade by key, in the order they were posted (newest last), with the
+     * notification last posted under each: the host's shade keeps no order, and its post times are
+     * the same while the device's clock stands still.
+     */
+    private static final LinkedHashMap<String, Notification> posted = new LinkedHashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -95,11 +109,11 @@ public class Start {
         device.Keystore.install();
         ChatCtrlApp app = ChatCtrlApp.instance;
         report("first start", app.getGraph());
-        ActivityController<MainActivity> window = open();
+        window = open();
 
         String script = System.getProperty("chatctrl.script");
         if (script != null) {
-            run(app, window, script);
+            run(app, script);
             return;
         }
         String path = System.getProperty(Homeserver.Settings.ACCOUNTS);
@@ -135,7 +149,9 @@ public class Start {
      * else the main window), printing it after each: `tap TEXT` clicks what shows TEXT (in a dialog
      * over the screen, if one shows),
      * `type LABEL = TEXT` fills the field labelled LABEL, `toggle LABEL` flips a switch, `back`
-     * presses back, `wait TEXT` waits up to 20 s for TEXT to show, `show` prints the screen again,
+     * presses back (a dialog over the screen takes it; on the room list it leaves the app, which
+     * goes to the background), `wait TEXT` waits up to 20 s for TEXT to show, `show` prints the
+     * screen again,
      * `restart` starts the app and its window again; `browse` opens in the browser the page the app
      * handed it, `web type LABEL = TEXT` and `web press LABEL` act on that page (a return to the app
      * goes to the window); `pick PATH` picks the file at PATH in the device's picker that the app
@@ -150,14 +166,16 @@ public class Start {
      * Another account of the accounts file acts through its own client: `join USER ROOM` accepts its
      * invite to ROOM, `say USER ROOM = TEXT` sends a message there, `ring USER ROOM` starts a call
      * there and rings the room (ROOM is a room id, or the room's name as USER's client shows it:
-     * its name, or the other members' names). `notifications` prints what the notification shade
-     * shows; `notification ACTION` (`= TEXT` for a reply) waits up to 30 s for a notification that
-     * offers ACTION (its buttons, such as a call's Decline and Answer, or `open` for a tap on it)
-     * and does it;
+     * its name, or the other members' names), `room USER NAME = INVITEE` makes a room called NAME
+     * and invites INVITEE, `space USER NAME = ROOM, ROOM` makes a space called NAME holding those
+     * rooms, shared with the accounts in them. `notifications` prints what the notification shade
+     * shows, newest first; `notification ACTION` (`= TEXT` for a reply) waits up to 30 s for a
+     * notification that offers ACTION (its buttons, such as a call's Decline and Answer, or `open`
+     * for a tap on it, which takes a notification that cancels itself out of the shade) and does it;
      * a screen that it opens comes to the front. `page Hang up` presses the call page's button. A
      * line starting with # is skipped.
      */
-    private static void run(ChatCtrlApp app, ActivityController<MainActivity> window, String script) throws Exception {
+    private static void run(ChatCtrlApp app, String script) throws Exception {
         try (BufferedReader in = new BufferedReader("-".equals(script)
                 ? new InputStreamReader(System.in) : new FileReader(script))) {
             for (String line; (line = in.readLine()) != null; ) {
@@ -168,8 +186,12 @@ public class Start {
                 System.out.println("> " + line);
                 String[] command = line.split("\\s+", 2);
                 String argument = command.length > 1 ? command[1] : "";
-                Activity front = front(window);
-                Composition screen = ComposeHost.compositionOf(front);
+                Activity front = front();
+                if (front == null && List.of("tap", "type", "toggle", "back", "wait", "pick").contains(command[0])) {
+                    System.out.println("no window shows: the app is in the background (restart, or a notification's tap, opens it)");
+                    continue;
+                }
+                Composition screen = front == null ? null : ComposeHost.compositionOf(front);
                 try {
                     switch (command[0]) {
                         case "tap": {
@@ -192,14 +214,16 @@ public class Start {
                         case "back": front.onBackPressed(); break;
                         case "wait": {
                             long end = System.currentTimeMillis() + 20_000;
-                            while (ComposeHost.compositionOf(front(window)).find(argument) == null
+                            while (front() != null && ComposeHost.compositionOf(front()).find(argument) == null
                                     && System.currentTimeMillis() < end) {
                                 settle();
                             }
                             break;
                         }
                         case "restart": {
-                            window.pause().stop().destroy();
+                            if (window != null) {
+                                window.pause().stop().destroy();
+                            }
                             app.onCreate();
                             report("restart", app.getGraph());
                             window = Robolectric.buildActivity(MainActivity.class).setup();
@@ -215,7 +239,7 @@ public class Start {
                             }
                             browser = new Browser();
                             try {
-                                deliver(window, browser.open(handed));
+                                deliver(browser.open(handed));
                             } catch (Exception unreachable) {
                                 // A page off this machine can't be reached: the browser shows its address and why.
                                 System.out.println("browser: " + handed.getData() + "\n  " + unreachable);
@@ -229,7 +253,7 @@ public class Start {
                                 int equals = step[1].indexOf(" = ");
                                 browser.type(step[1].substring(0, equals), step[1].substring(equals + 3));
                             } else {
-                                deliver(window, browser.press(step[1]));
+                                deliver(browser.press(step[1]));
                             }
                             break;
                         }
@@ -311,6 +335,24 @@ public class Start {
                             ring(other, room(other, who[1]));
                             break;
                         }
+                        case "room": {
+                            // room USER NAME = INVITEE: USER makes a room called NAME and invites INVITEE.
+                            String[] who = argument.split("\\s+", 2);
+                            int equals = who[1].indexOf(" = ");
+                            Session other = other(who[0]);
+                            String invitee = who[1].substring(equals + 3).trim();
+                            String roomId = Homeserver.get().getRooms().createRoom(other.getAccessToken(),
+                                    newRoom(who[1].substring(0, equals), null, List.of(invitee)));
+                            System.out.println(other.getUserId() + " made " + roomId + " and invited " + invitee);
+                            break;
+                        }
+                        case "space": {
+                            String[] who = argument.split("\\s+", 2);
+                            int equals = who[1].indexOf(" = ");
+                            Session other = other(who[0]);
+                            space(other, who[1].substring(0, equals), who[1].substring(equals + 3).split("\\s*,\\s*"));
+                            break;
+                        }
                         case "notifications": printNotifications(app); break;
                         case "notification": {
                             int equals = argument.indexOf(" = ");
@@ -332,7 +374,7 @@ public class Start {
                     System.out.println("could not " + line + ": " + failed);
                 }
                 settle();
-                show(front(window));
+                show(front());
             }
         }
     }
@@ -367,14 +409,18 @@ public class Start {
     }
 
     /**
-     * The screen in front: the call screen while it is open, else the main window. A call screen
-     * that finished is closed, and the main window is in front again.
+     * The screen in front: the call screen while it is open, else the main window, else none (the
+     * app is in the background). A screen that finished is paused, stopped and destroyed as a
+     * device does; once the main window is, the app is in the background (the process lifecycle
+     * stops) until the window opens again.
      */
-    private static Activity front(ActivityController<MainActivity> window) {
+    private static Activity front() {
         // What the last action started comes to the front: the call screen (a call's notification, the
-        // room's Call), or the main window with a room; what it hands other apps stays for them.
+        // room's Call), or the main window with a room; what it hands other apps stays for them. Each
+        // start gets its own copy of the intent, as a PendingIntent's send gives one.
         for (Intent started; (started = Shadows.shadowOf(ChatCtrlApp.instance).peekNextStartedActivity()) != null; ) {
             String screen = started.getComponent() == null ? "" : started.getComponent().getClassName();
+            started = new Intent(started);
             if (screen.equals(CallActivity.class.getName())) {
                 if (call == null) {
                     call = Robolectric.buildActivity(CallActivity.class, started).setup();
@@ -385,7 +431,7 @@ public class Start {
                 if (call != null) {
                     call.pause().stop();
                 }
-                window.newIntent(started);
+                toWindow(started);
             } else {
                 break;
             }
@@ -395,7 +441,20 @@ public class Start {
             call.pause().stop().destroy();
             call = null;
         }
-        return call != null ? call.get() : window.get();
+        if (window != null && window.get().isFinishing()) {
+            window.pause().stop().destroy();
+            window = null;
+        }
+        return call != null ? call.get() : window != null ? window.get() : null;
+    }
+
+    /** Hands the intent to the main window, opening it again if it had finished. */
+    private static void toWindow(Intent intent) {
+        if (window == null) {
+            window = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        } else {
+            window.newIntent(intent);
+        }
     }
 
     /** The other account's client, signed in with its password from the accounts file on first use. */
@@ -463,11 +522,55 @@ public class Start {
         System.out.println(other.getUserId() + " rings in " + roomId);
     }
 
+    /**
+     * Makes a space as another account's client does: a space called name holding those of the
+     * account's rooms (its children, reached through the account's server), shared with the
+     * accounts in them (invited to it).
+     */
+    private static void space(Session other, String name, String[] roomNames) throws Exception {
+        Homeserver hs = Homeserver.get();
+        String token = other.getAccessToken();
+        List<String> roomIds = new ArrayList<>();
+        List<String> sharedWith = new ArrayList<>();
+        for (String roomName : roomNames) {
+            String roomId = room(other, roomName);
+            roomIds.add(roomId);
+            for (Member member : hs.getRooms().members(token, roomId)) {
+                if (!member.getUserId().equals(other.getUserId()) && !sharedWith.contains(member.getUserId())
+                        && (member.getMembership().equals("join") || member.getMembership().equals("invite"))) {
+                    sharedWith.add(member.getUserId());
+                }
+            }
+        }
+        String spaceId = hs.getRooms().createRoom(token, newRoom(name, "m.space", sharedWith));
+        String server = other.getUserId().substring(other.getUserId().indexOf(':') + 1);
+        for (String roomId : roomIds) {
+            hs.getRooms().sendStateEvent(token, spaceId, "m.space.child", roomId, new JSONObject().put("via", new JSONArray().put(server)));
+        }
+        System.out.println(other.getUserId() + " made the space " + spaceId + " holding " + roomIds + ", shared with " + sharedWith);
+    }
+
+    /** What createRoom takes for a private room (or a space, with type m.space) called name, inviting those users. */
+    private static CreateRoom newRoom(String name, String type, List<String> invite) {
+        return new CreateRoom(name, null, null, "private_chat", false, false, invite, false, null, type, null, null, null);
+    }
+
     /** The notifications the shade shows, newest first. */
     private static List<StatusBarNotification> shown(ChatCtrlApp app) {
         List<StatusBarNotification> list = new ArrayList<>(Arrays.asList(
                 app.getSystemService(NotificationManager.class).getActiveNotifications()));
-        list.sort(Comparator.comparingLong(StatusBarNotification::getPostTime).reversed());
+        list.sort(Comparator.comparingLong(StatusBarNotification::getPostTime));
+        List<String> keys = new ArrayList<>();
+        for (StatusBarNotification notification : list) {
+            keys.add(notification.getKey());
+            if (posted.get(notification.getKey()) != notification.getNotification()) {
+                posted.remove(notification.getKey());
+                posted.put(notification.getKey(), notification.getNotification());
+            }
+        }
+        posted.keySet().retainAll(keys);
+        List<String> order = new ArrayList<>(posted.keySet());
+        list.sort(Comparator.comparingInt((StatusBarNotification notification) -> order.indexOf(notification.getKey())).reversed());
         return list;
     }
 
@@ -516,10 +619,12 @@ public class Start {
             throws Exception {
         long end = System.currentTimeMillis() + 30_000;
         Notification.Action action = null;
+        StatusBarNotification tapped = null;
         while (action == null) {
-            for (StatusBarNotification posted : shown(app)) {
-                action = actions(posted.getNotification()).get(label);
+            for (StatusBarNotification shown : shown(app)) {
+                action = actions(shown.getNotification()).get(label);
                 if (action != null) {
+                    tapped = shown;
                     break;
                 }
             }
@@ -542,6 +647,10 @@ public class Start {
             RemoteInput.addResultsToIntent(action.getRemoteInputs(), answer, typed);
         }
         action.actionIntent.send(app, 0, answer);
+        // The system takes a tapped notification that cancels itself out of the shade.
+        if (label.equals("open") && (tapped.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+            app.getSystemService(NotificationManager.class).cancel(tapped.getTag(), tapped.getId());
+        }
         ShadowLooper.idleMainLooper();
     }
 
@@ -611,12 +720,12 @@ public class Start {
      * What the browser hands back: the app's address (its login redirect) goes to MainActivity as
      * the system delivers it; else the browser's page is printed.
      */
-    private static void deliver(ActivityController<MainActivity> window, Intent back) {
+    private static void deliver(Intent back) {
         if (back == null) {
             System.out.println("browser: " + browser.getUrl() + "\n  " + browser.text());
         } else {
             System.out.println("browser: back to the app with " + back.getData());
-            window.newIntent(back);
+            toWindow(back);
         }
     }
 
@@ -630,10 +739,15 @@ public class Start {
             Thread.sleep(30);
         }
         playPage();
+        shown(ChatCtrlApp.instance);
     }
 
     private static void show(Activity activity) throws Exception {
         settle();
+        if (activity == null) {
+            System.out.println("(no window shows: the app is in the background)");
+            return;
+        }
         Composition screen = ComposeHost.compositionOf(activity);
         if (activity instanceof CallActivity) {
             // The call page draws what the call is; the screen says in which state it is.
