@@ -174,10 +174,10 @@ class MatrixSyncManager(
 
     /**
      * Holds only the user id, with the other fields null, until subscribeToOwnProfile reports a
-     * profile.
+     * profile, which the SDK's ProfileUpdateListener writes here, reaching it as a field.
      */
-    private val userProfile = MutableStateFlow(UserProfile(userId, null, null, null, null))
-    val userProfileFlow: StateFlow<UserProfile> = userProfile.asStateFlow()
+    @JvmField
+    val userProfileFlow = h63(UserProfile(userId, null, null, null, null))
 
     private val verificationState = MutableStateFlow(VerificationState.UNKNOWN)
     val verificationStateFlow: StateFlow<VerificationState> = verificationState.asStateFlow()
@@ -667,11 +667,7 @@ class MatrixSyncManager(
                 backupState.value = status
             }
         }))
-        taskHandles.add(client.subscribeToOwnProfile(object : UserProfileListener {
-            override fun onUpdate(profile: UserProfile) {
-                userProfile.value = profile
-            }
-        }))
+        taskHandles.add(client.subscribeToOwnProfile(ProfileUpdateListener().also { it.presenter = this }))
 
         scope.launch { setupRoomList() }
 

@@ -31,4 +31,7 @@ class h63<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
 
     /** j, as the sync start (ActionCoroutine kind 0) and the verification handler name it. */
     fun updateState(expected: T?, update: T): Boolean = j(expected, update)
+
+    /** j, as the own profile's listener (ProfileUpdateListener) names it. */
+    fun update(expected: T?, update: T): Boolean = j(expected, update)
 }

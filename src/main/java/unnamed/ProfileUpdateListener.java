@@ -15,7 +15,7 @@ public final class ProfileUpdateListener implements ProfileListener {
 
     @Override // org.gallarel.rustcomponents.sdk.ProfileListener
     public final void onUpdate(UserProfile profile) {
-        StateCell userProfileFlow = this.presenter.userProfileFlow;
+        h63 userProfileFlow = this.presenter.userProfileFlow;
         userProfileFlow.update(null, profile);
     }
 }
