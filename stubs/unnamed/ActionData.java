@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.core (served only by Google's repository): NotificationCompat.Action: a
  * notification action's icon (or its resource id), title, intent, remote inputs, extras, semantic
- * action and flags.
+ * action and flags (whether it shows a user interface, needs authentication, is contextual).
  */
 package unnamed;
 
@@ -20,4 +20,5 @@ public final class ActionData {
     public boolean allowGeneratedReplies;
     public boolean showsUserInterface;
     public boolean authRequired;
+    public boolean isContextual;
 }

@@ -1,5 +1,5 @@
 /*
- * Collects the parts of a notification action and turns them into a NotificationAction in build.
+ * Collects the parts of a notification action and turns them into an ActionData in build.
  * The title is sanitized on construction and again in build, remote inputs are copied into a fresh
  * array, and the flags are copied as they stand when build runs. Fields stay mutable, so changes
  * made after one build affect only later builds.
@@ -43,7 +43,7 @@ public final class NotificationActionBuilder {
         isContextual = false;
     }
 
-    public final NotificationAction build() {
+    public final ActionData build() {
         ArrayList emptyInputs = new ArrayList<>();
         ArrayList remoteInputList = new ArrayList<>();
         ArrayList fieldList = this.remoteInputs;
@@ -55,22 +55,22 @@ public final class NotificationActionBuilder {
             while (i < size) {
                 Object element = fieldList.get(i);
                 i++;
-                RemoteInputHolder input = (RemoteInputHolder) element;
+                RemoteInputData input = (RemoteInputData) element;
                 input.getClass();
                 remoteInputList.add(input);
             }
         }
         if (!emptyInputs.isEmpty()) {
-            RemoteInputHolder[] inputs = (RemoteInputHolder[]) emptyInputs.toArray(new RemoteInputHolder[emptyInputs.size()]);
+            RemoteInputData[] inputs = (RemoteInputData[]) emptyInputs.toArray(new RemoteInputData[emptyInputs.size()]);
         }
         // No inputs, or a null list, yields null rather than an empty array.
-        RemoteInputHolder[] inputs = remoteInputList.isEmpty() ? null : (RemoteInputHolder[]) remoteInputList.toArray(new RemoteInputHolder[remoteInputList.size()]);
+        RemoteInputData[] inputs = remoteInputList.isEmpty() ? null : (RemoteInputData[]) remoteInputList.toArray(new RemoteInputData[remoteInputList.size()]);
         boolean allowGeneratedReplies = this.allowGeneratedReplies;
         byte semanticAction = this.semanticAction;
         boolean showTimestamp = this.showTimestamp;
         boolean isContextual = this.isContextual;
-        NotificationAction action = new NotificationAction();
-        action.showTimestamp = true;
+        ActionData action = new ActionData();
+        action.showsUserInterface = true;
         IconCompat icon = this.icon;
         action.icon = icon;
         if (icon != null) {
@@ -78,7 +78,7 @@ public final class NotificationActionBuilder {
             // An mType of -1 means the type is read from the wrapped platform Icon; only type 2
             // copies a resource id into iconResource.
             if ((iconType == -1 ? ((Icon) icon.mObj1).getType() : iconType) == 2) {
-                action.iconResource = icon.getResId();
+                action.iconRes = icon.getResId();
             }
         }
         action.title = NotificationText.sanitize(title);
@@ -90,7 +90,7 @@ public final class NotificationActionBuilder {
         action.remoteInputs = inputs;
         action.allowGeneratedReplies = allowGeneratedReplies;
         action.semanticAction = semanticAction;
-        action.showTimestamp = showTimestamp;
+        action.showsUserInterface = showTimestamp;
         action.isContextual = isContextual;
         // The fence keeps all field writes ordered before the action is returned.
         VarHandle.storeStoreFence();
