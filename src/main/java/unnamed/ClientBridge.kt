@@ -7,7 +7,8 @@
  * and trusted (both have the same power), which the others named are invited to as well; it
  * returns once the new room has come back through sync, so the room can be opened at once.
  * lookup joins a room by its id or alias, through the given servers when the homeserver doesn't
- * know it yet, and gives the joined room's id.
+ * know it yet, and gives the joined room's id. resetIdentity starts a reset of the account's
+ * identity.
  */
 package unnamed
 
@@ -15,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.gallarel.rustcomponents.sdk.CreateRoomParameters
+import org.gallarel.rustcomponents.sdk.CrossSigningResetAuthType
 import org.gallarel.rustcomponents.sdk.RoomPreset
 import org.gallarel.rustcomponents.sdk.RoomVisibility
 
@@ -50,6 +52,22 @@ class ClientBridge : ItemId {
 
     suspend fun lookup(roomIdOrAlias: String, serverNames: List<String>): String =
         manager.client.joinRoomByIdOrAlias(roomIdOrAlias.trim(), serverNames).use { room -> room.id() }
+
+    /**
+     * Asks the SDK for a reset of the account's identity (ResetIdentityAction): null when nothing
+     * more was needed and the reset is done, else the reset as it waits to be authorised, with the
+     * account page where the user approves it when the account signs in through OAuth.
+     */
+    suspend fun resetIdentity(): ResetHolder? {
+        val client = manager.client
+        val handle = client.encryption().resetIdentity() ?: return null
+        val resetter = IdentityResetter()
+        resetter.handle = handle
+        resetter.userId = client.userId()
+        // An OAuth account's reset info carries the page that approves it.
+        val approval = (handle.authType() as? CrossSigningResetAuthType.OAuth)?.info?.session
+        return ResetHolder(resetter, approval)
+    }
 
     companion object {
         /**

@@ -47,6 +47,11 @@ public final class Intents {
         context.startActivity(intent);
     }
 
+    /** openUrl, as the identity reset (ResetIdentityAction) names it for the page that approves the reset. */
+    public static void open(Context context, String url) {
+        openUrl(context, url);
+    }
+
     public static void copyToClipboard(Context context, String label, String text, boolean sensitive) {
         ClipData clip = ClipData.newPlainText(label, text);
         if (sensitive) {

@@ -151,8 +151,8 @@ object RouteScreens {
         val working = SnapshotState(null)
         val recovered = SnapshotState(false)
         val snackbar = Callback()
-        val resetter = IdentityResetter()
-        val resetAsked = SnapshotState(false)
+        /** The reset that waits for the password, as ResetIdentityAction publishes it; null while none does. */
+        val reset = MutableStateFlow<ResetHolder?>(null)
         val resetPassword = SnapshotState("")
     }
 
@@ -175,53 +175,47 @@ object RouteScreens {
         page.permissions = security.recovered
         VarHandle.storeStoreFence()
         page.invoke(ContentPadding.of(0f, 0f, 0f, 0f), composer, 0)
-        resetIdentity(manager, security, page.scope as Scope, composer)
+        resetIdentity(page.service as ClientBridge, security, page.scope as Scope, composer)
     }
 
     /**
      * The identity reset under the security page, where the verify screen's "Can't confirm? Reset
-     * your identity" leads: the button asks the SDK for a reset; one that needs nothing more is
-     * done at once, else the dialog takes the account password for the homeserver's password stage
-     * (resetCrossSigning) and Confirm reset carries the reset out, or Cancel gives it up
-     * (FlagGuardedCoroutine kind 1 drops the handle). The outcome shows in the snackbar.
+     * your identity" leads: the button runs ResetIdentityAction, which asks the SDK for a reset; one
+     * that needs nothing more is done at once, else the reset waits (and an account that signs in
+     * through OAuth has its account page opened to approve it): the dialog takes the account
+     * password for the homeserver's password stage (resetCrossSigning) and Confirm reset carries the
+     * reset out, or Cancel gives it up (FlagGuardedCoroutine kind 1 drops the handle). The outcome
+     * shows in the snackbar.
      */
-    private fun resetIdentity(manager: MatrixSyncManager, security: Security, scope: Scope, composer: Composer) {
+    private fun resetIdentity(bridge: ClientBridge, security: Security, scope: Scope, composer: Composer) {
         val context = composer.consume(AndroidLocals.context) as Context
         val done = { StringResources.get(emptyArray(), 0, context, R.string.your_identity_was_reset) }
         val start = {
             scope.launch {
-                runCatching { manager.client.encryption().resetIdentity() }
-                    .onSuccess { handle ->
-                        if (handle == null) {
-                            security.snackbar.showMessage(done())
-                        } else {
-                            security.resetter.handle = handle
-                            security.resetter.userId = manager.client.userId()
-                            security.resetAsked.value = true
-                        }
-                    }
+                runCatching { ResetIdentityAction(bridge, security.snackbar, context, security.reset).invoke() }
                     .onFailure { security.snackbar.showMessage(ErrorMessages.toErrorMessage(it)) }
             }
             Unit
         }
-        ChannelFactory.textButton(start, Dimens.instance, security.resetAsked.value != true, null, null, null,
+        val pending = FlowStates.collectAsState(security.reset, composer).value as ResetHolder?
+        ChannelFactory.textButton(start, Dimens.instance, pending == null, null, null, null,
             label(StringResources.stringResource(R.string.verify_cant_confirm, composer)), composer, 0, 0)
         SnackbarHost(security.snackbar, null, composer, 0, 2)
-        composer.startReplaceGroup(if (security.resetAsked.value == true) 1 else 2)
-        if (security.resetAsked.value == true) {
+        composer.startReplaceGroup(if (pending != null) 1 else 2)
+        if (pending != null) {
             val close = {
                 security.resetPassword.value = ""
-                security.resetAsked.value = false
+                security.reset.value = null
             }
             val cancel = {
                 close()
-                scope.launch { FlagGuardedCoroutine(security.resetter, 1.toByte()).invoke(this) }
+                scope.launch { FlagGuardedCoroutine(pending.resetter, 1.toByte()).invoke(this) }
                 Unit
             }
             val confirm = {
                 val password = security.resetPassword.value as String
                 scope.launch {
-                    runCatching { resetCrossSigning(security.resetter, password) }
+                    runCatching { resetCrossSigning(pending.resetter, password) }
                         .onSuccess {
                             close()
                             security.snackbar.showMessage(done())

@@ -7,6 +7,9 @@ package unnamed
 import android.content.Context
 import com.raldevex.chatctrl.R
 import kotlinx.coroutines.flow.MutableStateFlow
+// NotificationSection here is the snackbar the outcome shows in (MessageHost); elsewhere it is a
+// room link.
+import unnamed.MessageHost as NotificationSection
 
 /**
  * Resets the identity. Without a result a notice is shown; otherwise the returned id,
@@ -17,7 +20,7 @@ class ResetIdentityAction(
     private val sender: NotificationSection,
     private val context: Context,
     private val stateFlow: MutableStateFlow<ResetHolder?>
-) : SuspendAction<Unit> {
+) : suspend () -> Unit {
 
     override suspend fun invoke() {
 
