@@ -8,7 +8,7 @@
  * returns once the new room has come back through sync, so the room can be opened at once.
  * lookup joins a room by its id or alias, through the given servers when the homeserver doesn't
  * know it yet, and gives the joined room's id. resetIdentity starts a reset of the account's
- * identity.
+ * identity; recover, recoverAll and recoverKeys are the ignore toggle's and the key recovery's calls.
  */
 package unnamed
 
@@ -52,6 +52,18 @@ class ClientBridge : ItemId {
 
     suspend fun lookup(roomIdOrAlias: String, serverNames: List<String>): String =
         manager.client.joinRoomByIdOrAlias(roomIdOrAlias.trim(), serverNames).use { room -> room.id() }
+
+    /**
+     * The profile's ignore toggle (ToggleRecoveryLambda) and the security page's recovery
+     * (RecoverMessagesLambda) call the bridge by these names: recover ignores the user named,
+     * recoverAll stops ignoring them, and recoverKeys opens the account's secrets on this device
+     * with a recovery key; each is UserActionJob's call for that string.
+     */
+    suspend fun recover(userId: String) = UserActionJob(this, userId).ignore()
+
+    suspend fun recoverAll(userId: String) = UserActionJob(this, userId).unignore()
+
+    suspend fun recoverKeys(key: String) = UserActionJob(this, key).recover()
 
     /**
      * Asks the SDK for a reset of the account's identity (ResetIdentityAction): null when nothing

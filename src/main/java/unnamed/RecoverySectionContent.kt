@@ -1,14 +1,16 @@
 /*
  * The body of the security page's recovery section (kind 1): "Enter recovery key" opens the key
  * field (dialog); "Continue" opens the account's secrets on this device with the key typed
- * (input, trimmed), while status holds the work under way. Success closes the field and the
- * verify dialog (the key verifies this device too), empties the field and sets result; a failure
- * shows "That key didn't work" in error, with the key itself left out of the reason.
+ * (input, trimmed) through RecoverMessagesLambda, which reports the outcome in the snackbar
+ * (callback; a failure's reason with the key itself left out of it) and clears status, which holds
+ * the work under way. Once this device's recovery is on, the field and the verify dialog close
+ * (the key verifies this device too), the field is emptied and result is set.
  */
 package unnamed
 
 import com.raldevex.chatctrl.R
 import kotlinx.coroutines.launch
+import org.gallarel.rustcomponents.sdk.RecoveryState
 
 class RecoverySectionContent(@JvmField val kind: Byte) : ComposableFunction {
     @JvmField
@@ -69,21 +71,20 @@ class RecoverySectionContent(@JvmField val kind: Byte) : ComposableFunction {
     private fun recover() {
         val input = input!!
         val key = (input.value as String).trim()
-        status!!.setValue("recover")
+        val service = service!!
+        @Suppress("UNCHECKED_CAST")
+        val status = status as gy1<Any?>
+        status.setValue("recover")
         error!!.setValue(null)
         scope!!.launch {
-            runCatching { UserActionJob(service!!, key).recover() }
-                .onSuccess {
-                    input.setValue("")
-                    dialog!!.setValue(false)
-                    verifyDialog!!.setValue(false)
-                    result!!.setValue(true)
-                }
-                .onFailure {
-                    val reason = ErrorMessages.toErrorMessage(it).replace(key, "\u2026")
-                    error!!.setValue(AppContext.context.getString(R.string.that_key_didn_t_work_check_it_and, reason))
-                }
-            status!!.setValue(null)
+            RecoverMessagesLambda(service, key, status, callback!!)
+            // The key took once this device's recovery is on; a refused key leaves it for another try.
+            if (service.syncManager.client.encryption().recoveryState() == RecoveryState.ENABLED) {
+                input.setValue("")
+                dialog!!.setValue(false)
+                verifyDialog!!.setValue(false)
+                result!!.setValue(true)
+            }
         }
     }
 }

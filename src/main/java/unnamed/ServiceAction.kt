@@ -1,7 +1,8 @@
 /*
  * Clicks that run a job against the session in the screen's scope. Kind 6 is the profile's ignore
- * row: it ignores the user shown, or unignores them when state says they are ignored already, and
- * then flips state; a failure is shown in the snackbar and leaves state as it was.
+ * row: through ToggleRecoveryLambda it ignores the user shown, or unignores them when state says
+ * they are ignored already, and then flips state; a failure is shown in the snackbar and leaves
+ * state as it was.
  */
 package unnamed
 
@@ -24,18 +25,12 @@ class ServiceAction(@JvmField val kind: Byte) : ComposeAction<Any> {
     var callback: Callback? = null
 
     override fun invoke(): Any {
-        val job = UserActionJob(service!!, userId!!)
-        val ignored = state as State<*>
+        val service = service!!
+        val userId = userId!!
+        @Suppress("UNCHECKED_CAST")
+        val ignored = state as gy1<Boolean>
         val callback = callback!!
-        scope!!.launch {
-            runCatching {
-                if (ignored.value as Boolean) job.unignore() else job.ignore()
-            }.onSuccess {
-                ignored.setValue(!(ignored.value as Boolean))
-            }.onFailure {
-                callback.showMessage(ErrorMessages.toErrorMessage(it))
-            }
-        }
+        scope!!.launch { ToggleRecoveryLambda(service, userId, ignored, callback) }
         return UnitValue.INSTANCE
     }
 }

@@ -1,9 +1,9 @@
 /*
  * J57 from the start (the security page under the navigation host as MainActivity composes it), as
  * Bob signed in on a second device while his first device has set up recovery: the page's
- * recovery section takes the recovery key; a wrong key is refused with the reason shown (the key
- * itself left out of it), and the right one (spaces around it are dropped) opens the account's
- * secrets here and closes the key field.
+ * recovery section takes the recovery key (RecoverMessagesLambda); a wrong key is refused with the
+ * reason shown in the snackbar (the key itself left out of it), and the right one (spaces around
+ * it are dropped) opens the account's secrets here, says so and closes the key field.
  */
 package unnamed
 
@@ -34,12 +34,15 @@ class SecurityPageTest {
 
         screen.type("Recovery key or passphrase", key.reversed())
         screen.click("Continue")
-        screen.await("the wrong key is not refused") { screen.dump().contains("That key didn't work") }
-        assertFalse(screen.dump().lines().first { "That key didn't work" in it }.contains(key.reversed()))
+        val refusal = screen.awaitValue("the wrong key is not refused") { screen.dump().lines().firstOrNull { "Snackbar" in it } }
+        assertFalse(refusal.contains(key.reversed()))
         assertEquals(RecoveryState.INCOMPLETE, manager.client.encryption().recoveryState())
+        // The field takes another key once the refusal has gone.
+        screen.await("the refusal stays") { screen.dump().lines().none { "Snackbar" in it } }
 
         screen.type("Recovery key or passphrase", "  $key\n")
         screen.click("Continue")
+        screen.awaitShown("Recovered. Your messages will decrypt shortly.")
         screen.await("the key is not taken") { screen.find("Continue") == null }
         assertEquals(RecoveryState.ENABLED, manager.client.encryption().recoveryState())
     }

@@ -9,7 +9,9 @@ import com.raldevex.chatctrl.R
 import unnamed.AppContext
 import unnamed.ErrorMessages
 import unnamed.ErrorReporter
-import unnamed.ChatRepository
+// ChatRepository here is the session as the screens hold it (ClientBridge, its ignore toggle and
+// its recovery with a key); elsewhere it is the Compose UI holder.
+import unnamed.ClientBridge as ChatRepository
 import unnamed.StringResources
 import unnamed.StringUtilsKt
 import unnamed.gy1
