@@ -8,7 +8,9 @@
  * returns once the new room has come back through sync, so the room can be opened at once.
  * lookup joins a room by its id or alias, through the given servers when the homeserver doesn't
  * know it yet, and gives the joined room's id. resetIdentity starts a reset of the account's
- * identity; recover, recoverAll and recoverKeys are the ignore toggle's and the key recovery's calls.
+ * identity; recover, recoverAll and recoverKeys are the ignore toggle's and the key recovery's calls;
+ * execute runs the screens' loaders' steps; wrapper is the manager as the notification switches'
+ * readers name it.
  */
 package unnamed
 
@@ -19,8 +21,9 @@ import org.gallarel.rustcomponents.sdk.CreateRoomParameters
 import org.gallarel.rustcomponents.sdk.CrossSigningResetAuthType
 import org.gallarel.rustcomponents.sdk.RoomPreset
 import org.gallarel.rustcomponents.sdk.RoomVisibility
+import org.gallarel.rustcomponents.sdk.UserProfile
 
-class ClientBridge : ItemId {
+class ClientBridge : ItemId, NotificationSettingsSource {
     lateinit var manager: MatrixSyncManager
 
     val syncManager: MatrixSyncManager
@@ -28,6 +31,21 @@ class ClientBridge : ItemId {
 
     val session: MatrixSyncManager
         get() = manager
+
+    /** The manager again, as the readers of the notification switches name it. */
+    override val wrapper: MatrixSyncManager
+        get() = manager
+
+    /**
+     * The loaders' steps (VerificationStatusLoader) run off the main thread, each giving what it
+     * reads: a reader of the session, the profile of a UserActionJob's user, or whether the
+     * notification switch that a NotificationSettingsCoroutine reads is on.
+     */
+    suspend fun <T> execute(job: suspend () -> T): T = withContext(Dispatchers.IO) { job() }
+
+    suspend fun execute(job: UserActionJob): UserProfile? = withContext(Dispatchers.IO) { job.fetchProfile() }
+
+    suspend fun execute(job: NotificationSettingsCoroutine): Boolean = withContext(Dispatchers.IO) { job() as Boolean }
 
     suspend fun openDirectChat(userId: String, others: List<String>): String {
         val session = syncManager

@@ -1,7 +1,8 @@
 /*
  * A person's profile (route user/{userId}?room={room}): UserProfileContent's profile variant for
  * the user the route names, with their name and picture as the homeserver gives them, whether the
- * user has verified them and whether the user ignores them, each read once the screen is shown.
+ * user has verified them and whether the user ignores them, each read once the screen is shown
+ * (VerificationStatusLoader.load).
  * Verifying them leads to the verify route for them; the start-chat button opens the direct chat
  * with them through the chat screen's open-room callback. Opened from a room (?room=), the profile
  * offers the moderation rows the user's rights in that room allow (RoomController follows them for
@@ -22,7 +23,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.gallarel.rustcomponents.sdk.Room
 import org.gallarel.rustcomponents.sdk.UserProfile
-import org.json.JSONObject
 
 object UserScreen {
     /** What the profile holds while it is shown. */
@@ -61,20 +61,17 @@ object UserScreen {
             composer.updateRememberedValue(remembered)
         }
         val person = remembered as Person
-        val client = manager.client
+        val service = RouteScreens.remember(composer) { ClientBridge().apply { this.manager = manager } }
+        @Suppress("UNCHECKED_CAST")
         val load: suspend CoroutineScope.() -> Unit = {
-            // The ignore row's state first, so that a tap on it after the name shows acts on the list as it is.
-            runCatching { client.accountData(IGNORED_USERS) }.onSuccess { list ->
-                person.ignored.value = list != null && JSONObject(list).optJSONObject("ignored_users")?.has(userId) == true
-            }
-            runCatching { client.getProfile(userId) }.onSuccess { person.profile.value = it }
-            runCatching { client.encryption().userIdentity(userId, true) }.onSuccess { identity -> person.verified.value = identity?.isVerified() == true }
+            VerificationStatusLoader(service, userId, person.profile as MutableStateFlow<UserProfile?>, person.ignored as MutableStateFlow<Boolean?>,
+                manager, person.verified as MutableStateFlow<Boolean?>).load()
         }
         Effects.launchedEffect(load as Function2<*, *, *>, composer, userId)
         val screen = UserProfileContent(0.toByte())
         screen.userId = userId
         screen.syncManager = manager
-        screen.service = RouteScreens.remember(composer) { ClientBridge().apply { this.manager = manager } }
+        screen.service = service
         screen.scope = Effects.rememberScope(composer) as Scope
         screen.context = composer.consume(AndroidLocals.context) as Context
         screen.profile = person.profile
@@ -132,7 +129,4 @@ object UserScreen {
         }
         composer.end(false)
     }
-
-    /** The account data that lists the users this account ignores. */
-    private const val IGNORED_USERS = "m.ignored_user_list"
 }

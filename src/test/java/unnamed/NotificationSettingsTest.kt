@@ -21,13 +21,15 @@ class NotificationSettingsTest {
     @Test
     fun theMentionsSwitchSetsThePushRuleOnTheHomeserver() {
         val manager = fixture.signIn()
+        fixture.hs.accounts.ignoreUser(manager.client.session().accessToken, "@carol:localhost")
         val settings = runBlocking { manager.client.getNotificationSettings() }
         assertTrue(runBlocking { settings.isUserMentionEnabled() })
         val screen = fixture.show()
         screen.openSettings()
         screen.awaitShown("Mentions")
-        // The switches are loaded before the chat modes: once a mode shows, a flip is not set back.
         screen.await("the direct chats' mode") { screen.find("Direct chats")!!.parent().children.last().text == "All messages" }
+        // The settings' load ends with the ignored users: once they show, a flip is not set back.
+        screen.awaitShown("@carol:localhost")
 
         fun switchedOn() = screen.find("Mentions")!!.parent.children.firstNotNullOf { it.checkedState() }
 

@@ -7,9 +7,13 @@
  */
 package unnamed
 
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.gallarel.rustcomponents.sdk.RoomNotificationMode
 import org.gallarel.rustcomponents.sdk.UserProfile
+// ChatRepository here is the session as the screens hold it (ClientBridge), elsewhere the Compose
+// UI holder; MatrixClientWrapper is the session's manager (MatrixSyncManager). The flows it fills
+// are the screens' mutable states, which the package names MutableStateFlow too.
+import unnamed.ClientBridge as ChatRepository
+import unnamed.MatrixSyncManager as MatrixClientWrapper
 
 class VerificationStatusLoader(
     private val service: ChatRepository,
@@ -58,7 +62,7 @@ class VerificationStatusLoader(
             firstArgument.value = service.execute(RoomNotificationModeCoroutine(service))
             // If the first call throws, this one is skipped and both flows keep their previous
             // values.
-            secondArgument.value = service.execute(RoomNotificationModeCoroutine(service, isEncrypted = true))
+            secondArgument.value = service.execute(RoomNotificationModeCoroutine(service, isOneToOne = true))
         } catch (_: Throwable) {
         }
 
