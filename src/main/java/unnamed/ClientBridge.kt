@@ -8,6 +8,9 @@
  * returns once the new room has come back through sync, so the room can be opened at once.
  * lookup joins a room by its id or alias (without blanks around it), through the given servers when
  * the homeserver doesn't know it yet, and gives the joined room's id (RoomInfoUpdateTask kind 20).
+ * resetIdentity starts a reset of the account's identity; recover, recoverAll and recoverKeys are
+ * the ignore toggle's and the key recovery's calls; execute runs the screens' loaders' steps;
+ * wrapper is the manager as the notification switches' readers name it.
  */
 package unnamed
 
@@ -15,10 +18,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.gallarel.rustcomponents.sdk.CreateRoomParameters
+import org.gallarel.rustcomponents.sdk.CrossSigningResetAuthType
 import org.gallarel.rustcomponents.sdk.RoomPreset
 import org.gallarel.rustcomponents.sdk.RoomVisibility
+import org.gallarel.rustcomponents.sdk.UserProfile
 
-class ClientBridge : ItemId {
+class ClientBridge : ItemId, NotificationSettingsSource {
     lateinit var manager: MatrixSyncManager
 
     val syncManager: MatrixSyncManager
@@ -26,6 +31,21 @@ class ClientBridge : ItemId {
 
     val session: MatrixSyncManager
         get() = manager
+
+    /** The manager again, as the readers of the notification switches name it. */
+    override val wrapper: MatrixSyncManager
+        get() = manager
+
+    /**
+     * The loaders' steps (VerificationStatusLoader) run off the main thread, each giving what it
+     * reads: a reader of the session, the profile of a UserActionJob's user, or whether the
+     * notification switch that a NotificationSettingsCoroutine reads is on.
+     */
+    suspend fun <T> execute(job: suspend () -> T): T = withContext(Dispatchers.IO) { job() }
+
+    suspend fun execute(job: UserActionJob): UserProfile? = withContext(Dispatchers.IO) { job.fetchProfile() }
+
+    suspend fun execute(job: NotificationSettingsCoroutine): Boolean = withContext(Dispatchers.IO) { job() as Boolean }
 
     suspend fun openDirectChat(userId: String, others: List<String>): String {
         val session = syncManager
@@ -50,6 +70,34 @@ class ClientBridge : ItemId {
 
     suspend fun lookup(roomIdOrAlias: String, serverNames: List<String>): String =
         RoomInfoUpdateTask(this, JoinRequest(roomIdOrAlias.trim(), serverNames), 20).invoke(null) as String
+
+    /**
+     * The profile's ignore toggle (ToggleRecoveryLambda) and the security page's recovery
+     * (RecoverMessagesLambda) call the bridge by these names: recover ignores the user named,
+     * recoverAll stops ignoring them, and recoverKeys opens the account's secrets on this device
+     * with a recovery key; each is UserActionJob's call for that string.
+     */
+    suspend fun recover(userId: String) = UserActionJob(this, userId).ignore()
+
+    suspend fun recoverAll(userId: String) = UserActionJob(this, userId).unignore()
+
+    suspend fun recoverKeys(key: String) = UserActionJob(this, key).recover()
+
+    /**
+     * Asks the SDK for a reset of the account's identity (ResetIdentityAction): null when nothing
+     * more was needed and the reset is done, else the reset as it waits to be authorised, with the
+     * account page where the user approves it when the account signs in through OAuth.
+     */
+    suspend fun resetIdentity(): ResetHolder? {
+        val client = manager.client
+        val handle = client.encryption().resetIdentity() ?: return null
+        val resetter = IdentityResetter()
+        resetter.handle = handle
+        resetter.userId = client.userId()
+        // An OAuth account's reset info carries the page that approves it.
+        val approval = (handle.authType() as? CrossSigningResetAuthType.OAuth)?.info?.session
+        return ResetHolder(resetter, approval)
+    }
 
     companion object {
         /**
