@@ -52,6 +52,11 @@ public class LazyListScrollState implements ListState {
         position.moveTo(Math.max(index, 0), 0);
     }
 
+    /** scrollToItem, as StagingLeftRoutine calls it. */
+    public final void scrollToIndex(int index) {
+        scrollToItem(index);
+    }
+
     /** The list composed count items along orientation. */
     final void itemsComposed(int count, Orientation axis) {
         orientation = axis;

@@ -7,7 +7,7 @@ package unnamed
 import com.raldevex.chatctrl.R
 
 class StagingLeftRoutine(private val count: Int) {
-    suspend fun runOnHolder(holder: ListHolder) {
+    suspend fun runOnHolder(holder: ListStateHolder) {
         holder.listState.scrollToIndex(count)
     }
 
