@@ -33,6 +33,11 @@ public final class Logger {
         throw new IllegalArgumentException(message + value + (char) end);
     }
 
+    /** A failed state check: a hand-written state machine resumed before it was invoked. */
+    public static void illegalState(String message) {
+        Preconditions.fail(message);
+    }
+
     /** A when over a sealed state that met none of its branches. */
     public static void logError() {
         Preconditions.noWhenBranchMatched();

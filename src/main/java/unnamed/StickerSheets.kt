@@ -6,7 +6,7 @@
  * when it opens and again once a sticker was added; its spinner shows until they come. A sticker
  * picked closes the picker and goes to the room (or the thread), as a reply when the composer
  * answers a message, through the first commit's StickerSendCoroutine label 12; what failed shows in
- * the room's snackbar, as sendStickerMessage reports it. Its add button asks for one picture, which
+ * the room's snackbar through SendNoticeCoroutine kind 1, as sendStickerMessage reports it. Its add button asks for one picture, which
  * the first commit's sticker upload (ChatActionCoroutine kind 11) puts in the user's pack while the
  * header's spinner turns, as addStickerPack runs it.
  */
@@ -55,7 +55,7 @@ object StickerSheets {
                     CoroutineLauncher.withContext(coroutineContext, StickerSendCoroutine(picked, threadId, reply?.target?.eventId, room, null, 12.toByte()))
                 }
                 val error = sent.exceptionOrNull() ?: return@launch
-                snackbar.showSnackbar(ErrorMessages.toErrorMessage(error).ifBlank { context.getString(R.string.stickers_send_failed) })
+                CoroutineLauncher.withContext(coroutineContext, SendNoticeCoroutine(snackbar, ErrorMessages.toErrorMessage(error), null, 1))
             }
             Unit
         }

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class SendNoticeCoroutine(
     reporter: ErrorReporter,
     message: String,
-    continuation: Continuation<Any?>,
+    continuation: Continuation<*>?,
     kind: Byte,
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     /**
@@ -51,7 +51,7 @@ class SendNoticeCoroutine(
      * any kind outside 0..4, negative bytes included, becomes 5, so for example kind 9 produces a
      * copy with kind 5, which runs the same plain body as kinds 2 to 4.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val kind = this.kind
         val message = this.message
         val reporter = this.reporter
