@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import java.util.Map;
+
 public final class EmptyStrongCache implements StrongCache {
     public final byte kind;
     public SizeHolder weakCache;
@@ -20,5 +22,10 @@ public final class EmptyStrongCache implements StrongCache {
     // Nothing is held, so there is nothing to remove.
     @Override
     public void remove(CacheKey key) {
+    }
+
+    @Override
+    public void set(CacheKey key, ResultMeta image, Map extras, long size) {
+        this.weakCache.set(key, image, extras);
     }
 }

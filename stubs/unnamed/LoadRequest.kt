@@ -27,4 +27,8 @@ class LoadRequest(
     fun <T> getExtra(key: ExtraKey<T>): T? = (if (extras.containsKey(key)) extras[key] else key.default) as T?
 
     fun newBuilder(): LoadRequestBuilder = LoadRequestBuilder(this)
+
+    /** The memory cache policy: the app's requests set none, so Coil's default, read and write. */
+    val cachePolicy: CacheEntry
+        get() = CacheEntry(true, true)
 }

@@ -15,5 +15,10 @@ public interface LoadedImage extends ResultMeta {
 
     boolean isShareable();
 
+    /** isShareable, as the engine's memory cache write reads it (VoicePlaybackCoroutine.executeAndCache). */
+    default boolean getShareable() {
+        return isShareable();
+    }
+
     void draw(Canvas canvas);
 }

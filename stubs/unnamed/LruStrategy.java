@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import java.util.Map;
+
 public class LruStrategy implements StrongCache {
     public final byte kind;
     public SizeHolder weakCache;
@@ -21,5 +23,16 @@ public class LruStrategy implements StrongCache {
     @Override
     public void remove(CacheKey key) {
         this.cache.remove(key);
+    }
+
+    /** An image larger than the whole level is held by the weak level alone. */
+    @Override
+    public void set(CacheKey key, ResultMeta image, Map extras, long size) {
+        if (size <= this.cache.maxSize) {
+            this.cache.put(key, new FetchResult(image, extras), size);
+        } else {
+            this.cache.remove(key);
+            this.weakCache.set(key, image, extras);
+        }
     }
 }

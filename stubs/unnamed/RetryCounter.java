@@ -39,6 +39,15 @@ public final class RetryCounter {
         setIntValue(value);
     }
 
+    /** The read and write as the sticker upload (addStickerPack) counts the pictures added. */
+    public int getCount() {
+        return getIntValue();
+    }
+
+    public void setCount(int value) {
+        setIntValue(value);
+    }
+
     /** The selected tab, as a room's media and files page reads it (ChatDetailsComposable). */
     public int currentIndex() {
         return getIntValue();

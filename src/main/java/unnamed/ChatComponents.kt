@@ -1,7 +1,7 @@
 /*
  * The timeline's voice message (J30): VoiceMessageBody shows an audio message's player, whose four
  * actions its caller gives: play (the clip from its start), pause, resume and stop. While the
- * app's voice player (MediaPlayerHolder) plays or holds this clip (its key is the clip's source),
+ * app's voice player (PlaybackIcons) plays or holds this clip (its key is the clip's source),
  * the body offers pause or resume and stop and shows where the clip is of how long it is; else it
  * offers play and shows the clip's length. It reads the player's state, so it shows anew as the
  * clip goes on; its restart block is ComposeInvoker. VoiceMessage is how a bubble shows it: the
@@ -15,10 +15,10 @@ fun VoiceMessageBody(content: MessageContent, onPlay: ComposeAction<*>, onPause:
         onStop: ComposeAction<*>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1348219460)
     val audio = content as AudioContent
-    val playback = FlowStates.collectAsState(MediaPlayerHolder.playbackState, composer).value as PlaybackInfo
+    val playback = FlowStates.collectAsState(PlaybackIcons.state, composer).value as PlaybackInfo
     if (playback.key == audio.sourceJson) {
         composer.startReplaceGroup(1)
-        if (playback.playing) {
+        if (!playback.paused) {
             Buttons.iconButton(onPause, Dimens.instance, true, null, icon(MaterialIcons.pause(), R.string.voice_pause), composer, 0, 0)
         } else {
             Buttons.iconButton(onResume, Dimens.instance, true, null, icon(MaterialIcons.playArrow(), R.string.voice_resume), composer, 0, 0)
@@ -55,10 +55,10 @@ fun VoiceMessage(audio: AudioContent, composer: Composer) {
 private class VoiceAction(private val kind: Int, private val audio: AudioContent) : ComposeAction<Unit> {
     override fun invoke() {
         when (kind) {
-            0 -> MediaPlayerHolder.play(AppContext.context, audio, audio.sourceJson)
-            1 -> MediaPlayerHolder.pause()
-            2 -> MediaPlayerHolder.resume()
-            else -> MediaPlayerHolder.stop()
+            0 -> PlaybackIcons.play(AppContext.context, audio, audio.sourceJson)
+            1 -> PlaybackIcons.pause()
+            2 -> PlaybackIcons.resume()
+            else -> MediaFileUtils.stopVoice()
         }
     }
 }

@@ -6,6 +6,9 @@
  */
 package unnamed
 
+import android.content.Context
+import android.net.Uri
+import kotlinx.coroutines.coroutineScope
 import org.gallarel.rustcomponents.sdk.Room
 import org.json.JSONArray
 import org.json.JSONObject
@@ -22,6 +25,12 @@ class EmotePackLoader(
         val content = JSONObject().put("body", body).put("url", url).put("info", info)
         room.sendRaw("m.sticker", content.toString())
     }
+
+    /**
+     * Puts the picture at uri into the user's pack, as the sticker upload (addStickerPack) calls
+     * it: ChatActionCoroutine kind 11.
+     */
+    suspend fun fetch(context: Context, uri: Uri): Any? = coroutineScope { ChatActionCoroutine(context, uri, this@EmotePackLoader).invoke(this) }
 
     suspend fun loadUserEmotes(): JSONObject {
         return runCatching {

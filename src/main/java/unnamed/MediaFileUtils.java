@@ -4,11 +4,13 @@
  * openFile and shareFile both wrap their Intent in a chooser and call BiometricAuth.markResumeTime
  * just before starting it. The cleanup methods differ in scope: cleanOldCache deletes entries by
  * age, clearMediaCache empties two folders, and clearCacheDirs deletes all three folders outright.
+ * stopVoice stops the voice clip that plays.
  */
 package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
@@ -19,8 +21,11 @@ import com.raldevex.chatctrl.R;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.Continuation;
 import kotlin.text.Regex;
+import kotlinx.coroutines.Job;
 
 public abstract class MediaFileUtils
 {
@@ -36,8 +41,26 @@ public abstract class MediaFileUtils
      * Runs a MediaFileDownloader on Dispatchers2.IO through CoroutineLauncher.withContext, passing
      * the continuation along, and returns whatever withContext returns.
      */
-    public static Object launchRequest(final Context context, final MatrixSyncManager manager, final String message, final String bodyType, final String pid, final Continuation2 continuation) {
+    public static Object launchRequest(final Context context, final MatrixSyncManager manager, final String message, final String bodyType, final String pid, final Continuation continuation) {
         return CoroutineLauncher.withContext(Dispatchers2.IO, new MediaFileDownloader(context, bodyType, message, pid, manager, null), continuation);
+    }
+
+    /**
+     * Stops the voice clip that plays (PlaybackIcons): its position loop ends, its player is
+     * released and no clip shows as playing.
+     */
+    public static void stopVoice() {
+        final Job job = PlaybackIcons.job;
+        if (job != null) {
+            job.cancel((CancellationException) null);
+        }
+        PlaybackIcons.job = null;
+        final MediaPlayer player = PlaybackIcons.player;
+        if (player != null) {
+            player.release();
+        }
+        PlaybackIcons.player = null;
+        PlaybackIcons.state.setValue(new PlaybackInfo());
     }
 
     public static void openFile(final Context context, final File file, final String mimeType) {

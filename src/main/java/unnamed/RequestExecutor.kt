@@ -157,6 +157,13 @@ class RequestExecutor {
     // The memory cache under the name the memory cache's reads use: the app's (a CacheResult).
     fun getMemoryCache(): CacheResult? = options.memoryStore.value as? CacheResult
 
+    // The same under the name the engine's cache write uses (VoicePlaybackCoroutine.executeAndCache),
+    // which reaches the application context through config, the options.
+    fun memoryCache(): CacheResult? = getMemoryCache()
+
+    val config: LoaderOptions
+        get() = options
+
     fun dispatchResult(
         result: ErrorMessage,
         target: QueryState?,

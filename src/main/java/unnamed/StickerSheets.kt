@@ -6,20 +6,19 @@
  * when it opens and again once a sticker was added; its spinner shows until they come. A sticker
  * picked closes the picker and goes to the room (or the thread), as a reply when the composer
  * answers a message, through the first commit's StickerSendCoroutine label 12; what failed shows in
- * the room's snackbar through SendNoticeCoroutine kind 1, as sendStickerMessage reports it. Its add button asks for one picture, which
- * the first commit's sticker upload (ChatActionCoroutine kind 11) puts in the user's pack while the
- * header's spinner turns, as addStickerPack runs it.
+ * the room's snackbar through SendNoticeCoroutine kind 1, as sendStickerMessage reports it. Its add
+ * button asks for one picture, which VoicePlaybackCoroutine.addStickerPack has the first commit's
+ * sticker upload (ChatActionCoroutine kind 11) put in the user's pack while the header's spinner
+ * turns; the packs load again once it counts one more added.
  */
 package unnamed
 
 import android.content.Context
 import android.net.Uri
-import com.raldevex.chatctrl.R
 import java.lang.invoke.VarHandle
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.gallarel.rustcomponents.sdk.Room
 
 object StickerSheets {
@@ -28,20 +27,18 @@ object StickerSheets {
             snackbar: Callback, scope: CoroutineScope, composer: Composer) {
         val context = composer.consume(AndroidLocals.context) as Context
         val packs = RouteScreens.remember(composer) { SnapshotState(null) }
-        val uploading = RouteScreens.remember(composer) { SnapshotState(false) }
-        val added = RouteScreens.remember(composer) { SnapshotState(0) }
+        val uploading = RouteScreens.remember(composer) { MutableStateFlow(false) }
+        val added = RouteScreens.remember(composer) { RetryCounter(0) }
         val load: suspend CoroutineScope.() -> Unit = { packs.value = loadUserEmotes(emotes, roomId) }
-        Effects.launchedEffect(load as Function2<*, *, *>, composer, added.value)
+        Effects.launchedEffect(load as Function2<*, *, *>, composer, added.intValue)
         val image = UiFactories.rememberLauncher(ResultContract(2), { picked: Any? ->
             if (picked != null) {
                 uploading.value = true
                 scope.launch {
-                    val upload = runCatching { withContext(Dispatchers.IO) { ChatActionCoroutine(context, picked as Uri, emotes).invoke(this) } }
-                    if (upload.isSuccess) added.value = added.value as Int + 1
-                    // The spinner stops before the snackbar, which waits until it is dismissed.
-                    uploading.value = false
-                    val error = upload.exceptionOrNull() ?: return@launch
-                    snackbar.showSnackbar(ErrorMessages.toErrorMessage(error).ifBlank { context.getString(R.string.stickers_add_failed) })
+                    // What failed shows on the snackbar, which waits until it is dismissed, while
+                    // the spinner stops at once.
+                    val onError = { message: String -> scope.launch { snackbar.showSnackbar(message) }; Unit }
+                    VoicePlaybackCoroutine().addStickerPack(context, picked as Uri, emotes, added, onError, uploading)
                 }
             }
             Unit
@@ -61,7 +58,7 @@ object StickerSheets {
         }
         val body = ComposeLambda2(3.toByte())
         body.owner = send
-        body.data = uploading
+        body.data = FlowStates.collectAsState(uploading, composer)
         body.extra = packs
         body.extraSecond = shown
         body.holder = image

@@ -17,6 +17,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.File
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import unnamed.ChatListState as ComponentSet
+import unnamed.ExceptionHandler as LoadEventListener
+import unnamed.FetchKey as FetchOutcome
+import unnamed.RequestExecutor as ImageLoaderCore
 
 class VoicePlaybackCoroutine(
 ) {
@@ -34,7 +40,7 @@ class VoicePlaybackCoroutine(
         runCatching {
             // Any exception from this download or from the player setup below is caught by
             // runCatching and handled in onFailure.
-            val file = MediaFileUtils.launchRequest(context, syncManager, mediaSource, safeName, mimeType)
+            val file = suspendCoroutineUninterceptedOrReturn<File> { MediaFileUtils.launchRequest(context, syncManager, mediaSource, safeName, mimeType, it) }
             MediaPlayer().apply {
                 setDataSource(file.absolutePath)
                 // prepare() runs synchronously, so mp.duration is already valid when the state is
@@ -71,12 +77,12 @@ class VoicePlaybackCoroutine(
     }
 
     suspend fun decodeSource(
-        client: MatrixClientWrapper,
-        fetchResult: ResultBox,
-        components: ResultBox,
+        client: EngineInterceptor,
+        fetchResult: ValueRef,
+        components: ValueRef,
         request: LoadRequest,
         mappedData: Any,
-        options: ResultBox,
+        options: ValueRef,
         eventListener: LoadEventListener,
     ): Any? {
         // Each box is unwrapped with an 'as' cast, so a box holding another type throws
@@ -92,7 +98,7 @@ class VoicePlaybackCoroutine(
     }
 
     suspend fun executeAndCache(
-        client: MatrixClientWrapper,
+        client: EngineInterceptor,
         request: LoadRequest,
         mappedData: Any,
         options: LoadOptions,
