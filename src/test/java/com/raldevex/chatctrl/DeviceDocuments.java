@@ -19,10 +19,10 @@ import java.io.FileNotFoundException;
 import java.net.URLConnection;
 
 public final class DeviceDocuments extends ContentProvider {
-    static final String AUTHORITY = "com.android.externalstorage.documents";
+    public static final String AUTHORITY = "com.android.externalstorage.documents";
 
     /** The URI the picker gives for file. */
-    static Uri uriOf(File file) {
+    public static Uri uriOf(File file) {
         return new Uri.Builder().scheme("content").authority(AUTHORITY).path(file.getAbsolutePath()).build();
     }
 
