@@ -9,6 +9,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class ChannelFactory {
@@ -44,6 +48,16 @@ public final class ChannelFactory {
     public static void dispatch(Session session, MutableValue replyFlow, MutableValue sendingFlow, CoroutineScope3 scope,
             MutableValue commands, SyncHolder syncHolder, SuspendAction pendingAction, MutableValue mentions, String text) {
         throw new UnsupportedOperationException("No composer in the tree sends through ChannelFactory.dispatch");
+    }
+
+    /**
+     * What a shown text toolbar's session (ChannelCoroutine) waits on until the toolbar closes
+     * (attachView, MultiTaskCoroutine): a rendezvous signal, as the compiled call asks for it
+     * (capacity 0, every default taken, no handler), kept here as a deferred that the session
+     * completes.
+     */
+    public static CompletableDeferred<Unit> create(int capacity, int defaults, Object onUndelivered) {
+        return CompletableDeferredKt.CompletableDeferred((Job) null);
     }
 
     public static s61 blockIcon() {

@@ -8,4 +8,9 @@ public interface MutableFloatState {
     float getFloatValue();
 
     void setFloatValue(float value);
+
+    /** The float, as ValueProvider reads a SessionData's offset. */
+    default float floatValue() {
+        return getFloatValue();
+    }
 }

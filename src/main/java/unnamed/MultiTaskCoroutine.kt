@@ -9,7 +9,12 @@ import android.os.Looper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun runRecovery(data: SessionData, callback: ResultCallback) {
+suspend fun enableRecovery(client: ClientBridge): Any? {
+    val encryption = client.session.client.encryption()
+    return encryption.enableRecovery(false, null, RecoveryProgressListener())
+}
+
+suspend fun runRecovery(data: SessionData, callback: DragBlock) {
     BiometricManagerHelper.execute(
         ValueProvider(2).apply { this.owner = data },
         RecoveryTask(callback, data, null, 4)
@@ -119,6 +124,6 @@ suspend fun restoreLogin(login: LoginResult, holder: LoginHolder) {
 }
 
 suspend fun runByteTask(task: ByteTask, bytes: ByteArray) {
-    // Runs the MatrixClientHolder block on the IO dispatcher.
-    withContext(Dispatchers.IO, MatrixClientHolder(task, bytes, null))
+    // Runs the ByteTaskRunner block on the IO dispatcher.
+    withContext(Dispatchers.IO, ByteTaskRunner(task, bytes, null))
 }
