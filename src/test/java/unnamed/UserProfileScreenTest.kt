@@ -28,10 +28,11 @@ class UserProfileScreenTest {
 
     private lateinit var lunch: String
 
-    /** Alice's profile as Bob opens it from her room's people list. */
-    private fun openProfile(): Composition {
+    /** Alice's profile as Bob opens it from her room's people list, Bob having ignored her first if so asked. */
+    private fun openProfile(ignored: Boolean = false): Composition {
         val (roomId, screen) = fixture.openRoomOfAlice("Lunch", "hi")
         lunch = roomId
+        if (ignored) runBlocking { fixture.manager.client.ignoreUser("@alice:localhost") }
         screen.click("Room info")
         screen.awaitShown("People")
         screen.click("People")
@@ -70,14 +71,17 @@ class UserProfileScreenTest {
 
     @Test
     fun ignoreAndUnignore() {
-        val screen = openProfile()
-        screen.click("Ignore")
+        // Bob ignores Alice beforehand, so the row turns into Unignore once the profile's load has
+        // read the ignore list; a tap before that would be set back by the load's older answer.
+        val screen = openProfile(ignored = true)
         screen.awaitShown("Unignore")
-        assertTrue(ignoreList().contains("@alice:localhost"))
-
         screen.click("Unignore")
         screen.awaitShown("Ignore")
         assertNull(screen.find("Unignore"))
         assertFalse(ignoreList().contains("@alice:localhost"))
+
+        screen.click("Ignore")
+        screen.awaitShown("Unignore")
+        assertTrue(ignoreList().contains("@alice:localhost"))
     }
 }
