@@ -8,6 +8,7 @@
  * returns once the new room has come back through sync, so the room can be opened at once.
  * lookup joins a room by its id or alias (without blanks around it), through the given servers when
  * the homeserver doesn't know it yet, and gives the joined room's id (RoomInfoUpdateTask kind 20).
+ * It is the user directory that the user search reads (UserDirectory).
  */
 package unnamed
 
@@ -18,8 +19,12 @@ import org.gallarel.rustcomponents.sdk.CreateRoomParameters
 import org.gallarel.rustcomponents.sdk.RoomPreset
 import org.gallarel.rustcomponents.sdk.RoomVisibility
 
-class ClientBridge : ItemId {
+class ClientBridge : ItemId, UserDirectory {
     lateinit var manager: MatrixSyncManager
+
+    /** The session whose user directory the user search (MatrixRoomActions kind 0) asks. */
+    override val clientBridge: MatrixSyncManager
+        get() = manager
 
     val syncManager: MatrixSyncManager
         get() = manager

@@ -1,5 +1,6 @@
 /*
- * A user-directory search for a query (kind 0): the users the homeserver finds, at most 20.
+ * A user-directory search for a query (kind 0): the first commit's user search, MatrixRoomActions
+ * kind 0, in the API's session.
  */
 package unnamed
 
@@ -9,5 +10,5 @@ class QueryRequest(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend () -> Any? {
 
-    override suspend fun invoke(): Any? = api.session.client.searchUsers(query, 20uL).results
+    override suspend fun invoke(): Any? = MatrixRoomActions(api, query, 0.toByte()).invoke()
 }

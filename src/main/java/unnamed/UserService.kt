@@ -1,7 +1,8 @@
 /*
  * The name the chat actions give the screens' ClientBridge when they work on users: searchUsers
- * finds people in the homeserver's user directory (at most 30), openDirectChat is the bridge's
- * own, and uploadFromUri makes a picked picture the user's avatar (uploaded to the media store
+ * finds people in the homeserver's user directory through the first commit's search
+ * (MatrixRoomActions kind 0: at most 30, a full Matrix ID looked up when the search misses it, the
+ * user's own account left out), openDirectChat is the bridge's own, and uploadFromUri makes a picked picture the user's avatar (uploaded to the media store
  * first, so a failed upload leaves the old avatar).
  */
 package unnamed
@@ -13,8 +14,9 @@ import org.gallarel.rustcomponents.sdk.UserProfile
 
 typealias UserService = ClientBridge
 
+@Suppress("UNCHECKED_CAST")
 suspend fun ClientBridge.searchUsers(query: String): List<UserProfile> =
-    session.client.searchUsers(query, 30uL).results
+    MatrixRoomActions(this, query, 0.toByte()).invoke() as List<UserProfile>
 
 suspend fun ClientBridge.uploadFromUri(context: Context, uri: Uri) {
     if (!ExportRequestHelpers.canSend(context, uri)) {
