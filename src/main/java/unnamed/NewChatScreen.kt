@@ -4,27 +4,23 @@
  * Matrix ID, under a top bar with back. A tap on a person opens the direct chat with them, the one
  * the user has or else a new one (UserProfileLambda kind 0), which onRoom then opens; a failure is
  * shown in the snackbar. Below the people the screen offers a new room and the public rooms of the
- * explore tab. The search runs again a moment after the text last changed, so typing a name does
- * not send a search for every letter.
+ * explore tab. The search is the first commit's (ChatActionCoroutine kind 6): it runs again a
+ * moment after the text last changed, so typing a name does not send a search for every letter, and
+ * a text of less than two letters clears the people instead.
  */
 package unnamed
 
 import androidx.compose.material3.SnackbarHost
 import com.raldevex.chatctrl.R
 import java.lang.invoke.VarHandle
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 import org.gallarel.rustcomponents.sdk.UserProfile
 
 object NewChatScreen {
-    /** How long the search waits after the last change of its text. */
-    private const val SEARCH_DELAY_MS = 300L
-    private const val SEARCH_LIMIT = 20uL
-
     /** What the screen holds while it is shown. */
     private class Search(manager: MatrixSyncManager) {
         val query = SnapshotState("")
         val people = SnapshotState(emptyList<UserProfile>())
+        val searching = SnapshotState(false)
         val opening = SnapshotState(null)
         val snackbar = Callback()
         val bridge = ClientBridge().apply { this.manager = manager }
@@ -42,17 +38,7 @@ object NewChatScreen {
         val search = remembered as Search
         val scope = Effects.rememberScope(composer) as CoroutineScope2
         val query = search.query.value as String
-        val find: suspend CoroutineScope.() -> Unit = {
-            val term = query.trim()
-            if (term.isEmpty()) {
-                search.people.value = emptyList<UserProfile>()
-            } else {
-                delay(SEARCH_DELAY_MS)
-                runCatching { manager.client.searchUsers(term, SEARCH_LIMIT).results }
-                    .onSuccess { found -> search.people.value = found.filter { it.userId != manager.client.userId() } }
-                    .onFailure { search.snackbar.showMessage(ErrorMessages.toErrorMessage(it)) }
-            }
-        }
+        val find = ChatActionCoroutine(6, search.query, search.people, search.searching, search.bridge)
         Effects.launchedEffect(find as Function2<*, *, *>, composer, query)
 
         val topBar = { c: Any?, _: Any? ->
