@@ -2,7 +2,8 @@
  * The question a text field's classifier asks for a selection (IncomingCallWakeLock kind 2): the
  * platform TextClassifier suggests the span the user most likely means around the selected text
  * (a whole address, a phone number ...), in the locales the wrapper reads the text in; the answer
- * is that span.
+ * is that span. It is the block that RoomInfoUpdateTask kind 3 runs with the classifier
+ * (ClassifierTask).
  */
 package unnamed
 
@@ -13,8 +14,8 @@ class SelectionSuggestionTask(
     private val selection: TextRange,
     private val wrapper: TextClassifierWrapper,
     private val text: String,
-) : (TextClassifier) -> TextRange? {
-    override fun invoke(classifier: TextClassifier): TextRange? {
+) : suspend (TextClassifier) -> TextRange? {
+    override suspend fun invoke(classifier: TextClassifier): TextRange? {
         val suggestion = classifier.suggestSelection(
             TextSelection.Request.Builder(text, selection.start, selection.end)
                 .setDefaultLocales(wrapper.buildLocales())
