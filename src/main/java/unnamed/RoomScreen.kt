@@ -123,11 +123,10 @@ object RoomScreen {
         /** The reason typed in the remove or report dialog. */
         val reason = SnapshotState("")
         val options = DispatchTable().also { table ->
+            // A tap on a bubble's reaction toggles the user's own through the first commit's toggle
+            // (ActionCoroutine kind 11), which makes a reaction added their most recent emoji.
             table.stringHandler = { message: Any?, key: Any? ->
-                presenter.fetchMore { timeline ->
-                    val id = TimelinePresenter.eventOrTransactionIdOf(message as Message)
-                    if (id != null) timeline.toggleReaction(id, key as String)
-                }
+                presenter.fetchMore { timeline -> ActionCoroutine(null, presenter, message, key, 11.toByte()).invoke(timeline) }
                 Unit
             }
             table.defaultHandler = { _: Any?, url: Any? ->
