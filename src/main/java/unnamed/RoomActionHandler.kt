@@ -3,13 +3,15 @@
  * the screen's scope: kind 0 marks the room read (with the read receipt the settings choose) and
  * takes its unread flag off (BackgroundTask variant 1), kind 1 marks it unread (MediaActionCoroutine
  * kind 1), kind 2 adds it to or removes it from the favourites and kind 3 to or from
- * low priority, as the summary the sheet shows has it. The sheet closes (dataState, the room the
- * sheet is open for, goes back to null) and the room's row is reloaded once the change is made. A
- * room that is no longer in the room list, or a call that fails, changes nothing.
+ * low priority, as the summary the sheet shows has it (RoomFlagToggler, mode 0 or 1, on the room
+ * as its controller holds it). The sheet closes (dataState, the room the sheet is open for, goes
+ * back to null) and the room's row is reloaded once the change is made (the toggler reloads it
+ * itself). A room that is no longer in the room list, or a call that fails, changes nothing.
  */
 package unnamed
 
 import kotlinx.coroutines.launch
+import org.gallarel.rustcomponents.sdk.Room
 
 class RoomActionHandler(@JvmField val kind: Byte) : ComposeAction<Any> {
     @JvmField
@@ -34,13 +36,19 @@ class RoomActionHandler(@JvmField val kind: Byte) : ComposeAction<Any> {
                     when (kind.toInt()) {
                         0 -> BackgroundTask().invoke(it)
                         1 -> MediaActionCoroutine(1).invoke(it)
-                        2 -> it.setIsFavourite(!room.isFavourite, null)
-                        else -> it.setIsLowPriority(!room.isLowPriority, null)
+                        2 -> RoomFlagToggler(controllerOf(it, manager), !room.isFavourite, 0).invoke()
+                        else -> RoomFlagToggler(controllerOf(it, manager), !room.isLowPriority, 1).invoke()
                     }
                 }
-                manager.reload(room.roomId)
+                if (kind < 2) manager.reload(room.roomId)
             }
         }
         return UnitValue.INSTANCE
+    }
+
+    /** The room as the toggler reads it: the room and the session that reloads its row. */
+    private fun controllerOf(room: Room, manager: MatrixSyncManager) = RoomController().also {
+        it.room = room
+        it.syncService = manager
     }
 }
