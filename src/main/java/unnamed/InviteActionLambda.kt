@@ -1,8 +1,9 @@
 /*
  * The room screen's invitation actions that also close the screen, chosen by kind. Kind 1 is
- * decline: it leaves the room (firstArg's room) on the controller's scope, then runs secondArg, the
- * screen's close, once the server has the answer (on that scope; the close goes back to the screen's
- * own thread itself).
+ * decline: it leaves the room (firstArg's room) on the controller's scope, through the first
+ * commit's leave (RoomMembershipCoroutine kind 0, with the room's row of the room list), then runs
+ * secondArg, the screen's close, once the room was found and left (on that scope; the close goes
+ * back to the screen's own thread itself).
  */
 package unnamed
 
@@ -15,8 +16,12 @@ class InviteActionLambda(@JvmField val kind: Byte) : wx0 {
     override fun invoke(): Any? {
         val controller = firstArg as RoomController
         val close = secondArg as wx0
+        val manager = controller.syncService
         controller.scope.launch {
-            if (runCatching { controller.room.leave() }.isSuccess) {
+            val summary = manager.roomsFlow.value.firstOrNull { it.roomId == controller.room.id() } ?: return@launch
+            val leave = RoomMembershipCoroutine(manager, summary, 0.toByte())
+            leave.run()
+            if (leave.started) {
                 close.invoke()
             }
         }

@@ -1,7 +1,8 @@
 /*
  * The room screen's invitation actions that take the room's controller, chosen by kind. Kind 1 is
- * accept: it joins the room (firstArg's room) on the controller's scope; the membership the room
- * then reports takes the screen from the invitation to the timeline.
+ * accept: it joins the room (firstArg's room) on the controller's scope, through the first
+ * commit's join (RoomMembershipCoroutine kind 1, with the room's row of the room list); the
+ * membership the room then reports takes the screen from the invitation to the timeline.
  */
 package unnamed
 
@@ -12,8 +13,10 @@ class InviteLambda(@JvmField val kind: Byte) : wx0 {
 
     override fun invoke(): Any? {
         val controller = firstArg as RoomController
+        val manager = controller.syncService
         controller.scope.launch {
-            runCatching { controller.room.join() }
+            val summary = manager.roomsFlow.value.firstOrNull { it.roomId == controller.room.id() } ?: return@launch
+            RoomMembershipCoroutine(manager, summary, 1.toByte()).run()
         }
         return Unit
     }
