@@ -1,16 +1,16 @@
 /*
  * The click handler of two items of a message's action sheet, chosen by kind, each closing the
  * sheet and working on the screen's coroutine scope (fifth), with what it has to say shown through
- * the screen's message host (sixth): 3 copy_link puts the event's matrix.to permalink on the
- * clipboard under the link label and says link_copied (nothing is copied when the room gives no
- * permalink); 6 stickers_add_to_mine has ChatActionCoroutine add the sticker (its mxc URL in
+ * the screen's message host (sixth): 3 copy_link has the first commit's copy (ActionCoroutine
+ * kind 9) put the event's matrix.to permalink, as the room gives it, on the clipboard under the
+ * link label and say link_copied (nothing is copied when the room gives no permalink);
+ * 6 stickers_add_to_mine has ChatActionCoroutine add the sticker (its mxc URL in
  * first, its content in fourth) to the user's emote pack through the loader in third, which says
  * stickers_added, or what failed.
  */
 package unnamed
 
 import android.content.Context
-import com.raldevex.chatctrl.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -28,14 +28,10 @@ class LinkContinuation(@JvmField val kind: Byte) : wx0 {
         when (kind.toInt()) {
             3 -> {
                 val controller = first as RoomController
-                val eventId = (second as Message).eventId!!
+                val permalinks = PermalinkSource { eventId -> eventId?.let { controller.eventPermalink(it) } }
                 (third as gy1<*>).setValue(null)
-                val context = fourth as Context
-                scope.launch {
-                    val link = controller.eventPermalink(eventId) ?: return@launch
-                    Intents.copyToClipboard(context, context.getString(R.string.link), link, false)
-                    messages.show(context.getString(R.string.link_copied))
-                }
+                val copy = ActionCoroutine(permalinks, second, fourth as Context, messages, 9.toByte())
+                scope.launch { copy.invoke(null) }
             }
             else -> {
                 (second as gy1<*>).setValue(null)
