@@ -1,8 +1,9 @@
 /*
  * The click handler of two items of a message's action sheet, chosen by kind, each closing the
- * sheet: 7 view_source loads the event's original JSON through the presenter's timeline and puts
- * it in the source state (the room screen's source dialog), or, when the timeline has none, the
- * source_isn_t_available_for_this text; 8 copy_send_error puts the send error on the clipboard.
+ * sheet: 7 view_source has the first commit's loader (SuspendingLambda kind 17) load the event's
+ * original JSON through the presenter's timeline and put it in the source state (the room screen's
+ * source dialog), or, when the timeline has none, the source_isn_t_available_for_this text;
+ * 8 copy_send_error puts the send error on the clipboard.
  * The caller fills the slots as each kind reads them.
  */
 package unnamed
@@ -10,7 +11,6 @@ package unnamed
 import android.content.Context
 import com.raldevex.chatctrl.R
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 class TagActionContinuation(@JvmField val kind: Byte) : wx0 {
     @JvmField var first: Any? = null
@@ -24,13 +24,7 @@ class TagActionContinuation(@JvmField val kind: Byte) : wx0 {
             7 -> {
                 val scope = first as CoroutineScope
                 (second as gy1<*>).setValue(null)
-                val presenter = third as TimelinePresenter
-                val eventId = (fourth as Message).eventId!!
-                val source = fifth as gy1<*>
-                scope.launch {
-                    val json = TimelineItemDebugLoader(presenter, eventId, 1).invoke(this) as String?
-                    source.setValue(json ?: AppContext.context.getString(R.string.source_isn_t_available_for_this))
-                }
+                CoroutineLauncher.launch(scope, null, null, SuspendingLambda(third as TimelinePresenter, fourth as Message, fifth as gy1<*>, null, 17.toByte()), 3)
             }
             else -> {
                 val context = first as Context
