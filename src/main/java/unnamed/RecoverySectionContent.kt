@@ -1,9 +1,10 @@
 /*
  * The body of the security page's recovery section (kind 1): "Enter recovery key" opens the key
- * field (dialog); "Continue" opens the account's secrets on this device with the key typed
- * (input, trimmed), while status holds the work under way. Success closes the field and the
- * verify dialog (the key verifies this device too), empties the field and sets result; a failure
- * shows "That key didn't work" in error, with the key itself left out of the reason.
+ * field (dialog); "Continue" has the first commit's key recovery (ChatSuspendLambda kind 11) open
+ * the account's secrets on this device with the key typed (input, trimmed), while status holds the
+ * work under way: success empties the field, a failure shows "That key didn't work" in error, with
+ * the key itself left out of the reason. Success also closes the field and the verify dialog (the
+ * key verifies this device too) and sets result.
  */
 package unnamed
 
@@ -67,22 +68,18 @@ class RecoverySectionContent(@JvmField val kind: Byte) : ComposableFunction {
     }
 
     private fun recover() {
-        val input = input!!
-        val key = (input.value as String).trim()
+        val error = error!!
         status!!.setValue("recover")
-        error!!.setValue(null)
+        error.setValue(null)
+        // Kind 11 clears its own busy flag when it ends; the section's is status.
+        val submit = ChatSuspendLambda(input as MutableStateValue, service!!, error as MutableStateValue, SnapshotState(true), null)
         scope!!.launch {
-            runCatching { UserActionJob(service!!, key).recover() }
-                .onSuccess {
-                    input.setValue("")
-                    dialog!!.setValue(false)
-                    verifyDialog!!.setValue(false)
-                    result!!.setValue(true)
-                }
-                .onFailure {
-                    val reason = ErrorMessages.toErrorMessage(it).replace(key, "\u2026")
-                    error!!.setValue(AppContext.context.getString(R.string.that_key_didn_t_work_check_it_and, reason))
-                }
+            CoroutineLauncher.launch(this, null, null, submit, 3).join()
+            if (error.value == null) {
+                dialog!!.setValue(false)
+                verifyDialog!!.setValue(false)
+                result!!.setValue(true)
+            }
             status!!.setValue(null)
         }
     }
