@@ -7,9 +7,9 @@
  * scheduled while it is on, from the start. Kind 3 is the body of a job restarted in a JobSlot
  * (SuspendingAction kind 5): it cancels the job it replaces and waits for it to end, then runs the
  * slot's block, so the two never run at once.
- * Kind 20 is the security page's: it reads this device of the session (first, a MatrixSyncManager)
- * into the state the "This device" section shows (second): the device id and the device's session
- * key (its ed25519 key), the key null while the SDK has none. Kind 9 takes a sticker (second, its
+ * Kind 20 is the security page's: the first commit's key loader (SuspendingLambda kind 20) reads
+ * the session key of this device of the session (first, a MatrixSyncManager), its ed25519 key,
+ * into the state the "This device" section shows (second), null while the SDK has none. Kind 9 takes a sticker (second, its
  * key) out of the user's pack (first, a StickerStore) on the IO dispatcher (StickerSendCoroutine
  * label 13, which counts the changes that went through). Kind 0 is the side job of a text input
  * session (StickerSendCoroutine label 0): it lives in the session's scope and ends with it.
@@ -37,8 +37,12 @@ class SessionConfig(
     constructor(graph: SessionController, completion: Continuation<*>?, kind: Byte) : this(graph, null, completion, kind)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? =
-        suspend { run(scope) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        if (kind.toInt() == 20) {
+            return SuspendingLambda(first, second, null, kind).invoke(scope, continuation)
+        }
+        return suspend { run(scope) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun run(scope: Any?): Any? {
@@ -54,11 +58,7 @@ class SessionConfig(
                 (first as Job?)?.cancelAndJoin()
                 ((second as JobSlot).block as suspend (CoroutineScope) -> Any?).invoke(scope as CoroutineScope)
             }
-            9 -> removeSticker(first as StickerStore, second as String?)
-            else -> {
-                val session = first as MatrixSyncManager
-                (second as State<*>).setValue(ThisDevice(session.deviceId, session.client.encryption().ed25519Key()))
-            }
+            else -> removeSticker(first as StickerStore, second as String?)
         }
         return Unit
     }
