@@ -789,17 +789,39 @@ class MatrixSyncManager(
 
     /**
      * Loads the room's row afresh and puts it in place of the old one, for a change the user just
-     * made that the room list should show at once. A room that can't be found changes nothing.
+     * made that the room list should show at once: the first commit's room refresh
+     * (ChatActionCoroutine kind 2) on this session. A room that can't be found changes nothing.
      */
     fun reload(roomId: String) {
-        scope.launch {
-            val room = findRoom(roomId) ?: return@launch
-            val summary = loadRoomInfo(room)
-            roomsMutex.withLock {
-                currentRooms = currentRooms.map { if (it.roomId == roomId) summary else it }
+        scope.launch { ChatActionCoroutine(2, sessionManager, roomId).invoke(this) }
+    }
+
+    /**
+     * This session as the chat actions read it (SessionManager): its client, user and profile, and
+     * the room list (the working copy, and the flow it is published on) with the lock that guards
+     * its updates.
+     */
+    @JvmField
+    val sessionManager: SessionManager = object : SessionManager {
+        override val client: Client
+            get() = this@MatrixSyncManager.client
+        override val userId: String
+            get() = this@MatrixSyncManager.userId
+        override val profile: MutableStateFlow<UserProfile>
+            get() = userProfile
+        override var rooms: List<RoomSummary>
+            get() = currentRooms
+            set(value) {
+                currentRooms = value
             }
-            publishRooms()
-        }
+        override val roomsFlow: MutableStateFlow<List<RoomSummary>>
+            get() = this@MatrixSyncManager.rooms
+        override val roomsMutex: Mutex
+            get() = this@MatrixSyncManager.roomsMutex
+
+        override fun getRoom(roomId: String): Room? = findRoom(roomId)
+
+        override suspend fun loadSummary(room: Room): RoomSummary? = loadRoomInfo(room)
     }
 
     /**

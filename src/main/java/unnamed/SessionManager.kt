@@ -2,8 +2,7 @@
  * The session as the chat actions of kinds 2, 3 and 12 read it (ChatActionCoroutine): the client,
  * the user's id and profile, and the room list with the lock that guards its updates, which a
  * room's refresh swaps one entry of (getRoom and loadSummary give the room and its fresh summary).
- * MatrixSyncManager keeps these privately under other shapes; the session that hands them out
- * implements this.
+ * MatrixSyncManager keeps these privately under other shapes; its sessionManager hands them out.
  */
 package unnamed
 
