@@ -273,9 +273,9 @@ object RouteScreens {
 
     private fun chooseVerification(manager: MatrixSyncManager, navigator: RouteController, composer: Composer) {
         val otherDevice = remember(composer) { SnapshotState(null) }
-        val findDevice: suspend CoroutineScope.() -> Unit = {
-            otherDevice.value = runCatching { manager.client.encryption().hasDevicesToVerifyAgainst() }.getOrDefault(false)
-        }
+        // Whether another device can verify this one: the first commit's check (ChatActionCoroutine
+        // kind 12), once the encryption has set up.
+        val findDevice = ChatActionCoroutine(12, manager.sessionManager, otherDevice)
         Effects.launchedEffect(findDevice as Function2<*, *, *>, composer, manager)
         val recovery = FlowStates.collectAsState(manager.recoveryStateFlow, composer)
         val scope = Effects.rememberScope(composer)
