@@ -6,7 +6,8 @@
  * sets. Scan opens the back camera for barcodes, once its permission is granted (BarcodeScanTask on
  * the camera provider, its BarcodeAnalyzer reading frames into the screen's barcode state) until a
  * code is read or the screen leaves, when the camera is closed. The code read starts the QR login
- * (QrLoginCoroutine): its signed-in client becomes the app's session, on which the app leaves the
+ * through the first commit's restore from a code (StickerSendCoroutine label 8: QrLoginCoroutine on
+ * the IO dispatcher): its signed-in client becomes the app's session, on which the app leaves the
  * sign-in; a failed one shows why, and Scan can be pressed again.
  */
 package unnamed
@@ -19,10 +20,8 @@ import java.lang.invoke.VarHandle
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 import zxingcpp.BarcodeReader
 
 object QrSignInHost {
@@ -68,17 +67,7 @@ object QrSignInHost {
                 scanning.value = false
                 failure.value = null
                 running.value = true
-                scope.launch {
-                    try {
-                        QrLoginCoroutine(session, code).run()
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        failure.value = ErrorMessages.toErrorMessage(e)
-                    } finally {
-                        running.value = false
-                    }
-                }
+                CoroutineLauncher.launch(scope, null, null, StickerSendCoroutine(session, code, failure, running, null, 8.toByte()), 3)
             }
         }
         Effects.launchedEffect(signIn as Function2<*, *, *>, composer, code)
