@@ -5,12 +5,14 @@
  * kind 1), kind 2 adds it to or removes it from the favourites and kind 3 to or from
  * low priority, as the summary the sheet shows has it (RoomFlagToggler, mode 0 or 1, on the room
  * as its controller holds it). The sheet closes (dataState, the room the sheet is open for, goes
- * back to null) and the room's row is reloaded once the change is made (the toggler reloads it
- * itself). A room that is no longer in the room list, or a call that fails, changes nothing.
+ * back to null) and the change runs in the first commit's room action (StickerSendCoroutine
+ * label 4: the room opened by its id, the change made, the room closed, the room's row reloaded).
+ * A room that is no longer in the room list, or a call that fails, changes nothing.
  */
 package unnamed
 
-import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.gallarel.rustcomponents.sdk.Room
 
 class RoomActionHandler(@JvmField val kind: Byte) : ComposeAction<Any> {
@@ -30,19 +32,13 @@ class RoomActionHandler(@JvmField val kind: Byte) : ComposeAction<Any> {
         val manager = syncManager!!
         val room = summary!!
         dataState!!.value = null
-        scope!!.launch {
-            runCatching {
-                manager.findRoom(room.roomId)?.use {
-                    when (kind.toInt()) {
-                        0 -> BackgroundTask().invoke(it)
-                        1 -> MediaActionCoroutine(1).invoke(it)
-                        2 -> RoomFlagToggler(controllerOf(it, manager), !room.isFavourite, 0).invoke()
-                        else -> RoomFlagToggler(controllerOf(it, manager), !room.isLowPriority, 1).invoke()
-                    }
-                }
-                if (kind < 2) manager.reload(room.roomId)
-            }
+        val change: suspend (Room) -> Unit = when (kind.toInt()) {
+            0 -> { it -> BackgroundTask().invoke(it) }
+            1 -> { it -> MediaActionCoroutine(1).invoke(it) }
+            2 -> { it -> RoomFlagToggler(controllerOf(it, manager), !room.isFavourite, 0).invoke() }
+            else -> { it -> RoomFlagToggler(controllerOf(it, manager), !room.isLowPriority, 1).invoke() }
         }
+        CoroutineLauncher.launch(scope!!, null, null, StickerSendCoroutine(manager, room, RoomChange(change), null, 4.toByte()), 3)
         return UnitValue.INSTANCE
     }
 
@@ -50,5 +46,12 @@ class RoomActionHandler(@JvmField val kind: Byte) : ComposeAction<Any> {
     private fun controllerOf(room: Room, manager: MatrixSyncManager) = RoomController().also {
         it.room = room
         it.syncService = manager
+    }
+
+    /** A change as the room action runs it: the room and the continuation to resume. */
+    private class RoomChange(private val change: suspend (Room) -> Unit) : BinaryFunction {
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(room: Any?, continuation: Any?): Any? =
+            suspend { change(room as Room) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 }
