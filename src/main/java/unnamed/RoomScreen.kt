@@ -198,7 +198,8 @@ object RoomScreen {
             })
             try {
                 ids.collect { typingIds ->
-                    holder.typing.value = typingIds.map { id -> runCatching { manager.client.getProfile(id).displayName }.getOrNull() ?: id }
+                    val bridge = ClientBridge().also { it.manager = manager }
+                    holder.typing.value = typingIds.map { id -> UserActionJob(bridge, id).fetchProfile()?.displayName ?: id }
                 }
             } finally {
                 runCatching { handle.cancel() }

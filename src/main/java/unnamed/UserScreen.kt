@@ -67,7 +67,8 @@ object UserScreen {
             runCatching { client.accountData(IGNORED_USERS) }.onSuccess { list ->
                 person.ignored.value = list != null && JSONObject(list).optJSONObject("ignored_users")?.has(userId) == true
             }
-            runCatching { client.getProfile(userId) }.onSuccess { person.profile.value = it }
+            // The profile as the first commit's user job fetches it (UserActionJob.fetchProfile): none when the fetch fails.
+            UserActionJob(ClientBridge().also { it.manager = manager }, userId).fetchProfile()?.let { person.profile.value = it }
             runCatching { client.encryption().userIdentity(userId, true) }.onSuccess { identity -> person.verified.value = identity?.isVerified() == true }
         }
         Effects.launchedEffect(load as Function2<*, *, *>, composer, userId)
