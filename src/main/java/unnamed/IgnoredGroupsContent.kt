@@ -1,8 +1,9 @@
 /*
  * Section content of the settings screen, chosen by kind. Kind 7 is the ignored users section
  * (NotificationSettingsContent shows it while the list is not empty): each user the account
- * ignores, with an Unignore button that stops ignoring them on the homeserver (Client.unignoreUser,
- * through the screen's session) in the screen's scope and takes them off the list once it did.
+ * ignores, with an Unignore button that stops ignoring them on the homeserver (the first commit's
+ * UserActionJob.unignore, through the screen's session) in the screen's scope and takes them off
+ * the list once it did.
  */
 package unnamed
 
@@ -26,9 +27,9 @@ class IgnoredGroupsContent(@JvmField val kind: Byte) : ComposableFunction {
                 val userId = user as String
                 composer.startReplaceGroup(userId.hashCode())
                 val stop = {
-                    val session = launcher!!.syncManager
+                    val job = UserActionJob(launcher!!, userId)
                     onNavigate!!.launch {
-                        runCatching { session.client.unignoreUser(userId) }.onSuccess {
+                        runCatching { job.unignore() }.onSuccess {
                             ignored.setValue((ignored.value as List<*>) - userId)
                         }
                     }
