@@ -1,7 +1,7 @@
 /*
  * Ignores a user for the account (J64): the user id goes to the account's ignored users through
- * its Client (run by AccountService.withClient); the caller adds it to the list it shows once this
- * has worked.
+ * the first commit's UserActionJob.ignore on the account's session (run by
+ * AccountService.withClient); the caller adds it to the list it shows once this has worked.
  */
 package unnamed
 
@@ -16,5 +16,6 @@ class AccountUpdateLambda(
 ) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
-        suspend { account.session.client.ignoreUser(userId) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+        suspend { UserActionJob(ClientBridge().also { it.manager = account.session }, userId).ignore() }
+            .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }
