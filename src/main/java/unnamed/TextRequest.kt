@@ -1,5 +1,6 @@
 /*
- * Sends a text the user entered (kind 3): the user's new display name.
+ * Sends a text the user entered (kind 3): the user's new display name, through the first commit's
+ * UserActionJob.setDisplayName on the API's session.
  */
 package unnamed
 
@@ -9,5 +10,5 @@ class TextRequest(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend () -> Any? {
 
-    override suspend fun invoke(): Any? = api.session.client.setDisplayName(text)
+    override suspend fun invoke(): Any? = UserActionJob(ClientBridge().also { it.manager = api.session }, text).setDisplayName()
 }
