@@ -1,7 +1,8 @@
 /*
  * Clicks that launch their work in the screen's scope. Kind 2 is the profile's "start chat"
- * button: while busy it opens the direct chat with the user (the one they have, or a new one) and
- * hands its room to onResult, which opens it; a failure is shown in the snackbar. Kinds 4 and 5 are
+ * button: while busy, the first commit's direct chat opening (ChatActionCoroutine kind 7) opens the
+ * direct chat with the user (the one they have, or a new one) and hands its room to onResult, which
+ * opens it; a failure is shown in the snackbar. Kinds 4 and 5 are
  * the link-device screen's (their captures in first to fourth): 5 starts linking, 4 declines the
  * new device's sign-in.
  */
@@ -42,9 +43,7 @@ class ScopedAction(@JvmField val kind: Byte) : ComposeAction<Any> {
         val callback = callback!!
         busy.setValue(true)
         scope!!.launch {
-            runCatching { service.openDirectChat(userId, emptyList()) }
-                .onSuccess { onResult.invoke(it) }
-                .onFailure { callback.showMessage(ErrorMessages.toErrorMessage(it)) }
+            ChatActionCoroutine(7, service, userId, onResult, callback).invoke(this)
             busy.setValue(false)
         }
         return UnitValue.INSTANCE
