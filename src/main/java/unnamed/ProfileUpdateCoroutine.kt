@@ -1,8 +1,9 @@
 /*
- * Opens the direct chat with a user picked in the new-chat screen (kind 0): the session gives the
- * room (the chat the user already has with them, or a new one), which goes to onSuccess to be
- * opened; a failure is shown in the snackbar instead. Either way the busy state, which held the
- * user's id while the chat was being opened, is cleared at the end.
+ * Opens the direct chat with a user picked in the new-chat screen (kind 0) through the first
+ * commit's direct chat opening (ChatActionCoroutine kind 7): the session gives the room (the chat
+ * the user already has with them, or a new one), which goes to onSuccess to be opened; a failure is
+ * shown in the snackbar instead. Either way the busy state, which held the user's id while the chat
+ * was being opened, is cleared at the end.
  */
 package unnamed
 
@@ -19,9 +20,7 @@ class ProfileUpdateCoroutine(
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = runCatching { client.openDirectChat(userId, emptyList()) }
-        result.onSuccess { onSuccess.invoke(it) }
-        result.exceptionOrNull()?.let { snackbar.showMessage(ErrorMessages.toErrorMessage(it)) }
+        ChatActionCoroutine(7, client, userId, onSuccess, snackbar).invoke(scope)
         busy.setValue(null)
     }
 }
