@@ -1,9 +1,10 @@
 /*
  * What the chat screen (ChatTabs.chatScreen) does with what the app was opened with and with the
  * session's state, each run as the keyed effect that its Java class (RouteEventEffect,
- * NotificationEffect, SessionEffect, VerificationEffect, LayoutModeEffect) starts, and the room
- * link dialog's confirm (ConfirmLambda). A value taken from one of CurrentSettings' flows puts the
- * flow back to null, so it is routed once.
+ * SessionEffect, VerificationEffect, LayoutModeEffect) starts, and the room link dialog's confirm
+ * (ConfirmLambda). A value taken from one of CurrentSettings' flows puts the flow back to null, so
+ * it is routed once. (A room link's effect, NotificationEffect, is the first commit's
+ * StickerSendCoroutine label 5.)
  */
 package unnamed
 
@@ -15,23 +16,6 @@ suspend fun openNotifiedRoom(routeState: MutableCell, wideLayout: Boolean, contr
     val roomId = routeState.value as String? ?: return
     AppContainer.routeFlow.reset(null)
     ChatTabs.openRoom(wideLayout, controller, layoutCell, roomId)
-}
-
-/**
- * A Matrix room link: a room the user is in already opens at once; any other is shown in the room
- * link dialog (pendingCell), which previews it and offers to join.
- */
-suspend fun openRoomLink(manager: MatrixSyncManager, sectionState: MutableCell, wideLayout: Boolean, controller: RouteController,
-        layoutCell: MutableCell, pendingCell: MutableCell) {
-    val link = sectionState.value as NotificationSection? ?: return
-    AppContainer.sectionFlow.reset(null)
-    val target = link.first as String
-    val joined = manager.roomsFlow.value.firstOrNull { !it.isInvite && (it.roomId == target || it.canonicalAlias == target) }
-    if (joined != null) {
-        ChatTabs.openRoom(wideLayout, controller, layoutCell, joined.roomId)
-    } else {
-        pendingCell.value = link
-    }
 }
 
 /** A Matrix user link: the user's profile. */

@@ -1,6 +1,8 @@
 /*
- * The chat screen's effect for a Matrix room link, started again for each new link: a joined room
- * opens, any other goes to the room link dialog (see ChatTabEffectsKt.openRoomLink).
+ * The chat screen's effect for a Matrix room link, started again for each new link: the first
+ * commit's pending-target coroutine (StickerSendCoroutine label 5) looks the link's room (its id or
+ * alias) up in the room list; a room found opens (RoomNavigation.openRoom) and the link is taken
+ * (AppEvents.pendingTarget back to null), any other goes to the room link dialog (pendingCell).
  */
 package unnamed;
 
@@ -26,6 +28,7 @@ public final class NotificationEffect implements EffectBlock {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ChatTabEffectsKt.openRoomLink(manager, sectionState, wideLayout, controller, layoutCell, pendingCell, (Continuation) continuation);
+        return new StickerSendCoroutine(manager, (MutableStateHolder) sectionState, wideLayout, controller, (MutableStateHolder) layoutCell,
+                (MutableStateHolder) pendingCell, null).invoke(scope, continuation);
     }
 }
