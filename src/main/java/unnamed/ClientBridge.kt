@@ -11,6 +11,7 @@
  * resetIdentity starts a reset of the account's identity; recover, recoverAll and recoverKeys are
  * the ignore toggle's and the key recovery's calls; execute runs the screens' loaders' steps;
  * wrapper is the manager as the notification switches' readers name it.
+ * It is the user directory that the user search reads (UserDirectory).
  */
 package unnamed
 
@@ -23,8 +24,12 @@ import org.gallarel.rustcomponents.sdk.RoomPreset
 import org.gallarel.rustcomponents.sdk.RoomVisibility
 import org.gallarel.rustcomponents.sdk.UserProfile
 
-class ClientBridge : ItemId, NotificationSettingsSource {
+class ClientBridge : ItemId, NotificationSettingsSource, UserDirectory {
     lateinit var manager: MatrixSyncManager
+
+    /** The session whose user directory the user search (MatrixRoomActions kind 0) asks. */
+    override val clientBridge: MatrixSyncManager
+        get() = manager
 
     val syncManager: MatrixSyncManager
         get() = manager
@@ -72,8 +77,8 @@ class ClientBridge : ItemId, NotificationSettingsSource {
         RoomInfoUpdateTask(this, JoinRequest(roomIdOrAlias.trim(), serverNames), 20).invoke(null) as String
 
     /**
-     * The profile's ignore toggle (ToggleRecoveryLambda) and the security page's recovery
-     * (RecoverMessagesLambda) call the bridge by these names: recover ignores the user named,
+     * The profile's ignore toggle (ToggleRecoveryLambda) and the key recovery that reports in the
+     * snackbar (RecoverMessagesLambda) call the bridge by these names: recover ignores the user named,
      * recoverAll stops ignoring them, and recoverKeys opens the account's secrets on this device
      * with a recovery key; each is UserActionJob's call for that string.
      */

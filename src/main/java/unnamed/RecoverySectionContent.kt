@@ -1,16 +1,15 @@
 /*
  * The body of the security page's recovery section (kind 1): "Enter recovery key" opens the key
- * field (dialog); "Continue" opens the account's secrets on this device with the key typed
- * (input, trimmed) through RecoverMessagesLambda, which reports the outcome in the snackbar
- * (callback; a failure's reason with the key itself left out of it) and clears status, which holds
- * the work under way. Once this device's recovery is on, the field and the verify dialog close
- * (the key verifies this device too), the field is emptied and result is set.
+ * field (dialog); "Continue" has the first commit's key recovery (ChatSuspendLambda kind 11) open
+ * the account's secrets on this device with the key typed (input, trimmed), while status holds the
+ * work under way: success empties the field, a failure shows "That key didn't work" in error, with
+ * the key itself left out of the reason. Success also closes the field and the verify dialog (the
+ * key verifies this device too) and sets result.
  */
 package unnamed
 
 import com.raldevex.chatctrl.R
 import kotlinx.coroutines.launch
-import org.gallarel.rustcomponents.sdk.RecoveryState
 
 class RecoverySectionContent(@JvmField val kind: Byte) : ComposableFunction {
     @JvmField
@@ -69,22 +68,19 @@ class RecoverySectionContent(@JvmField val kind: Byte) : ComposableFunction {
     }
 
     private fun recover() {
-        val input = input!!
-        val key = (input.value as String).trim()
-        val service = service!!
-        @Suppress("UNCHECKED_CAST")
-        val status = status as gy1<Any?>
-        status.setValue("recover")
-        error!!.setValue(null)
+        val error = error!!
+        status!!.setValue("recover")
+        error.setValue(null)
+        // Kind 11 clears its own busy flag when it ends; the section's is status.
+        val submit = ChatSuspendLambda(input as MutableStateValue, service!!, error as MutableStateValue, SnapshotState(true), null)
         scope!!.launch {
-            RecoverMessagesLambda(service, key, status, callback!!)
-            // The key took once this device's recovery is on; a refused key leaves it for another try.
-            if (service.syncManager.client.encryption().recoveryState() == RecoveryState.ENABLED) {
-                input.setValue("")
+            CoroutineLauncher.launch(this, null, null, submit, 3).join()
+            if (error.value == null) {
                 dialog!!.setValue(false)
                 verifyDialog!!.setValue(false)
                 result!!.setValue(true)
             }
+            status!!.setValue(null)
         }
     }
 }
