@@ -804,7 +804,7 @@ class MatrixSyncManager(
         override val userId: String
             get() = this@MatrixSyncManager.userId
         override val profile: MutableStateFlow<UserProfile>
-            get() = userProfile
+            get() = userProfileFlow
         override var rooms: List<RoomSummary>
             get() = currentRooms
             set(value) {
