@@ -20,8 +20,11 @@ import uniffi.matrix_sdk_ui.RoomListFilterCategory
 import uniffi.matrix_sdk_ui.RoomListFilterReadReceipts
 
 internal class NativeRoomList(val client: NativeClient) {
-    /** One room of the list as it stood at the last refresh. */
-    data class Entry(val roomId: String, val info: RoomInfo, val recency: Long, val latestEventId: String?)
+    /**
+     * One room of the list as it stood at the last refresh; latestShown (the latest event's newest
+     * edit or redaction) changes the entry when an edit or a redaction changes what its latest event shows.
+     */
+    data class Entry(val roomId: String, val info: RoomInfo, val recency: Long, val latestEventId: String?, val latestShown: String?)
 
     /** The rooms, in no order; null until the list is loaded. */
     val entries = MutableStateFlow<List<Entry>?>(null)
@@ -34,7 +37,7 @@ internal class NativeRoomList(val client: NativeClient) {
             val room = NativeRoom(client, id)
             val s = room.snapshot()
             val recency = s.latestEvent?.originServerTs ?: room.memberEvent(me)!!.originServerTs
-            Entry(id, room.info(s), recency, s.latestEvent?.eventId)
+            Entry(id, room.info(s), recency, s.latestEvent?.eventId, s.latestEvent?.let { RoomLatestEvents.shownVersion(room, it) })
         }
     }
 

@@ -54,10 +54,16 @@ internal object RoomLatestEvents {
 
     private fun msgLike(kind: MsgLikeKind) = TimelineItemContent.MsgLike(MsgLikeContent(kind, null, null))
 
+    /** What changed the content a latest event shows: its redaction, or else its sender's newest edit, if any. */
+    fun shownVersion(room: NativeRoom, event: Event): String? = event.redactedBy ?: newestEdit(room, event)?.eventId
+
+    private fun newestEdit(room: NativeRoom, event: Event): Event? =
+        room.client.homeserver.rooms.relations(room.client.accessToken, room.roomId, event.eventId, "m.replace")
+            .lastOrNull { it.sender == event.sender && it.redactedBy == null && it.content.has("m.new_content") }
+
     // A message as its sender's newest edit left it.
     private fun message(room: NativeRoom, event: Event): MessageContent {
-        val edit = room.client.homeserver.rooms.relations(room.client.accessToken, room.roomId, event.eventId, "m.replace")
-            .lastOrNull { it.sender == event.sender && it.redactedBy == null && it.content.has("m.new_content") }
+        val edit = newestEdit(room, event)
         val c = edit?.content?.getJSONObject("m.new_content") ?: event.content
         val mentions = c.optJSONObject("m.mentions")?.let { m ->
             Mentions(strings(m.optJSONArray("user_ids")), m.optBoolean("room"))
