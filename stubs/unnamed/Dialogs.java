@@ -1,11 +1,11 @@
 /*
- * Stand-in for material3's AlertDialog, and the confirm dialog the settings screens build on it. A
- * dialog records an "AlertDialog" node holding its icon or title, its text and its buttons, in
- * that order, so the screen reader reads it and clicks its buttons. On a device a dialog is a
- * window of its own that takes the back press before the screen under it and runs
- * onDismissRequest; here a dialog's back handler (open) is added to the activity's back dispatcher
- * while it shows, after the screen's, so it takes the press first. There is no outside area to
- * press.
+ * Stand-in for material3's AlertDialog, and the confirm dialog the settings screens build on it, and
+ * for material3's ModalBottomSheet. A dialog records an "AlertDialog" node holding its icon or
+ * title, its text and its buttons, in that order, so the screen reader reads it and clicks its
+ * buttons. On a device a dialog or a modal sheet is a window of its own that takes the back press
+ * before the screen under it and runs onDismissRequest; here its back handler (open) is added to
+ * the activity's back dispatcher while it shows, after the screen's, so it takes the press first.
+ * There is no outside area to press.
  */
 package unnamed;
 
@@ -49,6 +49,16 @@ public final class Dialogs {
         Resources system = Resources.getSystem();
         textButton(system.getString(android.R.string.ok), onConfirm, composer);
         textButton(system.getString(android.R.string.cancel), onDismiss, composer);
+        composer.endNode();
+    }
+
+    /**
+     * ModalBottomSheet(onDismissRequest, content), its other parameters left out: a
+     * "ModalBottomSheet" node over the screen holding content, run in its ColumnScope.
+     */
+    public static void modalBottomSheet(Function0 onDismissRequest, Object content, Composer composer) {
+        open(composer, "ModalBottomSheet", Dimens.instance, onDismissRequest);
+        Components.emitScoped(content, ColumnScopeInstance.INSTANCE, composer);
         composer.endNode();
     }
 

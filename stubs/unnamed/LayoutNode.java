@@ -254,13 +254,14 @@ public final class LayoutNode extends TreeNode {
     /**
      * Whether wanted names this node: one of its own texts (or its children's) shows it, or, when
      * it shows none (a bare switch, an empty field without a label), the nearest node around it
-     * that shows any; or, taken whole, the name of an icon in it that has no description (an
-     * icon-only button).
+     * that shows any, short of a modal sheet, whose texts are its items'; or, taken whole, the name
+     * of an icon in it that has no description (an icon-only button).
      */
     boolean labelledBy(String wanted, boolean exact) {
         ArrayList<String> texts = new ArrayList<>();
         texts(texts, false);
-        for (LayoutNode around = parent; texts.isEmpty() && around != null; around = around.parent) {
+        for (LayoutNode around = parent; texts.isEmpty() && around != null && !"ModalBottomSheet".equals(around.kind);
+                around = around.parent) {
             around.texts(texts, false);
         }
         // The names of its icons that have no description: only ever meant whole.

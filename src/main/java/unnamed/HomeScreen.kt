@@ -120,7 +120,7 @@ object HomeScreen {
 
     /**
      * The quick actions sheet (ComposeLambda2 kind 5, J12) of the room whose menu button was
-     * pressed (selection, which the sheet puts back to null when it closes), and the confirmation
+     * pressed (selection, which the sheet, or a back press over it, puts back to null), and the confirmation
      * that its leave item asks for (leaving): OK leaves the room on the screen's scope.
      */
     private fun quickActions(manager: MatrixSyncManager, filters: Filters, scope: CoroutineScope2, composer: Composer) {
@@ -134,7 +134,7 @@ object HomeScreen {
             sheet.extraSecond = scope
             sheet.holder = manager
             VarHandle.storeStoreFence()
-            sheet.invoke(ColumnScopeInstance.INSTANCE, composer, 0)
+            Dialogs.modalBottomSheet({ filters.selection.value = null }, sheet, composer)
         }
         composer.end(false)
         val leaving = filters.leaving.value as RoomSummary?

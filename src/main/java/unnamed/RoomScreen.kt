@@ -9,7 +9,8 @@
  * whether it records, the screen's launchers (the device's picker, whose picks are sent to the room
  * as attachments; the microphone's permission, whose grant starts the recording the mic button
  * asked for), the height of the bottom bar, the message whose sheet is open (the sheet is
- * MessageActionsContent's, shown under the scaffold once the room's state is known, its quick
+ * MessageActionsContent's, a modal sheet that a back press closes, shown under the scaffold once
+ * the room's state is known, its quick
  * reactions the account's recent emojis (J19); its thread item opens the thread route; what its
  * items say shows also once they closed it) and the sheets the menu opens. The room's state is read
  * for the timeline
@@ -395,9 +396,10 @@ object RoomScreen {
                 override fun invoke(eventId: Any?): Any? =
                     Key.navigateTo(navigator, "thread/" + Uri.encode(roomId) + "/" + Uri.encode(eventId as String))
             }
-            MessageActionsContent(opened, holder.recent.value as List<*>, holder.presenter, threadId, openThread, holder.draft, holder.scope, context,
-                manager, holder.controller, holder.sheet, holder.details, items, holder.notices, holder.mode, holder.emotes, holder.forward,
-                permissionsState, infoState, holder.source, holder.report, holder.remove).invoke(null, composer, 0)
+            Dialogs.modalBottomSheet({ holder.sheet.value = null }, MessageActionsContent(opened, holder.recent.value as List<*>, holder.presenter,
+                threadId, openThread, holder.draft, holder.scope, context, manager, holder.controller, holder.sheet, holder.details, items,
+                holder.notices, holder.mode, holder.emotes, holder.forward, permissionsState, infoState, holder.source, holder.report,
+                holder.remove), composer)
         }
         composer.end(false)
         // What the sheet's items say, also once the item closed the sheet (link copied, sticker added).

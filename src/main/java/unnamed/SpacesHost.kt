@@ -1,7 +1,7 @@
 /*
  * The spaces of the explore tab (J37), which no first-commit screen places: the top bar's Browse
- * spaces button (ComposeLambda kind 2 draws it) opens or closes the list of the user's spaces
- * (ComposeLambda2's spaces list, ContactMenuAction 12's rows: a tap chooses a space, the info
+ * spaces button (ComposeLambda kind 2 draws it) opens or closes the list of the user's spaces, a
+ * sheet that a back press also closes (ComposeLambda2's spaces list, ContactMenuAction 12's rows: a tap chooses a space, the info
  * button shows its topic). Choosing a space closes the list and shows that space's rooms in place
  * of the directory (choosing it again brings the directory back): ChatSuspendLambda kind 7 loads
  * them through the space service (SpaceServiceProvider), again each time a join moves the counter
@@ -74,7 +74,7 @@ object SpacesHost {
             sheet.extraSecond = spaces.open.value
             sheet.holder = spaces.expand
             VarHandle.storeStoreFence()
-            sheet.invoke(ColumnScopeInstance.INSTANCE, composer, 0)
+            Dialogs.modalBottomSheet({ spaces.listOpen.value = false }, sheet, composer)
         }
         composer.end(false)
     }

@@ -33,7 +33,7 @@ class RoomListActionsTest {
 
     /** The sheet's item that shows [item] (the filter chips above may show the same words). */
     private fun sheetItem(screen: Composition, item: String) =
-        screen.nodes.firstOrNull { it.kindName() == "ListItem" && it.find(item) != null }
+        screen.nodes.firstOrNull { it.kindName() == "ModalBottomSheet" }?.children?.firstOrNull { it.kindName() == "ListItem" && it.find(item) != null }
 
     /** Opens the sheet (again, as the list shows the room anew) until it offers [item], and taps that. */
     private fun choose(screen: Composition, item: String) {

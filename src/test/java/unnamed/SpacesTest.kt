@@ -1,6 +1,7 @@
 /*
  * A space's rooms from the explore tab (J37), as MainActivity composes the app, with Bob signed in
- * on the native library's stand-in homeserver and in Alice's space: Browse spaces lists his spaces;
+ * on the native library's stand-in homeserver and in Alice's space: Browse spaces lists his spaces
+ * (a sheet that a back press closes, leaving Explore);
  * choosing one lists its rooms, a tap on one he is not in joins it, and once the list shows him in
  * it, a tap opens it.
  */
@@ -32,6 +33,11 @@ class SpacesTest {
         screen.click("New chat")
         screen.awaitShown("Explore")
         screen.click("Explore")
+        screen.awaitShown("Browse spaces")
+        screen.click("Browse spaces")
+        screen.awaitShown("Team")
+        fixture.activity.onBackPressed()
+        screen.await("the spaces list is still shown") { screen.nodes.none { it.kindName() == "ModalBottomSheet" } }
         screen.awaitShown("Browse spaces")
         screen.click("Browse spaces")
         screen.awaitShown("Team")
