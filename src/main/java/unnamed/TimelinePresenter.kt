@@ -366,7 +366,7 @@ class TimelinePresenter(
                             is MessageType.Gallery    -> {
                                 // A blank gallery body is replaced by the localized gallery label.
                                 val galleryBody = type.content.body.takeUnless { it.isBlank() }
-                                    ?: AppContext.context.getString(R.string.gallery)
+                                    ?: AppGlobals.context.getString(R.string.gallery)
                                 TextContent(galleryBody, extractHtmlBody(type.content.formatted))
                             }
                             is MessageType.Image      -> {
@@ -479,20 +479,20 @@ class TimelinePresenter(
                                        cause == UtdCause.HISTORICAL_MESSAGE_AND_DEVICE_IS_UNVERIFIED
                         val reason  = when (cause) {
                             UtdCause.SENT_BEFORE_WE_JOINED ->
-                                AppContext.context.getString(R.string.you_don_t_have_access_to_this)
+                                AppGlobals.context.getString(R.string.you_don_t_have_access_to_this)
                             UtdCause.VERIFICATION_VIOLATION ->
-                                AppContext.context.getString(R.string.not_shown_the_sender_s_verified)
+                                AppGlobals.context.getString(R.string.not_shown_the_sender_s_verified)
                             UtdCause.UNSIGNED_DEVICE, UtdCause.UNKNOWN_DEVICE ->
-                                AppContext.context.getString(R.string.not_shown_sent_from_an_unverified)
+                                AppGlobals.context.getString(R.string.not_shown_sent_from_an_unverified)
                             UtdCause.HISTORICAL_MESSAGE_AND_BACKUP_IS_DISABLED ->
-                                AppContext.context.getString(R.string.older_message_turn_on_key_storage_in)
+                                AppGlobals.context.getString(R.string.older_message_turn_on_key_storage_in)
                             UtdCause.HISTORICAL_MESSAGE_AND_DEVICE_IS_UNVERIFIED ->
-                                AppContext.context.getString(R.string.older_message_verify_this_device_to)
+                                AppGlobals.context.getString(R.string.older_message_verify_this_device_to)
                             UtdCause.WITHHELD_FOR_UNVERIFIED_OR_INSECURE_DEVICE ->
-                                AppContext.context.getString(R.string.the_sender_doesn_t_share_keys_with)
+                                AppGlobals.context.getString(R.string.the_sender_doesn_t_share_keys_with)
                             UtdCause.WITHHELD_BY_SENDER ->
-                                AppContext.context.getString(R.string.the_sender_didn_t_share_the_key_for)
-                            else -> AppContext.context.getString(R.string.waiting_for_this_message_it_may_take)
+                                AppGlobals.context.getString(R.string.the_sender_didn_t_share_the_key_for)
+                            else -> AppGlobals.context.getString(R.string.waiting_for_this_message_it_may_take)
                         }
                         UnableToDecrypt(reason, hint)
                     }
@@ -517,7 +517,7 @@ class TimelinePresenter(
                         // lastUpdateMs is null.
                         val firstBeacon = live.locations.firstOrNull()
                         LocationContent(
-                            body        = AppContext.context.getString(R.string.live_location_2),
+                            body        = AppGlobals.context.getString(R.string.live_location_2),
                             geoUri      = firstBeacon?.geoUri ?: "",
                             description = live.description?.takeUnless { it.isBlank() },
                             liveShare   = LiveShare().apply {
@@ -530,7 +530,7 @@ class TimelinePresenter(
                     }
 
                     is MsgLikeKind.Other ->
-                        UnsupportedText().apply { text = AppContext.context.getString(R.string.unsupported_event) }
+                        UnsupportedText().apply { text = AppGlobals.context.getString(R.string.unsupported_event) }
                 }
             }
 
@@ -544,9 +544,9 @@ class TimelinePresenter(
                 val fullText = if (content.change == MembershipChange.KICKED || content.change == MembershipChange.BANNED) {
                     val reason = content.reason
                     if (reason != null)
-                        AppContext.context.getString(R.string.by_with_reason, baseText, senderName, reason)
+                        AppGlobals.context.getString(R.string.by_with_reason, baseText, senderName, reason)
                     else
-                        AppContext.context.getString(R.string.by, baseText, senderName)
+                        AppGlobals.context.getString(R.string.by, baseText, senderName)
                 } else {
                     baseText
                 }
@@ -566,13 +566,13 @@ class TimelinePresenter(
 
             is TimelineItemContent.CallInvite,
             is TimelineItemContent.RtcNotification ->
-                StateContent(AppContext.context.getString(R.string.started_a_call, senderName))
+                StateContent(AppGlobals.context.getString(R.string.started_a_call, senderName))
 
             is TimelineItemContent.FailedToParseMessageLike ->
-                UnsupportedText().apply { text = AppContext.context.getString(R.string.couldn_t_read_this_message, content.eventType) }
+                UnsupportedText().apply { text = AppGlobals.context.getString(R.string.couldn_t_read_this_message, content.eventType) }
 
             is TimelineItemContent.FailedToParseState ->
-                StateContent(AppContext.context.getString(R.string.couldn_t_read_a_room_event, content.eventType))
+                StateContent(AppGlobals.context.getString(R.string.couldn_t_read_a_room_event, content.eventType))
         }
 
         // Defaults describe a remote event. Only local send states change them.
@@ -605,7 +605,7 @@ class TimelinePresenter(
                 sendStatus   = SendStatus.FAILED
                 // A recoverable failure appends the localized retry hint. The combined text is cut
                 // to 400 characters.
-                val retryHint = if (state.isRecoverable) " ${AppContext.context.getString(R.string.send_error_will_retry)}" else ""
+                val retryHint = if (state.isRecoverable) " ${AppGlobals.context.getString(R.string.send_error_will_retry)}" else ""
                 errorMessage = "${state.error}$retryHint".take(400)
             }
 
@@ -668,7 +668,7 @@ class TimelinePresenter(
         requestedName: String?,
     ) {
         if (!ExportRequestHelpers.canSend(context, fileUri)) {
-            throw IllegalStateException(AppContext.context.getString(R.string.this_file_can_t_be_sent))
+            throw IllegalStateException(AppGlobals.context.getString(R.string.this_file_can_t_be_sent))
         }
 
         val contentResolver = context.contentResolver
@@ -706,7 +706,7 @@ class TimelinePresenter(
         // "upload" does not pass the prefix test.
         val cacheCanonical = cacheDir.canonicalPath + File.separator
         if (!canonicalFile.startsWith(cacheCanonical))
-            throw IllegalStateException(AppContext.context.getString(R.string.bad_file_name))
+            throw IllegalStateException(AppGlobals.context.getString(R.string.bad_file_name))
 
         val maxUploadSize = client.fetchMaxUploadSize()
 
@@ -720,7 +720,7 @@ class TimelinePresenter(
 
         if (FileSizeUtils.exceedsLimit(declaredSize, maxUploadSize))
             throw IllegalStateException(
-                AppContext.context.getString(R.string.file_too_big_for_server, FileSizeUtils.formatSize(maxUploadSize ?: 0L))
+                AppGlobals.context.getString(R.string.file_too_big_for_server, FileSizeUtils.formatSize(maxUploadSize ?: 0L))
             )
 
         try {
@@ -730,7 +730,7 @@ class TimelinePresenter(
             // differ from the actual length.
             if (FileSizeUtils.exceedsLimit(tempFile.length(), maxUploadSize))
                 throw IllegalStateException(
-                    AppContext.context.getString(R.string.file_too_big_for_server, FileSizeUtils.formatSize(maxUploadSize ?: 0L))
+                    AppGlobals.context.getString(R.string.file_too_big_for_server, FileSizeUtils.formatSize(maxUploadSize ?: 0L))
                 )
 
             // if processing the copy failed, fall back to the original content
@@ -842,13 +842,13 @@ class TimelinePresenter(
 
         @JvmStatic
         fun shieldMessage(code: TimelineEventShieldStateCode): String = when (code) {
-            TimelineEventShieldStateCode.AUTHENTICITY_NOT_GUARANTEED -> AppContext.context.getString(R.string.the_authenticity_of_this_encrypted)
-            TimelineEventShieldStateCode.MISMATCHED_SENDER           -> AppContext.context.getString(R.string.the_sender_of_this_event_doesn_t)
-            TimelineEventShieldStateCode.SENT_IN_CLEAR               -> AppContext.context.getString(R.string.not_encrypted)
-            TimelineEventShieldStateCode.UNKNOWN_DEVICE              -> AppContext.context.getString(R.string.sent_from_an_unknown_or_deleted)
-            TimelineEventShieldStateCode.UNSIGNED_DEVICE             -> AppContext.context.getString(R.string.sent_from_a_device_its_owner_hasn_t)
-            TimelineEventShieldStateCode.UNVERIFIED_IDENTITY         -> AppContext.context.getString(R.string.sent_by_an_unverified_user)
-            TimelineEventShieldStateCode.VERIFICATION_VIOLATION      -> AppContext.context.getString(R.string.the_sender_s_verified_identity_has)
+            TimelineEventShieldStateCode.AUTHENTICITY_NOT_GUARANTEED -> AppGlobals.context.getString(R.string.the_authenticity_of_this_encrypted)
+            TimelineEventShieldStateCode.MISMATCHED_SENDER           -> AppGlobals.context.getString(R.string.the_sender_of_this_event_doesn_t)
+            TimelineEventShieldStateCode.SENT_IN_CLEAR               -> AppGlobals.context.getString(R.string.not_encrypted)
+            TimelineEventShieldStateCode.UNKNOWN_DEVICE              -> AppGlobals.context.getString(R.string.sent_from_an_unknown_or_deleted)
+            TimelineEventShieldStateCode.UNSIGNED_DEVICE             -> AppGlobals.context.getString(R.string.sent_from_a_device_its_owner_hasn_t)
+            TimelineEventShieldStateCode.UNVERIFIED_IDENTITY         -> AppGlobals.context.getString(R.string.sent_by_an_unverified_user)
+            TimelineEventShieldStateCode.VERIFICATION_VIOLATION      -> AppGlobals.context.getString(R.string.the_sender_s_verified_identity_has)
         }
 
         @JvmStatic
@@ -872,7 +872,7 @@ class TimelinePresenter(
         fun copyUriToFile(resolver: ContentResolver, uri: Uri, file: File) {
             resolver.openInputStream(uri)?.use { input ->
                 FileOutputStream(file).use { output -> input.copyTo(output) }
-            } ?: throw IllegalStateException(AppContext.context.getString(R.string.couldn_t_read_the_file))
+            } ?: throw IllegalStateException(AppGlobals.context.getString(R.string.couldn_t_read_the_file))
         }
     }
 
