@@ -9,6 +9,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.coroutineContext
 import org.gallarel.rustcomponents.sdk.Room
 import org.json.JSONArray
 import org.json.JSONObject
@@ -17,13 +18,12 @@ class EmotePackLoader(
     val clientWrapper: MatrixSyncManager
 ) {
     /**
-     * Sends sticker into room as an m.sticker event: body and url as given, with the sticker's
-     * image info (an empty info when it has none or it is not JSON).
+     * Sends sticker into room as an m.sticker event, body and url as given, through the sticker
+     * send (StickerSendCoroutine label 12, with no thread and no reply).
      */
     suspend fun sendSticker(sticker: MessageContent3, url: String, body: String, room: Room) {
-        val info = runCatching { JSONObject(sticker.info ?: "") }.getOrNull() ?: JSONObject()
-        val content = JSONObject().put("body", body).put("url", url).put("info", info)
-        room.sendRaw("m.sticker", content.toString())
+        val item = MessageContent3().also { it.key = sticker.key; it.url = url; it.body = body; it.info = sticker.info }
+        CoroutineLauncher.withContext(coroutineContext, StickerSendCoroutine(item, null, null, room, null, 12.toByte()))
     }
 
     /**
