@@ -17,9 +17,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.raldevex.chatctrl.ChatCtrlApp
 import java.io.File
-import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +34,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
 import org.gallarel.rustcomponents.sdk.BackupState
@@ -822,38 +818,17 @@ class MatrixSyncManager(
 
     /**
      * Calls the homeserver's client API directly, for what the SDK has no call for (room state
-     * such as a room's emote pack): method on path, with body as JSON when there is one, as the
-     * signed-in user. Gives the status and the JSON answer, an empty object when the answer has
-     * none. An answer outside 2xx throws unless answerErrors is set, for the callers that read the
-     * status themselves (an interactive-auth challenge, a state event that isn't there); the
-     * others (the device list, the pusher check) fail or retry on the thrown error. Redirects are
-     * not followed.
+     * such as a room's emote pack): the first commit's raw call, StickerSendCoroutine label 6
+     * (method on path, with body as JSON when there is one, as the signed-in user), on the IO
+     * dispatcher. Gives the status and the JSON answer; an answer outside 2xx throws with the
+     * server's error text unless answerErrors is set, for the callers that read the status
+     * themselves (a state event that isn't there); the others (the pusher check, the call's
+     * well-known) fail or retry on the thrown error.
      */
-    suspend fun request(path: String, body: JSONObject?, answerErrors: Boolean, method: String): Pair<Int, JSONObject> =
-        withContext(Dispatchers.IO) {
-            val connection = URL(homeserver.trimEnd('/') + path).openConnection() as HttpURLConnection
-            try {
-                connection.requestMethod = method
-                connection.instanceFollowRedirects = false
-                connection.useCaches = false
-                connection.connectTimeout = 15000
-                connection.readTimeout = 20000
-                connection.setRequestProperty("Authorization", "Bearer " + client.session().accessToken)
-                connection.setRequestProperty("Accept", "application/json")
-                if (body != null) {
-                    connection.doOutput = true
-                    connection.setRequestProperty("Content-Type", "application/json")
-                    connection.outputStream.use { it.write(body.toString().toByteArray(Charsets.UTF_8)) }
-                }
-                val code = connection.responseCode
-                val stream = if (code in 200 until 300) connection.inputStream else connection.errorStream
-                val text = stream?.use { it.readBytes().toString(Charsets.UTF_8) }.orEmpty()
-                if (!answerErrors && code !in 200 until 300) throw IOException("$method $path: HTTP $code $text")
-                code to (runCatching { JSONObject(text) }.getOrNull() ?: JSONObject())
-            } finally {
-                connection.disconnect()
-            }
-        }
+    suspend fun request(path: String, body: JSONObject?, answerErrors: Boolean, method: String): Pair<Int, JSONObject> {
+        val answer = CoroutineLauncher.withContext(Dispatchers.IO, StickerSendCoroutine(this, path, body, answerErrors, method, null)) as ValuePair
+        return (answer.first as Int) to (answer.second as JSONObject)
+    }
 
     /** The session's verification delegate (its tasks' one), as the chat screen reads it. */
     @JvmField
