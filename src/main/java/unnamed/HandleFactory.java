@@ -8,6 +8,6 @@ public final class HandleFactory {
     }
 
     public static NamedHandle create(String name) {
-        return new NamedHandle(name);
+        return new NamedHandle();
     }
 }

@@ -1,13 +1,10 @@
 /*
  * A handle made for a name (HandleFactory.create), as NamedState holds one for its name and one
- * for its maximum. It keeps the name; nothing reads more of it.
+ * for its maximum. Nothing reads a member of it, so it keeps nothing of the name.
  */
 package unnamed;
 
 public final class NamedHandle {
-    public final String name;
-
-    NamedHandle(String name) {
-        this.name = name;
+    NamedHandle() {
     }
 }
