@@ -1,7 +1,7 @@
 /*
  * Makes an edit to a FontSpec's text in the editor's context (NotificationSettingsCoroutine's
- * variant 2 runs it there through CoroutineCalls.switchContext). kind is the one the selection
- * apply builds it with, 7.
+ * variant 2 runs it there through CoroutineCalls.switchContext). The selection apply builds it with
+ * kind 7, its only kind, which nothing reads.
  */
 package unnamed
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class EditorCoroutine(
     private val editor: SelectionEditor,
     private val edit: SelectionEdit,
-    @JvmField val kind: Int,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         editor.apply(edit)
