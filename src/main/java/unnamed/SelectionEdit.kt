@@ -1,12 +1,14 @@
 /*
- * One edit of a FontSpec's text: the packed range (TextRange.pack) that text replaces in editor.
- * extra is the edit's second value, which the selection apply leaves null.
+ * One edit of a FontSpec's text, made with the packed range (TextRange.pack) that text replaces in
+ * editor, and the edit's second value, which the selection apply leaves null. No SelectionEditor
+ * in the tree reads an edit, so it keeps none of them.
  */
 package unnamed
 
+@Suppress("UNUSED_PARAMETER")
 class SelectionEdit(
-    @JvmField val range: Long,
-    @JvmField val extra: Any?,
-    @JvmField val editor: SelectionEditor,
-    @JvmField val text: CharSequence,
+    range: Long,
+    extra: Any?,
+    editor: SelectionEditor,
+    text: CharSequence,
 )
