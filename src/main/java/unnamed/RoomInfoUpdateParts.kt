@@ -3,7 +3,7 @@
  * reads or calls; nothing in the tree builds these kinds yet.
  * - Kind 0: StateCollector is the collector a state flow is collected into; kind 3 hands each value
  *   to its target, a ChangeListener.
- * - Kind 1: a UiState takes a StateChange, a change named by its kind.
+ * - Kind 1: a UiState takes a StateChange, a change named by its kind (no UiState reads it).
  * - Kind 5: a Pager loads a PageRequest.
  * - Kind 7: an EventHub's events, as a stream, go to EventCollector kind 8.
  * - Kind 11: a DownloadItem is a download by its name.
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import org.gallarel.rustcomponents.sdk.Room
 
-class StateCollector(@JvmField val kind: Int) : FlowCollector<Any?> {
+class StateCollector(@Suppress("UNUSED_PARAMETER") kind: Int) : FlowCollector<Any?> {
     @JvmField
     var target: ChangeListener? = null
 
@@ -35,7 +35,7 @@ interface UiState {
     fun update(change: StateChange)
 }
 
-class StateChange(@JvmField val kind: Int)
+class StateChange(@Suppress("UNUSED_PARAMETER") kind: Int)
 
 interface Pager {
     suspend fun load(request: PageRequest, flags: Int): Any?
