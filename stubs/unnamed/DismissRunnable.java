@@ -1,18 +1,16 @@
 /*
  * Stand-in for Compose foundation's runnable that hides a text toolbar from another thread (kind
  * 4, posted to the view by attachView, MultiTaskCoroutine): it finishes the provider's action mode,
- * if one shows.
+ * if one shows. 4 is its only kind, so it keeps none.
  */
 package unnamed;
 
 import android.view.ActionMode;
 
 public final class DismissRunnable implements Runnable {
-    public final byte kind;
     public ViewHolderState holder;
 
     public DismissRunnable(byte kind) {
-        this.kind = kind;
     }
 
     @Override
