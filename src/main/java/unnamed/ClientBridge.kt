@@ -42,15 +42,16 @@ class ClientBridge : ItemId, NotificationSettingsSource, UserDirectory {
         get() = manager
 
     /**
-     * The loaders' steps (VerificationStatusLoader) run off the main thread, each giving what it
-     * reads: a reader of the session, the profile of a UserActionJob's user, or whether the
+     * The loaders' steps (VerificationStatusLoader) run off the main thread (runTask), each giving
+     * what it reads: a reader of the session, the profile of a UserActionJob's user, or whether the
      * notification switch that a NotificationSettingsCoroutine reads is on.
      */
-    suspend fun <T> execute(job: suspend () -> T): T = withContext(Dispatchers.IO) { job() }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> execute(job: suspend () -> T): T = runTask { job() } as T
 
-    suspend fun execute(job: UserActionJob): UserProfile? = withContext(Dispatchers.IO) { job.fetchProfile() }
+    suspend fun execute(job: UserActionJob): UserProfile? = runTask { job.fetchProfile() } as UserProfile?
 
-    suspend fun execute(job: NotificationSettingsCoroutine): Boolean = withContext(Dispatchers.IO) { job() as Boolean }
+    suspend fun execute(job: NotificationSettingsCoroutine): Boolean = runTask { job() } as Boolean
 
     suspend fun openDirectChat(userId: String, others: List<String>): String {
         val session = syncManager
