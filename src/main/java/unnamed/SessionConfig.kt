@@ -9,10 +9,11 @@
  * slot's block, so the two never run at once.
  * Kind 20 is the security page's: the first commit's key loader (SuspendingLambda kind 20) reads
  * the session key of this device of the session (first, a MatrixSyncManager), its ed25519 key,
- * into the state the "This device" section shows (second), null while the SDK has none. Kind 9 takes a sticker (second, its
- * key) out of the user's pack (first, a StickerStore) on the IO dispatcher (StickerSendCoroutine
- * label 13, which counts the changes that went through). Kind 0 is the side job of a text input
- * session (StickerSendCoroutine label 0): it lives in the session's scope and ends with it.
+ * into the state the "This device" section shows (second), null when the SDK has none or the read
+ * fails. Kind 9 takes a sticker (second, its key) out of the user's pack (first, a StickerStore) on
+ * the IO dispatcher (StickerSendCoroutine label 13, which counts the changes that went through).
+ * Kind 0 is the side job of a text input session (StickerSendCoroutine label 0): it lives in the
+ * session's scope and ends with it.
  */
 package unnamed
 
