@@ -11,8 +11,8 @@
  * asked for), the height of the bottom bar, the message whose sheet is open (the sheet is
  * MessageActionsContent's, a modal sheet that a back press closes, shown under the scaffold once
  * the room's state is known, its quick reactions the account's recent emojis (J19); its thread
- * item opens the thread route; what its items say shows also once they closed it) and the sheets the menu opens. The room's state is read
- * for the timeline
+ * item opens the thread route; what its items say shows also once they closed it) and the sheets
+ * the menu opens. The room's state is read for the timeline
  * from the controller's RoomInfoState (the pinned banner, the replaced badge, the invitation) and
  * RoomPermissions (whether the user may post). A location message's tap opens its map instead of the
  * sheet, and the Location chip, once the location permission is granted, the location picker

@@ -1,13 +1,13 @@
 /*
  * The spaces of the explore tab (J37), which no first-commit screen places: the top bar's Browse
  * spaces button (ComposeLambda kind 2 draws it) opens or closes the list of the user's spaces, a
- * sheet that a back press also closes (ComposeLambda2's spaces list, ContactMenuAction 12's rows:
- * a tap chooses a space, the info button shows its topic). Choosing a space closes the list and shows that space's rooms in place
- * of the directory (choosing it again brings the directory back): ChatSuspendLambda kind 7 loads
- * them through the space service (SpaceServiceProvider), again each time a join moves the counter
- * on, and a failure to load shows its message above them. A tap on a room the user is in opens it;
- * on any other it joins it (UserProfileLambda kind 1, which holds the room's id as the join runs,
- * so no other join starts meanwhile).
+ * sheet that a back press also closes (ComposeLambda2's spaces list, ContactMenuAction 12's rows: a
+ * tap chooses a space, the info button shows its topic). Choosing a space closes the list and shows
+ * that space's rooms in place of the directory (choosing it again brings the directory back):
+ * ChatSuspendLambda kind 7 loads them through the space service (SpaceServiceProvider), again each
+ * time a join moves the counter on, and a failure to load shows its message above them. A tap on a
+ * room the user is in opens it; on any other it joins it (UserProfileLambda kind 1, which holds the
+ * room's id as the join runs, so no other join starts meanwhile).
  */
 package unnamed
 

@@ -2,8 +2,9 @@
  * The name the chat actions give the screens' ClientBridge when they work on users: searchUsers
  * finds people in the homeserver's user directory through the first commit's search
  * (MatrixRoomActions kind 0: at most 30, a full Matrix ID looked up when the search misses it, the
- * user's own account left out), openDirectChat is the bridge's own, and uploadFromUri makes a picked picture the user's avatar (uploaded to the media store
- * first, so a failed upload leaves the old avatar).
+ * user's own account left out), openDirectChat is the bridge's own, and uploadFromUri makes a
+ * picked picture the user's avatar (uploaded to the media store first, so a failed upload leaves
+ * the old avatar).
  */
 package unnamed
 
