@@ -23,6 +23,20 @@ public abstract class CallbackRecord {
         return enabled;
     }
 
+    /** Takes it out of every dispatcher it was added to, and unties it from their lifecycles. */
+    public final void remove() {
+        for (CallbackHandle handle : handles) {
+            handle.lifecycle.removeObserver(handle.observer);
+        }
+        handles.clear();
+        for (CallbackEntry entry : new ArrayList<>(entries)) {
+            entries.remove(entry);
+            if (entry.dispatcher != null) {
+                entry.dispatcher.remove(entry);
+            }
+        }
+    }
+
     public final void setEnabled(boolean enabled) {
         this.enabled = enabled;
         for (CallbackEntry entry : entries) {

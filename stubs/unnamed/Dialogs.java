@@ -11,8 +11,6 @@ package unnamed;
 
 import android.content.res.Resources;
 
-import java.util.ArrayList;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -107,16 +105,7 @@ public final class Dialogs {
 
         @Override
         public void onForgotten() {
-            for (CallbackHandle handle : handles) {
-                handle.lifecycle.removeObserver(handle.observer);
-            }
-            handles.clear();
-            for (CallbackEntry entry : new ArrayList<>(entries)) {
-                entries.remove(entry);
-                if (entry.dispatcher != null) {
-                    entry.dispatcher.remove(entry);
-                }
-            }
+            remove();
         }
     }
 

@@ -239,12 +239,7 @@ public final class NavigationController implements NavigatorState {
             return;
         }
         // A new dispatcher (a new activity) takes the handling over from the old one.
-        for (CallbackEntry entry : new ArrayList<>(onBack.entries)) {
-            onBack.entries.remove(entry);
-            if (entry.dispatcher != null) {
-                entry.dispatcher.remove(entry);
-            }
-        }
+        onBack.remove();
         backDispatcher = dispatcher;
         dispatcher.addCallback(owner, onBack);
         updateOnBack();
