@@ -34,7 +34,7 @@ class AppLockSettingsTest {
         screen.click("Continue")
         screen.awaitShown("Change your PIN")
         assertTrue(fixture.graph.session.hasPin())
-        assertEquals(null, screen.find("Enter the new PIN again"))
+        screen.await("the PIN setup is still shown") { screen.find("Enter the new PIN again") == null }
 
         screen.click("Lock after")
         screen.click("1 minute in the background")
