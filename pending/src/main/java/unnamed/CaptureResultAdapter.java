@@ -342,7 +342,10 @@ public final class CaptureResultAdapter implements CaptureResultSource, OveruseT
      * Goes through `getAutofillManager`, so the first call also triggers the lazy lookup.
      */
     public final void notifyViewVisibility(View view, int secondaryEvent, boolean z10) {
-        getAutofillManager().notifyViewVisibilityChanged(view, secondaryEvent, z10);
+        AutofillManager autofillManager = getAutofillManager();
+        if (autofillManager != null) {
+            autofillManager.notifyViewVisibilityChanged(view, secondaryEvent, z10);
+        }
     }
 
     /**
