@@ -14,5 +14,6 @@ public final class NodeRefHolder extends NodeHolder {
 
     public NodeRefHolder(LayoutNode layoutNode) {
         super(layoutNode);
+        this.node = layoutNode;
     }
 }
