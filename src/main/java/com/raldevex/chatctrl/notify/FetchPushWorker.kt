@@ -118,6 +118,8 @@ class FetchPushWorker(context: Context, parameters: WorkerParameters) :
             if (PushQueue.pending(ctx).all { it.eventId in tried }) break
         }
 
+        // Events still undecryptable after the last catch-up get a generic notification.
+        encrypted.forEach { PushNotifications.postFallback(ctx, it.roomId) }
         val left = PushQueue.pending(ctx)
         when {
             // Push still untried → make sure we come back for it.
@@ -152,11 +154,12 @@ class FetchPushWorker(context: Context, parameters: WorkerParameters) :
                 delay(if (waiting.isNotEmpty()) 2_500L else 2_000L)
                 if (PushQueue.pending(context).any { it.eventId !in tried }) return@trackActivity
                 if (waiting.isNotEmpty()) {
-                    // Any outcome other than ENCRYPTED, including a thrown error (null), drops the
-                    // event from waiting, and it is not resolved again here.
+                    // ENCRYPTED or a thrown error (null) keeps the event waiting; NOT_FOUND posts a
+                    // fallback, and any other outcome drops the event from waiting.
                     waiting = waiting.filter {
-                        runCatching { PushNotifications.resolve(context, session, it.roomId, it.eventId) }.getOrNull() ==
-                            PushNotifications.Outcome.ENCRYPTED
+                        val outcome = runCatching { PushNotifications.resolve(context, session, it.roomId, it.eventId) }.getOrNull()
+                        if (outcome == PushNotifications.Outcome.NOT_FOUND) PushNotifications.postFallback(context, it.roomId)
+                        outcome == null || outcome == PushNotifications.Outcome.ENCRYPTED
                     }
                 }
             }
