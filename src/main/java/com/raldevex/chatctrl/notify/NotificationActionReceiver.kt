@@ -33,14 +33,14 @@ class NotificationActionReceiver : BroadcastReceiver() {
                 room.use {
                     // Each SDK call is best-effort; a failure does not stop the remaining steps.
                     if (intent.action == ACTION_REPLY && !replyText.isNullOrBlank()) {
-                        runCatching {
+                        val sent = runCatching {
                             // use closes the timeline once the send returns or throws.
                             room.timeline().use { tl ->
                                 tl.send(messageEventContentFromMarkdown(replyText))
                             }
-                        }
+                        }.isSuccess
                         runCatching { room.markAsRead(ReceiptDefaults.readReceiptType()) }
-                        PushNotifications.appendOwnReply(context, roomId, replyText)
+                        if (sent) PushNotifications.appendOwnReply(context, roomId, replyText)
                     } else {
                         runCatching { room.markAsRead(ReceiptDefaults.readReceiptType()) }
                         runCatching { room.markAsRead(ReceiptType.FULLY_READ) }
