@@ -273,6 +273,15 @@ object Push {
                         append = false,
                     )
                 }.onSuccess {
+                    // Push may have been turned off while this was in flight; remove the new pusher.
+                    if (!isEnabled(context)) {
+                        withContext(Dispatchers.IO) {
+                            runCatching {
+                                session.client.deletePusher(PusherIdentifiers(pushkey = endpoint, appId = APP_ID))
+                            }
+                        }
+                        return
+                    }
                     // The endpoint and gateway are persisted only after setPusher succeeds, so the
                     // stored pair always names a pusher the homeserver accepted.
                     prefs(context).edit()
@@ -335,7 +344,7 @@ object Push {
         // A message proves push is reachable again, so restore the best in-memory state we have.
         if (_status.value == PushStatus.Unavailable) {
             // Falls back to Registering when no gateway was ever stored.
-            _status.value = storedGateway(context)?.let { PushStatus.Active(it) } ?: PushStatus.Registering
+            _status.value = storedGateway(context)?.takeIf { it != OLD_PUBLIC_GATEWAY }?.let { PushStatus.Active(it) } ?: PushStatus.Registering
         }
     }
 
