@@ -146,7 +146,11 @@ public final class AppLockVault implements PinVerifier {
             prefs.edit().putLong("lockout_base_elapsed", now).putInt("lockout_boot", boot).commit();
         }
         long until = base + remaining;
-        return until > now ? until : 0L;
+        if (until <= now) {
+            prefs.edit().remove("lockout_remaining").commit();
+            return 0L;
+        }
+        return until;
     }
 
     static void startLockout(SharedPreferences.Editor edit, Context context, long ms) {

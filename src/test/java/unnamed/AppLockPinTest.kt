@@ -4,12 +4,13 @@
  * keypad's digits is refused as too easy; a wrong PIN is counted, shows the wrong-PIN message and
  * empties the entry; from the fifth failure each one locks the step out, for 30 seconds doubled
  * every five failures up to 15 minutes; the right PIN opens the vault's key and goes on to the
- * next step.
+ * next step. A lockout that ran out stays over when the device restarts.
  */
 package unnamed
 
 import android.content.Context
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.View
 import com.raldevex.chatctrl.R
 import java.security.SecureRandom
@@ -99,6 +100,18 @@ class AppLockPinTest {
             lockout.update(0L)
         }
         assertEquals(30, vault.prefs.getInt("pin_failed", 0))
+    }
+
+    @Test
+    fun aLockoutThatRanOutIsNotImposedAgainAfterARestart() {
+        repeat(5) { next("000001") }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(30))
+        lockout.update(0L)
+        assertEquals(0L, vault.lockoutUntil())
+        Settings.Global.putInt(context.contentResolver, Settings.Global.BOOT_COUNT, 1)
+        assertEquals(0L, vault.lockoutUntil())
+        next("135790")
+        assertArrayEquals(key, vault.masterKey)
     }
 
     @Test
