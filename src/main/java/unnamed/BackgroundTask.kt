@@ -334,6 +334,7 @@ class BackgroundTask : suspend (Any?) -> Unit {
                                             else -> {}
                                         }
                                     }
+                                    parcel.recycle()
                                     // The two null slots have no tag in the encoded data and
                                     // always stay unset.
                                     val style = TextSpanStyle(color, fontSize, fontWeight, fontStyle, fontSynthesis, null, fontFeatureSettings, letterSpacing,
