@@ -90,7 +90,12 @@ object CallNotifier {
                 val current = ringing.value as IncomingCallInfo?
                 if (current?.eventId != eventId) {
                     // Claims the ringing slot only if it is still empty at this point.
-                    ringing.compareAndSet(null, incomingCall1)
+                    if (!ringing.compareAndSet(null, incomingCall1)) {
+                        if ((ringing.value as IncomingCallInfo?)?.eventId != eventId) {
+                            FlowOps.showCallWaiting(context, incomingCall1)
+                        }
+                        return CallNotified
+                    }
                     CallRegistry.attach(syncManager)
                     // Without POST_NOTIFICATIONS nothing is posted, but the ring timeout below is
                     // still scheduled.
