@@ -11,6 +11,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.raldevex.chatctrl.call.CallActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine body launched from the call screens; each constructor selects the work it runs. */
@@ -65,8 +66,9 @@ class CallSuspendTask private constructor(private val body: suspend () -> Unit) 
             resultState: MutableState<Boolean>,
             errorState: MutableState<String?>,
         ) {
-            // Any exception goes to the failure branch, so exactly one of onSuccess or onFailure
-            // runs. This covers destructuring the pair, the request itself, and a failed cast of
+            // Any exception other than cancellation goes to the failure branch, so exactly one of
+            // onSuccess or onFailure handles the outcome; cancellation is rethrown to the caller.
+            // This covers destructuring the pair, the request itself, and a failed cast of
             // its result to String.
             val result = runCatching {
                 val remoteRoomId: String = info.component1()
@@ -74,7 +76,10 @@ class CallSuspendTask private constructor(private val body: suspend () -> Unit) 
                 ClientBridge.execute(ClientRequestBlock(client, remoteRoomId, deviceId, null, 0)) as String
             }
             result.onSuccess { RoomResults.handle(isAudioOnly, target, resultState, it) }
-            result.onFailure { errorState.value = ErrorMessages.toErrorMessage(it) }
+            result.onFailure {
+                if (it is CancellationException) throw it
+                errorState.value = ErrorMessages.toErrorMessage(it)
+            }
         }
 
         suspend fun runCall(
