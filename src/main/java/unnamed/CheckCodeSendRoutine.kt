@@ -4,6 +4,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,6 +22,7 @@ class CheckCodeSendRoutine(
                 CheckCodeSendJob(matrixClientHolder, sender, index).run()
             }
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             val ux = ErrorMessages.toErrorMessage(ex)
             errorState.value = ux
         }
