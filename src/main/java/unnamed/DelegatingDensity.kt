@@ -11,21 +11,23 @@ class DelegatingDensity(private val density: Density2) : Density2 by density {
     private val gate = Mutex()
     private var closed = false
     private var finished = false
+    private var held = false
 
     suspend fun resetAndWait() {
         gate.lock()
+        synchronized(gate) { held = true }
         closed = false
         finished = false
     }
 
     fun markFinished() {
         finished = true
-        if (gate.isLocked) gate.unlock()
+        synchronized(gate) { if (held) { held = false; gate.unlock() } }
     }
 
     fun markClosed() {
         closed = true
-        if (gate.isLocked) gate.unlock()
+        synchronized(gate) { if (held) { held = false; gate.unlock() } }
     }
 
     suspend fun awaitFinished(): Boolean {
