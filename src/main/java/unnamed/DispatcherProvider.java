@@ -25,5 +25,5 @@ public final class DispatcherProvider extends CoroutineDispatcher implements Dis
     }
 
     /** Dispatchers.Default under the name the PIN check is moved off the main thread with. */
-    public static final DispatcherProvider background = DispatcherHolder.defaultDispatcher;
+    public static final DispatcherProvider background = DispatcherHolder.defaultDispatcher != null ? DispatcherHolder.defaultDispatcher : new DispatcherProvider();
 }
