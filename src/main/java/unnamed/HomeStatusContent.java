@@ -81,9 +81,9 @@ public final class HomeStatusContent implements Function1 {
         State selection = this.selection;
         LazyListScope lazy = (LazyListScope) receiver;
         lazy.getClass();
-        // The banner is added only when the first state is true and the second false; both values
+        // The banner is added only when both states are true; both values
         // are unboxed, so neither may hold null.
-        if ((Boolean) notificationsEnabled.getValue() && !(Boolean) notificationsBlocked.getValue()) {
+        if ((Boolean) notificationsEnabled.getValue() && (Boolean) notificationsBlocked.getValue()) {
             BannerLambda banner = new BannerLambda((byte) 3);
             banner.host = context;
             banner.extra = notificationController;
