@@ -20,8 +20,8 @@ public final class QueryState {
 
     /*
      * Kind 5, a lazy grid's resolved columns (LambdaDispatcher kind 18): each column's width
-     * (offsets, as the column sizer calculated them) and where each starts across the grid
-     * (sizes, as the arrangement placed them).
+     * (sizes, as the column sizer calculated them) and where each starts across the grid
+     * (offsets, as the arrangement placed them).
      */
     public int[] offsets;
     public int[] sizes;

@@ -435,12 +435,12 @@ public final class LambdaDispatcher implements SuspendFunction2 {
                 int[] specialSizes = CollectionUtils.toIntArray(
                         gridSpecial.calculate(density, crossAxisSize, gap));
                 // Filled by arrange with one entry per calculated column. The calculated array is
-                // stored in offsets and this one in sizes.
+                // stored in sizes and this one in offsets.
                 int[] result = new int[specialSizes.length];
                 arrangement.arrange(density, width, specialSizes, Constraints.Ltr, result);
                 QueryState outcome = new QueryState((byte) 5);
-                outcome.offsets = specialSizes;
-                outcome.sizes = result;
+                outcome.offsets = result;
+                outcome.sizes = specialSizes;
                 VarHandle.storeStoreFence();
                 return outcome;
             }
