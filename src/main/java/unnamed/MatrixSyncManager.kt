@@ -192,7 +192,7 @@ class MatrixSyncManager(
      * Created with no replay, so collectors see only the auth errors signalled while they are
      * subscribed.
      */
-    private val refreshChannel = MutableSharedFlow<Unit>()
+    private val refreshChannel = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val refreshFlow: SharedFlow<Unit> = refreshChannel.asSharedFlow()
 
     /**
