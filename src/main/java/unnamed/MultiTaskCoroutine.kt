@@ -58,17 +58,18 @@ suspend fun attachView(state: ViewHolderState, binder: ViewCallback?) {
     // Off the view's looper thread, showing is posted to the view. The PostRunnable is cached on
     // state, so later calls reuse it and the cleanup can remove it.
     if (Looper.myLooper() !== view.handler?.looper) {
-        val runnable = state.showRunnable ?: PostRunnable(0).apply {
+        val runnable = (state.showRunnable ?: PostRunnable(0).also { state.showRunnable = it }).apply {
             holder = state
             bundle = actionBundle
             pending = channel
-        }.also { state.showRunnable = it }
+        }
         view.post(runnable)
     } else {
         val actionMode = view.startActionMode(ActionModeCallback().apply { bundle = actionBundle }, 1)
-        // If no action mode starts, the function returns before the try, so no await or cleanup
-        // runs.
+        // If no action mode starts, the task is released and the function returns before the try,
+        // so no await or other cleanup runs.
         if (actionMode == null) {
+            recoveryTask.release()
             return
         }
         state.actionMode = actionMode
