@@ -105,9 +105,9 @@ public final class PushExplainerContent implements SuspendFunction2 {
             // A row is selected only when highlighting is on and its package equals selectedPkg.
             // With highlighting off, no app row is selected.
             boolean appSelected = isSelected && LayoutResolver.areEqual(app.getPkg(), pkg);
-            // The action is rebuilt when the app, context, sync manager or onClick differs from
-            // the previous composition, and it captures those values plus selectedPkg.
-            boolean appChanged = composer.changedInstance(app) | composer.changedInstance(ctx) | composer.changedInstance(syncManager) | composer.changedValue(onClickAction);
+            // The action is rebuilt when the app, context, sync manager, onClick or selectedPkg
+            // differs from the previous composition, and it captures those values.
+            boolean appChanged = composer.changedInstance(app) | composer.changedInstance(ctx) | composer.changedInstance(syncManager) | composer.changedValue(onClickAction) | composer.changedValue(pkg);
             Object appAction = composer.rememberedValue();
             if (appChanged || appAction == Empty.EMPTY) {
                PushAppAction action = new PushAppAction((byte) 5);
