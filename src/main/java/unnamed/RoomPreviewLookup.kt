@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -47,6 +48,8 @@ class RoomPreviewLookup(
                     numJoinedMembers = info.numJoinedMembers
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             null
         }
