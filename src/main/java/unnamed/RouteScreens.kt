@@ -72,6 +72,7 @@ object RouteScreens {
         val manageUrl = SnapshotState(null)
         /** The name typed in the display name's editor. */
         val name = SnapshotState("")
+        val snackbar = Callback()
     }
 
     private fun account(manager: MatrixSyncManager, navigator: RouteController, composer: Composer) {
@@ -112,6 +113,7 @@ object RouteScreens {
             TextComposable.text(StringResources.stringResource(R.string.settings, c as Composer), Dimens.instance, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, c, 0, 0, 0x3FFC)
             Unit
         }, composer, 0, 0)
+        SnackbarHost(account.snackbar, null, composer, 0, 2)
         nameEditor(manager, account, scope, composer)
     }
 
@@ -131,7 +133,10 @@ object RouteScreens {
                 val name = (account.name.value as String).trim()
                 close()
                 if (name.isNotEmpty()) {
-                    scope.launch { runCatching { UserActionJob(ClientBridge().also { it.manager = manager }, name).setDisplayName() } }
+                    scope.launch {
+                        runCatching { UserActionJob(ClientBridge().also { it.manager = manager }, name).setDisplayName() }
+                            .onFailure { account.snackbar.showMessage(ErrorMessages.toErrorMessage(it)) }
+                    }
                 }
                 Unit
             }
