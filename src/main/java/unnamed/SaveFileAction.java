@@ -158,6 +158,7 @@ public final class SaveFileAction extends SuspendLambda implements SuspendFuncti
                 File file = (File) this.fourth;
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(p0);
+                Uri uriInsert = null;
                 try {
                     // Replaces backslash, slash, colon, `*`, `?`, quote, angle brackets, `|` and
                     // control characters with `_`, then trims and truncates to 100 characters.
@@ -182,7 +183,7 @@ public final class SaveFileAction extends SuspendLambda implements SuspendFuncti
                     // Files go into a fixed subfolder of the public Downloads directory through
                     // `MediaStore`, so no direct file path is used.
                     contentValues.put("relative_path", Environment.DIRECTORY_DOWNLOADS + "/ChatCtrl");
-                    Uri uriInsert = context2.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
+                    uriInsert = context2.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
                     // When the resolver refuses the insert, the method returns false and writes
                     // nothing.
                     if (uriInsert == null) {
@@ -211,6 +212,12 @@ public final class SaveFileAction extends SuspendLambda implements SuspendFuncti
                     }
                     return Boolean.TRUE;
                 } catch (Throwable th) {
+                    if (uriInsert != null) {
+                        try {
+                            context2.getContentResolver().delete(uriInsert, null, null);
+                        } catch (Throwable ignored) {
+                        }
+                    }
                     Object failure = ResultUtils.createFailure(th);
                     return failure instanceof Result.Failure ? Boolean.FALSE : failure;
                 }
