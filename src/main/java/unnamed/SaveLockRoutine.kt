@@ -1,12 +1,14 @@
 /*
- * Saves under a key through the injected suspend save function. If that call throws anything, it
- * clears lockState and passes a localized failure message to unlockFailed. A successful save
+ * Saves under a key through the injected suspend save function. If that call throws anything other
+ * than a cancellation, it clears lockState and passes a localized failure message to unlockFailed.
+ * Cancellation is rethrown. A successful save
  * touches no state.
  */
 package unnamed
 
 import android.content.Context
 import com.raldevex.chatctrl.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class SaveLockRoutine(
@@ -23,6 +25,8 @@ class SaveLockRoutine(
     override suspend fun invoke(launchScope: CoroutineScope) {
         try {
             save(key)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             // lockState is reset before the failure path runs, so it does not stay true after a
             // failed save.
