@@ -88,6 +88,9 @@ class SessionController : SignInCallbacks, LockController {
                 // restarted.
                 session.onStuckCallback = { scope.launch { autoReload(session) } }
 
+                // A session for another user is closed before the new one replaces it.
+                current?.dispose()
+
                 // Published before sync and watching are launched, so session is already non-null
                 // when they run.
                 stateFlow.value = Connected(session)
@@ -190,8 +193,10 @@ class SessionController : SignInCallbacks, LockController {
     }
 
     suspend fun startSync() {
-        // All stored session directories are removed before the lock is released.
-        withContext(Dispatchers.IO) { cleanSessionFiles(null) }
+        // Stored session directories other than the open session's are removed before the lock is
+        // released.
+        val currentUserId = client?.userId
+        withContext(Dispatchers.IO) { cleanSessionFiles(currentUserId) }
         syncLock.release()
     }
 
