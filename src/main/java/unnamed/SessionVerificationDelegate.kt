@@ -89,6 +89,7 @@ class SessionVerificationDelegate(
         if (!awaitingAcceptance) {
             return
         }
+        awaitingAcceptance = false
         session.scope.launch {
             beginSasVerification()
         }
@@ -146,14 +147,17 @@ class SessionVerificationDelegate(
         // is kept.
         pendingUserId = if (info.userId != session.userId) info.userId else null
         // Reset first, then set to true inside the launched coroutine, so the flag is true only
-        // once that coroutine has begun. The coroutine then announces the request and runs
-        // acceptRequest and beginSasVerification in that order.
+        // once that coroutine has begun. The coroutine then announces the request, runs
+        // acceptRequest, and runs beginSasVerification only if the acceptance callback has not yet.
         awaitingAcceptance = false
         session.scope.launch {
             awaitingAcceptance = true
             stateChannel.send(RequestReceived(info))
             acceptRequest()
-            beginSasVerification()
+            if (awaitingAcceptance) {
+                awaitingAcceptance = false
+                beginSasVerification()
+            }
         }
     }
 
