@@ -1,13 +1,14 @@
 /*
  * Runs a device sign-out request on the IO dispatcher and routes its outcome. A completed sign-out
  * shows a count-aware message and reloads the device list. An interactive flow stores the pending
- * devices for the auth dialog, and a web action opens its URL. Any exception from the request
- * becomes a snackbar message, with a fixed fallback text.
+ * devices for the auth dialog, and a web action opens its URL. Any exception from the request,
+ * other than cancellation, becomes a snackbar message, with a fixed fallback text.
  */
 package unnamed
 
 import android.content.Context
 import com.raldevex.chatctrl.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -28,7 +29,7 @@ class SignOutTask(
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // runCatching catches every throwable from the request, so a failure reaches the snackbar
-        // below instead of propagating.
+        // below instead of propagating; cancellation is rethrown there.
         val result = runCatching {
             CoroutineHelpers.runOn(IoDispatcher.instance, DeleteDevicesCoroutine(deviceIds as List<String>, userId, password, sessionManager, null)) as DeviceDeleteResult?
         }
@@ -60,6 +61,7 @@ class SignOutTask(
         }
         // Set only when the request failed, so in that case only this block runs.
         val error = result.exceptionOrNull()
+        if (error is CancellationException) throw error
         if (error != null) {
             var message = ErrorText.describe(error)
             // A blank description falls back to the generic sign-out failure text.
