@@ -99,7 +99,7 @@ public abstract class StateHolderBase  {
     }
 
     public final void recordChild(int sourceId, SourceInfo source, Object block) {
-        ChildEntry childEntry = new ChildEntry(sourceId, null, null);
+        ChildEntry childEntry = new ChildEntry(sourceId, source, block);
         ((ArrayList) this.state).add(childEntry);
     }
 
