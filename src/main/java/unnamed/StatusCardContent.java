@@ -30,7 +30,9 @@ public final class StatusCardContent implements ComposableFunction {
         } else {
             text = R.string.verify_this_device_to_read_your;
         }
-        IconItem.icon(IconsDefault.verifiedIcon(), null, Dimens.instance, 0L, composer, 48, 4);
+        if (this.verified) {
+            IconItem.icon(IconsDefault.verifiedIcon(), null, Dimens.instance, 0L, composer, 48, 4);
+        }
         TextComposable.text(CollectionSums.string(text, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                 131070);
         return Unit.INSTANCE;
