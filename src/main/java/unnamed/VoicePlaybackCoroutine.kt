@@ -42,14 +42,19 @@ class VoicePlaybackCoroutine(
             // runCatching and handled in onFailure.
             val file = suspendCoroutineUninterceptedOrReturn<File> { MediaFileUtils.launchRequest(context, syncManager, mediaSource, safeName, mimeType, it) }
             MediaPlayer().apply {
-                setDataSource(file.absolutePath)
-                // prepare() runs synchronously, so mp.duration is already valid when the state is
-                // built in onSuccess.
-                prepare()
-                setOnCompletionListener {
-                    MediaFileUtils.stopVoice()
+                try {
+                    setDataSource(file.absolutePath)
+                    // prepare() runs synchronously, so mp.duration is already valid when the state is
+                    // built in onSuccess.
+                    prepare()
+                    setOnCompletionListener {
+                        MediaFileUtils.stopVoice()
+                    }
+                    start()
+                } catch (e: Throwable) {
+                    release()
+                    throw e
                 }
-                start()
             }
         }.onSuccess { mp ->
             // Another clip was requested while this one was loading.
