@@ -96,8 +96,9 @@ public final class VoiceRecorder {
         File out = new File(dir, "voice-" + System.currentTimeMillis() + ".ogg");
 
         Object result;
+        MediaRecorder rec = null;
         try {
-            MediaRecorder rec = new MediaRecorder(context);
+            rec = new MediaRecorder(context);
             rec.setAudioSource(1);
             rec.setOutputFormat(11);
             rec.setAudioEncoder(7);
@@ -122,6 +123,9 @@ public final class VoiceRecorder {
 
             result = Boolean.TRUE;
         } catch (Throwable t) {
+            if (rec != null) {
+                rec.release();
+            }
             result = ResultHelper.createFailure(t);
         }
 
