@@ -9,6 +9,7 @@ package unnamed
 
 import android.content.Context
 import com.raldevex.chatctrl.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -37,7 +38,8 @@ class SessionVerificationDelegate(
 
     /**
      * Runs block on the background dispatcher with the cached or newly created controller; any
-     * throwable, including one from loading, is sent as a FailedState instead of propagating.
+     * throwable but a cancellation, including one from loading, is sent as a FailedState instead
+     * of propagating.
      */
     suspend fun runAndReportErrors(block: suspend (SessionVerificationController) -> Unit) {
         try {
@@ -45,6 +47,7 @@ class SessionVerificationDelegate(
                 block(loadController())
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val errorMessage = ErrorMessages.toErrorMessage(e)
             stateChannel.send(data = FailedState(errorMessage))
         }

@@ -3,11 +3,12 @@
  * opens the room timeline with it and wires the result back into the presenter. The timeline and
  * its listener handles are stored on the presenter. Item loading and member fetching run as
  * separate coroutines on the presenter's scope, and a backward page is requested when few items
- * are present. Any throwable raised during setup is turned into the presenter's error state
- * instead of propagating.
+ * are present. Any throwable but a cancellation raised during setup is turned into the
+ * presenter's error state instead of propagating.
  */
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.gallarel.rustcomponents.sdk.DateDividerMode
 import org.gallarel.rustcomponents.sdk.RoomMessageEventMessageType
@@ -110,6 +111,7 @@ class TimelineLoader(
             }
 
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             presenter.errorState.value = ErrorMessages.toErrorMessage(ex)
         }
     }
