@@ -3,7 +3,8 @@
  * (You, then Settings): flipping the link previews switch writes the setting to the "settings"
  * prefs and redraws the section, whose row for previews in encrypted chats is drawn only while
  * previews are on; when previews are turned on again that row comes back with its own switch, which
- * turns those previews on (they start off).
+ * turns those previews on (they start off). The bubbles row opens the style dialog, and the style
+ * chosen there is written to the prefs.
  */
 package unnamed
 
@@ -36,5 +37,19 @@ class ChatSettingsScreenTest {
         screen.toggle("Previews in encrypted chats")
         assertEquals(true, prefs.getBoolean("link_previews_e2ee", false))
         screen.await("the encrypted previews switch is not on") { screen.find("Previews in encrypted chats")!!.parent.children[3].checked == true }
+    }
+
+    @Test
+    fun theBubblesRowOpensTheStyleDialogAndKeepsTheChosenStyle() {
+        fixture.signIn()
+        val screen = fixture.show()
+        screen.openSettings()
+
+        screen.click("Bubbles")
+        screen.awaitShown("Square corners, one per message")
+        screen.click("Classic")
+        screen.await("the classic style is not kept") {
+            fixture.app.getSharedPreferences("settings", 0).getInt("bubble_style", 0) == BubbleStyle.CLASSIC.ordinal
+        }
     }
 }
