@@ -49,7 +49,7 @@ public final class ActivityComposable implements Function2<Object, Object, Unit>
 
     private static void content(CallActivity callActivity, Composer composer) {
         CallState state = callActivity.getCallState();
-        boolean locked = !BiometricAuth.isEnabled();
+        boolean locked = !BiometricAuth.isUnlocked();
         Object request = callActivity.pendingRequest.getValue();
         // A start waits while the app is locked; unlocking changes the key and starts it.
         Effects.launchedEffect(request, locked, new CallActivityTasks((byte) 3, callActivity, locked), composer);

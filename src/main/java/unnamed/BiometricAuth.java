@@ -3,7 +3,7 @@
  * unlocking and for confirming a reset. Each prompt cancels the previous CancellationSignal,
  * increments promptCounter and stores a new signal. Callbacks carry that number and signal so only
  * the newest prompt can report. onResume and onPause record elapsedRealtime timestamps and, when
- * their conditions hold, disable the lock, increment lockAttempts, clear the auth state and call
+ * their conditions hold, lock the app, increment lockAttempts, clear the auth state and call
  * onResetCallback.
  */
 package unnamed;
@@ -29,9 +29,9 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class BiometricAuth {
     /**
-     * Observable lock-enabled flag, starting false.
+     * Observable flag, true while the app lock is open; it starts false, locked.
      */
-    public static final MutableValue enabledState;
+    public static final MutableValue unlockedState;
     public static boolean recentlyResumed;
     /**
      * Signal of the outstanding prompt, or null when none is outstanding.
@@ -57,7 +57,7 @@ public abstract class BiometricAuth {
 
     static {
 
-        enabledState = Lists.stateOf(Boolean.FALSE);
+        unlockedState = Lists.stateOf(Boolean.FALSE);
         lockAttempts = new RetryCounter(0);
         authStateHolder = Lists.stateOf(null);
         onResetCallback = new CallbackWrapper((byte) 17);
@@ -251,8 +251,8 @@ public abstract class BiometricAuth {
         return (AuthState) authStateHolder.getValue();
     }
 
-    public static boolean isEnabled() {
-        return ((Boolean) enabledState.getValue()).booleanValue();
+    public static boolean isUnlocked() {
+        return ((Boolean) unlockedState.getValue()).booleanValue();
     }
 
     public static void onResume(long autoResetTimeout, boolean isDebugEnabled) {
@@ -269,8 +269,8 @@ public abstract class BiometricAuth {
             resumedAt = 0;
 
             // With a timeout of 0, the lock resets at once unless recently resumed.
-            if (isDebugEnabled && isEnabled() && autoResetTimeout == 0 && !recentlyResumed) {
-                enabledState.setValue(Boolean.FALSE);
+            if (isDebugEnabled && isUnlocked() && autoResetTimeout == 0 && !recentlyResumed) {
+                unlockedState.setValue(Boolean.FALSE);
                 lockAttempts.setIntValue(lockAttempts.getIntValue() + 1);
                 setAuthState(null);
 
@@ -294,7 +294,7 @@ public abstract class BiometricAuth {
             unlockCount.setIntValue(unlockCount.getIntValue() + 1);
         }
         // A negative timeout turns the automatic reset off.
-        if (!isDebugEnabled || !isEnabled() || pausedAt2 <= 0 || autoResetTimeout < 0) {
+        if (!isDebugEnabled || !isUnlocked() || pausedAt2 <= 0 || autoResetTimeout < 0) {
             return;
         }
         if (wasRecentlyResumed) {
@@ -304,7 +304,7 @@ public abstract class BiometricAuth {
         }
 
         if (SystemClock.elapsedRealtime() - pausedAt2 >= autoResetTimeout) {
-            enabledState.setValue(Boolean.FALSE);
+            unlockedState.setValue(Boolean.FALSE);
             lockAttempts.setIntValue(lockAttempts.getIntValue() + 1);
             setAuthState(null);
 

@@ -26,7 +26,7 @@ public final class CallerInitials implements Function2<Object, Object, Unit> {
         int changed = (Integer) obj2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             String title;
-            if (BiometricAuth.isEnabled()) {
+            if (BiometricAuth.isUnlocked()) {
                 title = this.caller.roomName != null ? this.caller.roomName : this.caller.senderName;
             } else {
                 title = ResourceHelpers.string(R.string.app_name, composer);

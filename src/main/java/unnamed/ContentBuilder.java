@@ -33,7 +33,7 @@ public final class ContentBuilder implements Function2<Object, Object, Object> {
         }
         SessionController graph = ChatCtrlApp.instance.getGraph();
         Object state = ChannelFactory.collectState(graph.stateFlow, composer).getValue();
-        if (!BiometricAuth.isEnabled() && (graph.session.hasPin() || graph.connection.hasPinLock())) {
+        if (!BiometricAuth.isUnlocked() && (graph.session.hasPin() || graph.connection.hasPinLock())) {
             // A PIN guards the app and the lock is closed: the lock screen shows instead of the
             // chats or the sign-in, and its unlock opens the sealed session.
             composer.startReplaceGroup(3);

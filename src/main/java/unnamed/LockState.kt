@@ -1,7 +1,7 @@
 /*
  * The app lock's process-wide state under the name the lock screen's PIN check gives it; it is
  * BiometricAuth's: lockTimestamp is its pausedAt (when the app went to the background, 0 when
- * unset) and unlocked its enabledState (true while the lock is open).
+ * unset) and unlocked its unlockedState (true while the lock is open).
  */
 package unnamed
 
@@ -14,5 +14,5 @@ object LockState {
 
     @Suppress("UNCHECKED_CAST")
     val unlocked: MutableValue<Boolean>
-        get() = BiometricAuth.enabledState as MutableValue<Boolean>
+        get() = BiometricAuth.unlockedState as MutableValue<Boolean>
 }

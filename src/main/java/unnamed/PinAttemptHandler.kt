@@ -30,7 +30,7 @@ class PinAttemptHandler(
         if (matches as Boolean) {
             prefs.edit().putInt("pin_failed", 0).commit()
             BiometricAuth.pausedAt = 0L
-            BiometricAuth.enabledState.setValue(true)
+            BiometricAuth.unlockedState.setValue(true)
             return
         }
         val previous = prefs.getInt("pin_failed", 0)

@@ -144,11 +144,11 @@ class SessionController : SignInCallbacks, LockController {
             runCatching { disableSession() }
                 .onFailure { runCatching { disablePush(null) } }
         }
-        // Runs after either branch, so biometric state is re-enabled and the lock released even
+        // Runs after either branch, so the app lock is opened and the sync lock released even
         // when the session teardown failed.
         helper.releaseResources()
         BiometricAuth.pausedAt = 0L
-        BiometricAuth.enabledState.value = true
+        BiometricAuth.unlockedState.value = true
         syncLock.release()
     }
 
@@ -202,7 +202,7 @@ class SessionController : SignInCallbacks, LockController {
 
     suspend fun restore(userId: String) {
         BiometricAuth.pausedAt = 0L
-        BiometricAuth.enabledState.value = true
+        BiometricAuth.unlockedState.value = true
         withContext(Dispatchers.Default) { cleanSessionFiles(userId) }
         helper.releaseResources()
         withContext(Dispatchers.IO) { clearAll() }

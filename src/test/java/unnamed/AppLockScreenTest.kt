@@ -60,7 +60,7 @@ class AppLockScreenTest {
         screen.click("Continue")
         screen.awaitShown("No chats yet")
         assertNull(screen.find("Enter your current PIN"))
-        assertTrue(BiometricAuth.isEnabled())
+        assertTrue(BiometricAuth.isUnlocked())
         assertEquals("@bob:localhost", fixture.app.graph.client?.userId)
     }
 
@@ -75,7 +75,7 @@ class AppLockScreenTest {
         val instrumentation = android.app.ActivityThread.currentActivityThread().instrumentation
         instrumentation.callActivityOnPause(fixture.activity)
         instrumentation.callActivityOnStop(fixture.activity)
-        assertFalse(BiometricAuth.isEnabled())
+        assertFalse(BiometricAuth.isUnlocked())
         assertNull(fixture.graph.session.masterKey)
         screen.awaitShown("Enter your current PIN")
 
@@ -105,13 +105,13 @@ class AppLockScreenTest {
         // Locked out for 30 seconds: not even the right PIN is taken.
         screen.type("Pin", "135790")
         screen.click("Continue")
-        assertFalse(BiometricAuth.isEnabled())
+        assertFalse(BiometricAuth.isUnlocked())
         assertEquals(5, prefs.getInt("pin_failed", 0))
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(30))
         screen.click("Continue")
         screen.awaitShown("No chats yet")
-        assertTrue(BiometricAuth.isEnabled())
+        assertTrue(BiometricAuth.isUnlocked())
         assertEquals(0, prefs.getInt("pin_failed", 0))
     }
 
@@ -133,11 +133,11 @@ class AppLockScreenTest {
         // The prompt shows with the lock screen; a finger the device doesn't know leaves it locked.
         screen.await("the prompt shows") { device.Fingerprint.touch(false) }
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(BiometricAuth.isEnabled())
+        assertFalse(BiometricAuth.isUnlocked())
 
         assertTrue(device.Fingerprint.touch(true))
         screen.await("the lock opens") { screen.find("Enter your current PIN") == null }
-        assertTrue(BiometricAuth.isEnabled())
+        assertTrue(BiometricAuth.isUnlocked())
         assertNotNull(fixture.graph.session.masterKey)
     }
 }

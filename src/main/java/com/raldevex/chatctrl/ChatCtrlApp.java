@@ -71,7 +71,6 @@ import unnamed.LoaderFactory;
 import unnamed.LockDelay;
 import unnamed.LoginSession;
 import unnamed.MotionUtils;
-import unnamed.MutableValue;
 import unnamed.ParentJob;
 import unnamed.ProcessLifecycle;
 import unnamed.PropertyRef;
@@ -397,8 +396,7 @@ public final class ChatCtrlApp extends Application implements LoaderFactory {
         sessionController.mutex = new SessionMutex();
         // The lock starts open when no PIN guards the app, neither the vault's nor the settings'.
         boolean open = !appLockVault.hasPin() && !appLockSettings.hasPinLock();
-        MutableValue mutableValue = BiometricAuth.enabledState;
-        mutableValue.setValue(Boolean.valueOf(open));
+        BiometricAuth.unlockedState.setValue(Boolean.valueOf(open));
         ControllerCallback sessionHolder3 = new ControllerCallback((byte) 2);
         sessionHolder3.owner = sessionController;
         VarHandle.storeStoreFence();

@@ -43,7 +43,6 @@ import kotlin.ranges.IntRange;
 import unnamed.Intrinsics;
 import unnamed.LinkPreviewSeed;
 import unnamed.MediaFilter;
-import unnamed.MutableValue;
 import unnamed.Preconditions;
 import unnamed.ResultUtils;
 import unnamed.ScreenConfig;
@@ -233,13 +232,12 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(bundle);
         // Recents screenshots are turned off on every start, whatever the lock settings say.
         setRecentsScreenshotEnabled(false);
-        ChatCtrlApp app = ChatCtrlApp.instance;
         SessionController controller = AppContainer.get();
         AppLockVault vault = controller.session;
         AppLockSettings lockSettings = controller.connection;
         // True when a PIN lock is configured but the vault holds no PIN, or when the vault holds a
-        // PIN but biometrics are not enabled.
-        boolean z = (lockSettings.hasPinLock() && !vault.hasPin()) || (vault.hasPin() && !BiometricAuth.isEnabled());
+        // PIN and the app is locked.
+        boolean z = (lockSettings.hasPinLock() && !vault.hasPin()) || (vault.hasPin() && !BiometricAuth.isUnlocked());
         // FLAG_SECURE
         if (lockSettings.hidesScreens() || z) {
             // Applied whenever the settings hide screens or the condition above holds, for the
@@ -266,9 +264,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        ChatCtrlApp app = ChatCtrlApp.instance;
         SessionController controller = AppContainer.get();
-        MutableValue mutableValue = BiometricAuth.enabledState;
         boolean busy = controller.isBusy();
         // Called on every start with the current lock delay value and whether the controller is
         // busy.

@@ -141,7 +141,7 @@ class AppStartTest {
         val graph = restart()
         assertTrue(graph.session.hasPin())
         graph.session.masterKey = key
-        BiometricAuth.enabledState.value = true
+        BiometricAuth.unlockedState.value = true
 
         val session = fixture.signIn()
         val saved = app.getSharedPreferences("session", Context.MODE_PRIVATE)
@@ -151,7 +151,7 @@ class AppStartTest {
         // Leaving the app with a timeout of 0 closes the lock at once.
         BiometricAuth.pausedAt = 0L
         BiometricAuth.onResume(LockDelay.IMMEDIATELY.value, true)
-        assertFalse(BiometricAuth.isEnabled())
+        assertFalse(BiometricAuth.isUnlocked())
         assertNull(graph.session.masterKey)
         assertNull(graph.store.load())
         assertSame(session, graph.client)

@@ -629,7 +629,7 @@ class CallActivity : BaseActivity() {
         if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             // Both values are read from the app container each time the body runs, apart from the
             // change bits above.
-            val unlocked = BiometricAuth.isEnabled()
+            val unlocked = BiometricAuth.isUnlocked()
             val client = Globals.appContainer().client
             val modifier =
                 UiUtils.padding(UiUtils.systemBarsPadding(ModifierExt.safeContentPadding(Sizes.fillMaxSize)), 32.0f)
@@ -1044,11 +1044,11 @@ class CallActivity : BaseActivity() {
             CallManager.incomingCall.set(null)
             runCatching { context.stopService(Intent(context, CallService::class.java)) }
             CallManager.clear()
-            // Sync that was suspended for the call is resumed only when biometric lock is off; the
+            // Sync that was suspended for the call is resumed here only while the app is locked; the
             // flag is reset either way.
             if (CallManager.syncSuspended) {
                 CallManager.syncSuspended = false
-                if (!BiometricAuth.isEnabled()) {
+                if (!BiometricAuth.isUnlocked()) {
                     Globals.appContainer().refresh()
                 }
             }

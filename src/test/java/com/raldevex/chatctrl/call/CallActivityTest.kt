@@ -51,13 +51,13 @@ class CallActivityTest {
         roomId = fixture.hs.rooms.createRoom(fixture.alice, CreateRoom(invite = listOf("@bob:localhost")))
         fixture.signIn(roomId)
         // The app is unlocked, so a call may start.
-        BiometricAuth.enabledState.value = true
+        BiometricAuth.unlockedState.value = true
     }
 
     @After
     fun done() {
         screen.destroy()
-        BiometricAuth.enabledState.value = false
+        BiometricAuth.unlockedState.value = false
     }
 
     /** Opens the call screen as the room's call button does (start mode) and waits for the call page to load. */
