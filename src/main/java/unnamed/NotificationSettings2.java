@@ -67,16 +67,16 @@ public abstract class NotificationSettings2 {
 
             // Each settings flow becomes a state the composer watches, so a new value from the
             // store makes this function run again.
-            final MutableValue soundEnabledAll = FlowStates.collectAsState(notificationSettings.soundEnabledAll, composer);
-            final MutableValue soundEnabledMentions = FlowStates.collectAsState(notificationSettings.soundEnabledMentions, composer);
-            final MutableValue soundEnabledDM = FlowStates.collectAsState(notificationSettings.soundEnabledDM, composer);
-            final MutableValue notificationsAllMessages = FlowStates.collectAsState(notificationSettings.notificationsAllMessages, composer);
-            final MutableValue notificationsMentions = FlowStates.collectAsState(notificationSettings.notificationsMentions, composer);
-            final MutableValue notificationsDM = FlowStates.collectAsState(notificationSettings.notificationsDM, composer);
-            final MutableValue keywordsNotify = FlowStates.collectAsState(notificationSettings.keywordsNotify, composer);
+            final MutableValue notifications = FlowStates.collectAsState(notificationSettings.notifications, composer);
+            final MutableValue chatAvatars = FlowStates.collectAsState(notificationSettings.chatAvatars, composer);
+            final MutableValue showReadReceipts = FlowStates.collectAsState(notificationSettings.showReadReceipts, composer);
             final MutableValue bubbleStyle = FlowStates.collectAsState(notificationSettings.bubbleStyle, composer);
-            final MutableValue bubbleShowTimestamp = FlowStates.collectAsState(notificationSettings.bubbleShowTimestamp, composer);
-            final MutableValue bubbleRoundness = FlowStates.collectAsState(notificationSettings.bubbleRoundness, composer);
+            final MutableValue doubleTapReaction = FlowStates.collectAsState(notificationSettings.doubleTapReaction, composer);
+            final MutableValue showStateEvents = FlowStates.collectAsState(notificationSettings.showStateEvents, composer);
+            final MutableValue sendOnEnter = FlowStates.collectAsState(notificationSettings.sendOnEnter, composer);
+            final MutableValue linkPreviews = FlowStates.collectAsState(notificationSettings.linkPreviews, composer);
+            final MutableValue linkPreviewsE2ee = FlowStates.collectAsState(notificationSettings.linkPreviewsE2ee, composer);
+            final MutableValue verifiedDevicesOnly = FlowStates.collectAsState(notificationSettings.verifiedDevicesOnly, composer);
 
             next = composer.rememberedValue();
             if (next == emptyOf) {
@@ -87,20 +87,20 @@ public abstract class NotificationSettings2 {
             }
             MutableValue verifiedOnly = (MutableValue) next;
 
-            final MutableValue bubbleJoin = FlowStates.collectAsState(notificationSettings.bubbleJoin, composer);
+            final MutableValue privateReadReceipts = FlowStates.collectAsState(notificationSettings.privateReadReceipts, composer);
 
-            final MutableValue wallpaperSettings = FlowStates.collectAsState(notificationSettings.wallpaperSettings, composer);
+            final MutableValue sendTyping = FlowStates.collectAsState(notificationSettings.sendTyping, composer);
 
             final MutableValue pushStatus = FlowStates.collectAsState(Push.INSTANCE.getStatus(), composer);
 
             next = composer.rememberedValue();
             if (next == emptyOf) {
-                // keywordsLoading starts false; when it becomes true the bubble style dialog is
-                // shown below.
+                // bubbleStyleDialogShown starts false; when it becomes true the bubble style dialog
+                // is shown below.
                 next = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(next);
             }
-            MutableValue keywordsLoading = (MutableValue) next;
+            MutableValue bubbleStyleDialogShown = (MutableValue) next;
             next = composer.rememberedValue();
             if (next == emptyOf) {
                 // keywordsSaving starts false; when it becomes true the keyword dialog is shown
@@ -225,8 +225,8 @@ public abstract class NotificationSettings2 {
             body.localContext = localContext;
             body.syncState = syncState;
             body.content2 = content2;
-            body.notificationsAllMessages = notificationsAllMessages;
-            body.keywordsLoading = keywordsLoading;
+            body.bubbleStyle = bubbleStyle;
+            body.bubbleStyleDialogShown = bubbleStyleDialogShown;
             body.pushStatus = pushStatus;
             body.keywordsSaving = keywordsSaving;
             body.enableSound = enableSound;
@@ -235,28 +235,28 @@ public abstract class NotificationSettings2 {
             body.notificationModeOptions = notificationModeOptions;
             body.coroutineScope = coroutineScope;
             body.settingsViewModel = settingsViewModel;
-            body.soundEnabledAll = soundEnabledAll;
+            body.notifications = notifications;
             body.newKeywordText = newKeywordText;
             body.syncFeedback = syncFeedback;
             body.bubbleStylePickerState = bubbleStylePickerState;
             body.bubbleShowTimestampState = bubbleShowTimestampState;
             body.bubbleShowJoin = bubbleShowJoin;
             body.isTV = isTV;
-            body.bubbleRoundness = bubbleRoundness;
+            body.verifiedDevicesOnly = verifiedDevicesOnly;
             body.verifiedOnly = verifiedOnly;
-            body.bubbleShowTimestamp = bubbleShowTimestamp;
-            body.bubbleJoin = bubbleJoin;
-            body.notificationsMentions = notificationsMentions;
-            body.keywordsNotify = keywordsNotify;
-            body.notificationsDM = notificationsDM;
-            body.soundEnabledDM = soundEnabledDM;
-            body.soundEnabledMentions = soundEnabledMentions;
-            body.bubbleStyle = bubbleStyle;
-            body.wallpaperSettings = wallpaperSettings;
+            body.linkPreviewsE2ee = linkPreviewsE2ee;
+            body.privateReadReceipts = privateReadReceipts;
+            body.doubleTapReaction = doubleTapReaction;
+            body.sendOnEnter = sendOnEnter;
+            body.showStateEvents = showStateEvents;
+            body.showReadReceipts = showReadReceipts;
+            body.chatAvatars = chatAvatars;
+            body.linkPreviews = linkPreviews;
+            body.sendTyping = sendTyping;
             body.expandedKeyword = expandedKeyword;
             VarHandle.storeStoreFence();
             ComposableFn bodyContent = Intrinsics.composableLambda(601613811, body, composer);
-            ReadableState notificationsAllMessagesState = notificationsAllMessages;
+            ReadableState bubbleStyleState = bubbleStyle;
             // The two trailing integers are flag words for the scaffold call and must stay in step
             // with the argument list.
             LayoutHelpers.scaffold(content3, topBarContent, null, bottomBarContent, null, 0, long2, long1, null, bodyContent, composer, 806882352, 308);
@@ -334,10 +334,10 @@ public abstract class NotificationSettings2 {
             }
             composer.endGroup(false);
 
-            set = (Boolean) keywordsLoading.getValue();
+            set = (Boolean) bubbleStyleDialogShown.getValue();
             if (set) {
                 composer.startReplaceGroup(-1320245774);
-                BubbleStyle currentStyle = (BubbleStyle) notificationsAllMessagesState.getValue();
+                BubbleStyle currentStyle = (BubbleStyle) bubbleStyleState.getValue();
                 changed = composer.changedInstance(notificationSettings);
                 next = composer.rememberedValue();
                 if (changed || next == emptyOf) {
@@ -351,11 +351,11 @@ public abstract class NotificationSettings2 {
                 Fn1 onSelect = (Fn1) next;
                 next = composer.rememberedValue();
                 if (next == emptyOf) {
-                    // The dismiss action is tied to keywordsLoading, so closing the dialog acts on
+                    // The dismiss action is tied to bubbleStyleDialogShown, so closing the dialog acts on
                     // that flag.
                     StateResetAction bubbleStylePicker = new StateResetAction((byte) 19);
                     next = bubbleStylePicker;
-                    bubbleStylePicker.state = keywordsLoading;
+                    bubbleStylePicker.state = bubbleStyleDialogShown;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(next);
                 }
