@@ -1,17 +1,17 @@
 /*
- * Supplies durationNanos as getBaseSeconds plus getExtraSeconds, multiplied by one million; the
+ * Supplies durationNanos as getBaseMillis plus getExtraMillis, multiplied by one million; the
  * three vectors are not used.
  */
 package unnamed;
 
 public interface TimeoutSpec extends VectorAnimationSpec {
-    int getBaseSeconds();
-    int getExtraSeconds();
+    int getBaseMillis();
+    int getExtraMillis();
 
     @Override
     default long durationNanos(AnimVector upstream, AnimVector downstream, AnimVector parameter) {
-        int baseSeconds = getBaseSeconds();
-        return (getExtraSeconds() + baseSeconds) * 1000000L;
+        int baseMillis = getBaseMillis();
+        return (getExtraMillis() + baseMillis) * 1000000L;
     }
 
 }
