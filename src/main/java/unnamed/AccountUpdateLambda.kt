@@ -1,5 +1,5 @@
 /*
- * Ignores a user for the account (J64): the user id goes to the account's ignored users through
+ * Ignores a user for the account: the user id goes to the account's ignored users through
  * the first commit's UserActionJob.ignore on the account's session (run by
  * AccountService.withClient); the caller adds it to the list it shows once this has worked.
  */

@@ -15,7 +15,7 @@
  * its edited mark, why it failed to send,
  * and, in an encrypted room (showShield), the warning its encryption shield holds. highlighted
  * marks the message the timeline was opened at. An audio message shows its player under its text
- * (VoiceMessage, J30). The classic style frames the bubble as a card, as
+ * (VoiceMessage). The classic style frames the bubble as a card, as
  * it frames a highlighted one; the modern one is a plain surface. A restart block reruns it with the same arguments
  * (ComposeRecomposeLambda).
  */

@@ -6,7 +6,7 @@
  * (NotificationSettings2 shows it while lockState holds a Boolean), whose OK keeps it and restarts
  * the app, since the client is built with it. The other two show at once through their setting's
  * flow and are kept in the "settings" prefs, where ChatCtrlApp reads them at start. The app lock's
- * rows follow (J60): its PIN, set up or changed in PinSetupHost, which the row opens over the
+ * rows follow: its PIN, set up or changed in PinSetupHost, which the row opens over the
  * screen; once a PIN is set, whether a fingerprint unlocks it too, where this device has one
  * (ClickHandler kind 11: turning it on asks for a fingerprint, which unlocks a new keystore key that
  * the vault's key is then wrapped under), and how long the app may stay in the background before

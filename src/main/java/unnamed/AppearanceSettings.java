@@ -1,5 +1,5 @@
 /*
- * The pulse appearance settings (J62), as SwitchAction's kinds 14 and 15 change them: whether the
+ * The pulse appearance settings, as SwitchAction's kinds 14 and 15 change them: whether the
  * wallpaper gives the accent colour ("wallpaper_accent") and whether transparency is reduced
  * ("reduce_transparency"), each a state the settings screen reads, kept in the "appearance" prefs
  * once those are loaded. A change writes the state first and the prefs after, skipping them while

@@ -1,5 +1,5 @@
 /*
- * The settings backup's file format as the export calls it (J63): encode is SettingsIO's
+ * The settings backup's file format as the export calls it: encode is SettingsIO's
  * exportSettings, the JSON document of the settings, stamped with when it was made.
  */
 package unnamed

@@ -1,5 +1,5 @@
 /*
- * The timeline's voice message (J30): VoiceMessageBody shows an audio message's player, whose four
+ * The timeline's voice message: VoiceMessageBody shows an audio message's player, whose four
  * actions its caller gives: play (the clip from its start), pause, resume and stop. While the
  * app's voice player (PlaybackIcons) plays or holds this clip (its key is the clip's source),
  * the body offers pause or resume and stop and shows where the clip is of how long it is; else it
@@ -7,7 +7,7 @@
  * clip goes on; its restart block is ComposeInvoker. VoiceMessage is how a bubble shows it: the
  * four actions on the app's voice player (VoiceAction's kinds 0 to 3).
  *
- * saveMediaToDownloads saves a message's media (J32) into Downloads/ChatCtrl: the media is fetched
+ * saveMediaToDownloads saves a message's media into Downloads/ChatCtrl: the media is fetched
  * into the media cache, then written there through the media store on the IO dispatcher
  * (SaveFileAction kind 3). A fetch that fails, or a file the media store doesn't take, is told
  * through callback. Its Java state machine's continuation is SuspendStateMachine2.

@@ -17,7 +17,7 @@ public final class ClipboardHelper implements ClipSink {
         }
     }
 
-    /** Copies text under a label, as Intents.copyToClipboard does (a message link: J21). */
+    /** Copies text under a label, as Intents.copyToClipboard does (a message link). */
     public static void copy(android.content.Context context, String label, String text, boolean sensitive) {
         Intents.copyToClipboard(context, label, text, sensitive);
     }

@@ -1,5 +1,5 @@
 /*
- * EventSourceLambda, the block that loads an event's original JSON for the view-source dialog (J24),
+ * EventSourceLambda, the block that loads an event's original JSON for the view-source dialog,
  * is TimelineItemDebugLoader of the same kind, taken as the Function2 of its scope and continuation
  * that withContext runs. A message without an event id (a local echo) has no source, which gives
  * null as a missing event does.

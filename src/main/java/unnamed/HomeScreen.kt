@@ -119,7 +119,7 @@ object HomeScreen {
     }
 
     /**
-     * The quick actions sheet (ComposeLambda2 kind 5, J12) of the room whose menu button was
+     * The quick actions sheet (ComposeLambda2 kind 5) of the room whose menu button was
      * pressed (selection, which the sheet, or a back press over it, puts back to null), and the
      * confirmation that its leave item asks for (leaving): OK leaves the room on the screen's scope.
      */

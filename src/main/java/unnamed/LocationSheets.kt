@@ -1,5 +1,5 @@
 /*
- * The room screen's location dialogs (J35), which nothing in the first commit builds, from the
+ * The room screen's location dialogs, which nothing in the first commit builds, from the
  * room's TimelinePresenter as the map screens' parameters imply:
  * - view: a location message's map (MapScreens.showMapDialog): its title is the sender's name, its
  *   place the message's geo URI, the text under it the message's description; closing it runs

@@ -1,5 +1,5 @@
 /*
- * The lock screen of the app lock (J60), shown over the app's content while a PIN guards the app and
+ * The lock screen of the app lock, shown over the app's content while a PIN guards the app and
  * the lock is closed (at start, and after the lock's delay in the background). Nothing in the first
  * commit builds it: it is the PIN field, its message and Continue, which runs the first commit's PIN
  * check: PinShakeRoutine against the vault, or, where only an older PIN lock is set (the lock

@@ -1,5 +1,5 @@
 /*
- * The PIN setup of the app lock (J60), which the privacy section of the settings opens over the
+ * The PIN setup of the app lock, which the privacy section of the settings opens over the
  * screen (nothing in the first commit builds it): the steps of PinSetupAction, each the PIN field,
  * its message and Continue. Setting a PIN up starts at the new PIN; changing one starts at the
  * current PIN, which PinVerifyAction checks against the vault (wrong ones counted, locked out from

@@ -1,5 +1,5 @@
 /*
- * The room screen's poll form (J28), which nothing in the first commit builds, opened by the
+ * The room screen's poll form, which nothing in the first commit builds, opened by the
  * attachment menu's Poll chip (MemberLambda kind 5): a dialog titled "Create poll" (the first
  * commit's ContentSelector kind 22) with the question's field (kind 23, "Question") and one field
  * per answer, numbered; a new empty answer field follows the last one, so that as many answers as

@@ -1,6 +1,6 @@
 /*
- * What the sign-in shows for signing in with a QR code that a device already signed in shows (J05;
- * SignInHost opens it from the server step, as the server comes with the code): the QR sign-in
+ * What the sign-in shows for signing in with a QR code that a device already signed in shows
+ * (SignInHost opens it from the server step, as the server comes with the code): the QR sign-in
  * screen (ComposeLambda2 kind 0) over the app's login session: its QR state, whether a QR login
  * runs (the cancel button then shows), the failure of the last one, and the state its Scan button
  * sets. Scan opens the back camera for barcodes, once its permission is granted (BarcodeScanTask on

@@ -1,7 +1,7 @@
 /*
  * The blocks that move a document's text through a content URI, run on the IO dispatcher by
  * withContext (each a Function2 of its scope and continuation), chosen by kind: 1 reads the text at
- * uri (UTF-8), 2 writes text there (the settings export, J63), replacing what the document held.
+ * uri (UTF-8), 2 writes text there (the settings export), replacing what the document held.
  * A URI that can't be opened is an error the caller reports.
  */
 package unnamed

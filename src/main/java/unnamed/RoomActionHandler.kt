@@ -1,5 +1,5 @@
 /*
- * The room quick actions sheet's items that change the room (ComposeLambda2 kind 5, J12), each on
+ * The room quick actions sheet's items that change the room (ComposeLambda2 kind 5), each on
  * the screen's scope: kind 0 marks the room read (with the read receipt the settings choose) and
  * takes its unread flag off (BackgroundTask variant 1), kind 1 marks it unread (MediaActionCoroutine
  * kind 1), kind 2 adds it to or removes it from the favourites and kind 3 to or from

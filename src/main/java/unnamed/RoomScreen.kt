@@ -10,23 +10,23 @@
  * as attachments; the microphone's permission, whose grant starts the recording the mic button
  * asked for), the height of the bottom bar, the message whose sheet is open (the sheet is
  * MessageActionsContent's, a modal sheet that a back press closes, shown under the scaffold once
- * the room's state is known, its quick reactions the account's recent emojis (J19); its thread
+ * the room's state is known, its quick reactions the account's recent emojis; its thread
  * item opens the thread route; what its items say shows also once they closed it) and the sheets
  * the menu opens. The room's state is read for the timeline
  * from the controller's RoomInfoState (the pinned banner, the replaced badge, the invitation) and
  * RoomPermissions (whether the user may post). A location message's tap opens its map instead of the
  * sheet, and the Location chip, once the location permission is granted, the location picker
- * (LocationSheets, J35), and the Poll chip the poll form (PollSheets, J28), whose polls' answers
+ * (LocationSheets), and the Poll chip the poll form (PollSheets), whose polls' answers
  * vote when tapped (the bubbles' voteHandler), and the Stickers chip the sticker picker
- * (StickerSheets, J29); the header's call button starts the room's call (CallEntryAction kind 0,
- * J46). Beside the header, its search button opens the search
+ * (StickerSheets); the header's call button starts the room's call (CallEntryAction kind 0).
+ * Beside the header, its search button opens the search
  * route for the room and its info button the room's details. The draft saved for the room comes back
  * into the input, and what is typed is saved as the room's draft once typing pauses; who else is
  * typing shows in the header and over the composer, and what the live timeline shows is marked read
- * (J26). The sheet's forward opens a picker of the other rooms (J20) and its view source the
- * event's JSON (J24); its
- * remove redacts the message (J23) and its report reports it, each after asking for a reason. What
- * another app shared in (J38) is taken by the room that shows: its text into the draft, its files
+ *. The sheet's forward opens a picker of the other rooms and its view source the
+ * event's JSON; its
+ * remove redacts the message and its report reports it, each after asking for a reason. What
+ * another app shared in is taken by the room that shows: its text into the draft, its files
  * into a bar under the composer that shares them to the room or removes them. Leaving the room
  * closes the screen.
  */
@@ -87,7 +87,7 @@ object RoomScreen {
                 presenter.fetchMore { send.send(it) }
             }
         }
-        /** What another app shared in (J38), once this room took it: its files wait here until they are shared to the room or removed. */
+        /** What another app shared in, once this room took it: its files wait here until they are shared to the room or removed. */
         val shared = SnapshotState(emptyList<Uri>())
         /** Once the microphone is granted, the mic button's action runs again, and this time it records. */
         val microphonePermission: ResultLauncher = (context as BaseActivity).registerForResult(ResultContract(6.toByte())) { granted ->
@@ -102,7 +102,7 @@ object RoomScreen {
                 }.invoke()
             }
         }
-        /** The location picker shows (J35); it opens once the location permission was granted. */
+        /** The location picker shows; it opens once the location permission was granted. */
         val locationPicker = SnapshotState(false)
         val locationPermission: ResultLauncher = (context as BaseActivity).registerForResult(ResultContract(6.toByte())) { granted ->
             if (granted == true) locationPicker.value = true
@@ -133,7 +133,7 @@ object RoomScreen {
                 Intents.openUrl(context, url as String)
                 Unit
             }
-            // A tap on a poll's answer votes for it (J28), once the poll is on the server.
+            // A tap on a poll's answer votes for it, once the poll is on the server.
             table.voteHandler = { message: Any?, answerId: Any? ->
                 val pollId = (message as Message).eventId
                 if (pollId != null) presenter.fetchMore { timeline -> timeline.sendPollResponse(pollId, listOf(answerId as String)) }
@@ -187,7 +187,7 @@ object RoomScreen {
             }
         }
         Effects.launchedEffect(follow as Function2<*, *, *>, composer, holder.controller)
-        // Who else is typing (J26): the room tells of it by user id as it changes; the header and the
+        // Who else is typing: the room tells of it by user id as it changes; the header and the
         // line over the composer show their display names.
         val typing: suspend CoroutineScope.() -> Unit = {
             val ids = MutableStateFlow(emptyList<String>())
@@ -207,7 +207,7 @@ object RoomScreen {
             }
         }
         Effects.launchedEffect(typing as Function2<*, *, *>, composer, holder)
-        // The composer's draft (J27): the one saved for the room (or the thread) comes back into the
+        // The composer's draft: the one saved for the room (or the thread) comes back into the
         // empty input when the screen opens; from then on, once typing has paused, ChatSuspendLambda
         // kind 6 saves what the input holds, as a reply when the composer answers a message.
         val restored = RouteScreens.remember(composer) { SnapshotState(false) }
@@ -221,7 +221,7 @@ object RoomScreen {
         Effects.launchedEffect(restore as Function2<*, *, *>, composer, holder)
         val saveDraft = ChatSuspendLambda(null, holder.controller, threadId, restored, holder.draft, holder.mode, null)
         Effects.launchedEffect(saveDraft, composer, (holder.draft.value as TextLayoutSpec).text)
-        // A share from another app (J38, MainActivity publishes it) goes to the room that shows: the
+        // A share from another app (MainActivity publishes it) goes to the room that shows: the
         // first commit's take, SuspendingLambda kind 15, puts its text into the draft and its files
         // into the shared list below the composer, and clears it, so one share reaches one room.
         val share = FlowStates.collectAsState(CurrentSettings.shares, composer)
@@ -230,7 +230,7 @@ object RoomScreen {
         val loadingOlder = FlowStates.collectAsState(holder.presenter.backPaginatingFlow, composer)
         val info = FlowStates.collectAsState(holder.controller.roomInfoState, composer).value as RoomInfoState?
         val settings = ChatCtrlApp.instance.graph.stateHolder
-        // What shows is read (J26): each time the live timeline's newest item changes, the room is
+        // What shows is read: each time the live timeline's newest item changes, the room is
         // marked read up to it, with a read receipt (MediaActionCoroutine kind 3, a private one when
         // the settings say so) where the settings let others see what the user read, and always with
         // the fully-read marker (kind 4).
@@ -272,7 +272,7 @@ object RoomScreen {
         val search = object : wx0, ComposeAction<Any?> {
             override fun invoke(): Any? = Key.navigateTo(navigator, "search/" + Uri.encode(roomId))
         }
-        // The call button (J46): the first commit's call entry, kind 0, for this room with video.
+        // The call button: the first commit's call entry, kind 0, for this room with video.
         val call = CallEntryAction(0.toByte())
         call.context = context
         call.scope = holder.scope
@@ -373,7 +373,7 @@ object RoomScreen {
             }
         }
         Effects.launchedEffect(loadRecent as Function2<*, *, *>, composer, opened)
-        // A location message opens its map (J35) in place of the action sheet.
+        // A location message opens its map in place of the action sheet.
         val location = opened != null && opened.content is LocationContent
         composer.startReplaceGroup(if (location) 3 else 4)
         if (location) {
@@ -403,13 +403,13 @@ object RoomScreen {
         composer.end(false)
         // What the sheet's items say, also once the item closed the sheet (link copied, sticker added).
         androidx.compose.material3.SnackbarHost(holder.notices, null, composer, 0, 2)
-        // The attachment menu's Poll chip opens the poll form (J28).
+        // The attachment menu's Poll chip opens the poll form.
         composer.startReplaceGroup(if (holder.poll.value == true) 13 else 14)
         if (holder.poll.value == true) {
             PollSheets.create(holder.presenter, holder.snackbar, { holder.poll.value = false }, composer)
         }
         composer.end(false)
-        // The attachment menu's Stickers chip opens the sticker picker (J29).
+        // The attachment menu's Stickers chip opens the sticker picker.
         composer.startReplaceGroup(if (holder.stickers.value == true) 15 else 16)
         if (holder.stickers.value == true) {
             StickerSheets.picker(holder.room, roomId, threadId, holder.emotes, holder.mode, holder.stickers, holder.snackbar, holder.scope, composer)
@@ -422,7 +422,7 @@ object RoomScreen {
     }
 
     /**
-     * The sheet's remove (J23) and report leave their message in the remove or report state: the
+     * The sheet's remove and report leave their message in the remove or report state: the
      * dialog asks for a reason, then OK redacts the message through its timeline, or reports it to
      * the server's admins, with the reason if one was typed; a refusal shows in the room's snackbar.
      */
@@ -480,7 +480,7 @@ object RoomScreen {
     }
 
     /**
-     * The sheet's forward (J20) leaves its message in the forward state: the rooms of the list, but
+     * The sheet's forward leaves its message in the forward state: the rooms of the list, but
      * this one, invitations and spaces, are offered as its targets, and the one picked gets it
      * through the first commit's forward (ChatActionCoroutine kind 9), whose result shows in the
      * room's snackbar.
@@ -514,7 +514,7 @@ object RoomScreen {
         composer.end(false)
     }
 
-    /** The sheet's view source (J24) leaves the event's JSON, or the text that it has none, in the source state. */
+    /** The sheet's view source leaves the event's JSON, or the text that it has none, in the source state. */
     private fun sourceDialog(holder: Holder, composer: Composer) {
         val source = holder.source.value as String?
         composer.startReplaceGroup(if (source != null) 9 else 10)

@@ -118,7 +118,7 @@ object RouteScreens {
     }
 
     /**
-     * The display name's editor that its row opens (editing, J10): OK makes the name typed the
+     * The display name's editor that its row opens (editing): OK makes the name typed the
      * account's (UserActionJob.setDisplayName) on the screen's scope; cancelling or OK closes it.
      */
     private fun nameEditor(manager: MatrixSyncManager, account: Account, scope: CoroutineScope, composer: Composer) {

@@ -1,6 +1,6 @@
 /*
  * What the search route (search/{roomId}, SimpleRoute kind 5) shows: a room's message search
- * (J34). The query field sits above ComposeLambda2 kind 1, the search's prompt, its "no results"
+ *. The query field sits above ComposeLambda2 kind 1, the search's prompt, its "no results"
  * notice and the list of messages found. The room's search service is asked for the room as the
  * client has it (MatrixSyncManager.findRoom); a query that stands for 300 ms starts a new search
  * (RoomInfoUpdateTask kind 16), and the batches of result changes the service sends are applied to

@@ -1,6 +1,6 @@
 /*
  * The settings route's own section, which SettingsHost hands the settings screen as the content it
- * draws between the chats and the ignored users: the settings backup (J63). Export asks the
+ * draws between the chats and the ignored users: the settings backup. Export asks the
  * device's document picker where to create a JSON document and writes the settings there
  * (SuspendingLambda kind 3, which says whether it worked). Import asks it for a document, reads it
  * and compares it with the settings (ChatSuspendLambda kind 1, which says when it is no backup or

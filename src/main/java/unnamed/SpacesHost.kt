@@ -1,5 +1,5 @@
 /*
- * The spaces of the explore tab (J37), which no first-commit screen places: the top bar's Browse
+ * The spaces of the explore tab, which no first-commit screen places: the top bar's Browse
  * spaces button (ComposeLambda kind 2 draws it) opens or closes the list of the user's spaces, a
  * sheet that a back press also closes (ComposeLambda2's spaces list, ContactMenuAction 12's rows: a
  * tap chooses a space, the info button shows its topic). Choosing a space closes the list and shows

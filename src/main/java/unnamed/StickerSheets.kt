@@ -1,5 +1,5 @@
 /*
- * The room screen's sticker picker (J29), which nothing in the first commit builds, opened by the
+ * The room screen's sticker picker, which nothing in the first commit builds, opened by the
  * attachment menu's Stickers chip (MemberLambda kind 3): the first commit's picker body,
  * ComposeLambda2 kind 3, in a dialog that Cancel closes. Its packs are the user's own (account data
  * im.ponies.user_emotes) and the rooms' (EmotePackLoader2's loadUserEmotes for this room), loaded

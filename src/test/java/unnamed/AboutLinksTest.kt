@@ -1,5 +1,5 @@
 /*
- * J66 from the main window as MainActivity composes it, for Bob signed in on the stand-in
+ * The about links from the main window as MainActivity composes it, for Bob signed in on the stand-in
  * homeserver: the settings page, reached from the account screen, opens the project's pages from its
  * troubleshooting rows in the browser (a view of the page's address).
  */

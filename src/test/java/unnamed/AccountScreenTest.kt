@@ -1,5 +1,5 @@
 /*
- * The account screen's rows (SignInScreen tag 1, J09) used as a person would: from the main window as
+ * The account screen's rows (SignInScreen tag 1) used as a person would: from the main window as
  * MainActivity composes it, for Bob signed in on the stand-in homeserver, the rows reached from the
  * rooms tab's account button show the account's state and follow it when it changes (the display
  * name, the recovery state under "Encryption & recovery"), and the Profile row opens his own

@@ -137,7 +137,7 @@ class AppFixture(private val accounts: String = "@alice:localhost alice-pw Alice
     }
 
     /**
-     * Alice signed in from the program's start through the server's website (J03), or its single
+     * Alice signed in from the program's start through the server's website, or its single
      * sign-on where [shown] tells of it: on MainActivity's sign-in form for localhost, [button] hands
      * the server's page to the browser, she signs in there and the browser's return to the app's
      * login scheme is delivered to the window; gives the window once the room list shows.

@@ -1,5 +1,5 @@
 /*
- * J60's lock screen: once a PIN is set in the settings the saved session is sealed under the vault's
+ * The app lock's lock screen: once a PIN is set in the settings the saved session is sealed under the vault's
  * key, so after a restart the lock screen shows instead of the chats; a wrong PIN says so and is
  * counted, and the right one opens the lock and the sealed session, whose room list then shows.
  * Leaving the app closes the lock again after its delay (at once by default) over the open session.

@@ -1,5 +1,5 @@
 /*
- * J60 from the main window's settings (You, then Settings): the privacy section's App lock PIN row
+ * The app lock from the main window's settings (You, then Settings): the privacy section's App lock PIN row
  * opens the PIN setup, where a PIN entered twice becomes the app lock's (the vault holds it and
  * its row offers to change it); then the lock's delay and hiding the screen content are chosen
  * there and kept in the "app_lock" prefs, where the app reads them at start.

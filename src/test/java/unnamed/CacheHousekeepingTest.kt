@@ -1,5 +1,5 @@
 /*
- * J67 as the app runs it: when the app comes to the front again (the process lifecycle, which the
+ * The cache housekeeping as the app runs it: when the app comes to the front again (the process lifecycle, which the
  * app follows from its start), the graph trims the cache: media cached more than a day ago is
  * deleted, and media cached since is kept.
  */

@@ -1,5 +1,5 @@
 /*
- * J18's caption edit from the start (the room screen under the navigation host as MainActivity
+ * The caption edit from the start (the room screen under the navigation host as MainActivity
  * composes it), as Bob on the native library's stand-in homeserver in a room Alice shares with him,
  * where he has sent a file: the message sheet's Edit caption asks for the caption, and what is typed
  * there replaces the file message's caption on the server. Editing a text is RoomComposerSendTest's.

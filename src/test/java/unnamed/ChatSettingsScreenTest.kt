@@ -1,5 +1,5 @@
 /*
- * The chats section of the settings page (ChatSettingsContent, J62) from the main window's settings
+ * The chats section of the settings page (ChatSettingsContent) from the main window's settings
  * (You, then Settings): flipping the link previews switch writes the setting to the "settings"
  * prefs and redraws the section, whose row for previews in encrypted chats is drawn only while
  * previews are on; when previews are turned on again that row comes back with its own switch, which

@@ -1,5 +1,5 @@
 /*
- * J41 from the start (the navigation host as MainActivity composes it), as Bob on the native
+ * Creating a room from the start (the navigation host as MainActivity composes it), as Bob on the native
  * library's stand-in homeserver: New chat's New room opens the new-room screen (CreateRoomScreen over
  * ChatSettingsContent's form). Create waits for a name; a name, a topic and an invitee taken through
  * the invite dialog make a private encrypted room with that person invited, and the new room takes

@@ -1,5 +1,5 @@
 /*
- * J59 from the start: the account's second device, signed in elsewhere, is listed on the devices
+ * The devices screen from the start: the account's second device, signed in elsewhere, is listed on the devices
  * page (reached from the rooms tab's account button); its Remove asks for the account password,
  * which signs it out, and the reloaded list and the homeserver are left with this device only.
  */

@@ -1,5 +1,5 @@
 /*
- * J10 from the start (the account route under the navigation host as MainActivity composes it), as
+ * The display name from the start (the account route under the navigation host as MainActivity composes it), as
  * Bob on the native library's stand-in homeserver: the account screen's display name row opens its
  * editor, and the name typed there is his profile's on the homeserver.
  */

@@ -1,5 +1,5 @@
 /*
- * The message sheet's forward (J20) and view source (J24) in the room screen, on the native
+ * The message sheet's forward and view source in the room screen, on the native
  * library's stand-in homeserver where Alice shares two rooms with Bob, who is signed in: forward
  * offers the other room, and the message picked goes there as Bob's; view source shows the event's
  * JSON as the timeline holds it.

@@ -1,5 +1,5 @@
 /*
- * J33 from the main window as MainActivity sets it (ContentBuilder kind 1 under ComposeHost) over a
+ * A room's media gallery from the main window as MainActivity sets it (ContentBuilder kind 1 under ComposeHost) over a
  * signed-in session of the stand-in homeserver: the media row of a room's details opens the room's
  * gallery (MessageListUi.GalleryRoute), which lists the room's media, its image as a tile under
  * the header of the month it was sent in, and leaves the room's text messages out.

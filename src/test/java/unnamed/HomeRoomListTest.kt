@@ -1,5 +1,5 @@
 /*
- * The home tab's room list (HomeStatusContent and its rows, J11 and J13) from the main window as
+ * The home tab's room list (HomeStatusContent and its rows) from the main window as
  * MainActivity composes it, as Bob signed in on the stand-in homeserver: an invite comes in as a
  * row naming who sent it; a search that no room matches says so, and its Clear brings the row
  * back; Accept joins the room, the row then shows the room's last message with its sender, and a

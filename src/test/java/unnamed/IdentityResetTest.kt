@@ -1,5 +1,5 @@
 /*
- * J58 from the start (the security page under the navigation host as MainActivity composes it), as
+ * The identity reset from the start (the security page under the navigation host as MainActivity composes it), as
  * Bob signed in on this device while his first device holds the account's identity: the page's
  * "Can't confirm? Reset your identity" asks for the account password, and Confirm reset carries the
  * reset out with it. A wrong password is refused and leaves the identity as it was; the right one

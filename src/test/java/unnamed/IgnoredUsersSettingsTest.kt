@@ -1,5 +1,5 @@
 /*
- * J64 from the main window as MainActivity composes it, for Bob signed in on the stand-in
+ * The ignored users settings from the main window as MainActivity composes it, for Bob signed in on the stand-in
  * homeserver where he ignores Alice: the settings page, reached from the account screen, lists her
  * under the ignored users, and its Unignore takes her off his ignore list on the homeserver and off
  * the page. Ignoring from a profile is UserProfileScreenTest's.

@@ -1,5 +1,5 @@
 /*
- * Linking a new device (J06) from the main window as MainActivity composes it, for a signed-in
+ * Linking a new device from the main window as MainActivity composes it, for a signed-in
  * session of the stand-in homeserver: the account's Devices page offers to link a new device, whose
  * screen (LinkDeviceHost) offers "Show QR code", which makes the code that a second client
  * scans from the screen's picture, the check code the new device shows is typed here, and the new

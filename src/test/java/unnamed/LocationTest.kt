@@ -1,5 +1,5 @@
 /*
- * J35 from the room screen (RoomScreen under the navigation host, as MainActivity composes it), on
+ * Location sharing from the room screen (RoomScreen under the navigation host, as MainActivity composes it), on
  * the native library's stand-in homeserver where Alice shares a room with Bob, who is signed in:
  * the attachment menu's Location chip asks for the location permission, and once it is granted
  * the location picker opens; the place picked there (the map's centre) is sent to the room as a

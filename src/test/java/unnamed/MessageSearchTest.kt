@@ -1,5 +1,5 @@
 /*
- * J34 from the main window as MainActivity sets it (ContentBuilder kind 1 under ComposeHost) over a
+ * Message search from the main window as MainActivity sets it (ContentBuilder kind 1 under ComposeHost) over a
  * signed-in session of the stand-in homeserver: the search button of a room the user is in opens
  * its search route, which shows the search prompt; a query typed there finds the room's message that says it and not the other
  * one, and tapping the message found opens the room at it.

@@ -1,8 +1,8 @@
 /*
  * The message sheet (MessageActionsContent) from the main window as MainActivity composes it, in
  * a room of Alice's on the native library's stand-in homeserver where Bob, signed in, may pin but
- * not redact others' messages: a message's tap opens the sheet, whose items act on it: J18 edit
- * puts the text back into the composer and its send replaces it, J21 copy, J22 pin and unpin, J25
+ * not redact others' messages: a message's tap opens the sheet, whose items act on it: edit
+ * puts the text back into the composer and its send replaces it, copy, pin and unpin,
  * retry all; Remove is offered for Bob's own messages only.
  */
 package unnamed

@@ -1,5 +1,5 @@
 /*
- * Moderation from a member's profile opened from the room (J44), as MainActivity composes the app,
+ * Moderation from a member's profile opened from the room, as MainActivity composes the app,
  * with Bob, who made the room, signed in on the native library's stand-in homeserver: the room's
  * people list opens Alice's profile from the room, whose moderation rows Bob's rights allow;
  * removing her asks for a reason, which her leave carries, and banning her bans her.

@@ -4,7 +4,7 @@
  * rooms tab, the new-chat route's screen appears when its button navigates there, the explore
  * tab's when the new-chat screen leads to the public rooms, back returns to the rooms tab, and the
  * account's and the security page's screens follow from the rooms tab's account button; the
- * explore tab lists the server's published rooms, found by the app's directory search (J36).
+ * explore tab lists the server's published rooms, found by the app's directory search.
  */
 package unnamed
 
@@ -45,7 +45,7 @@ class NavigationHostTest {
         screen.awaitShown("This device")
     }
 
-    /** J36: the explore tab lists the server's public rooms through the app's directory search. */
+    /** The explore tab lists the server's public rooms through the app's directory search. */
     @Test
     fun exploreListsThePublicRooms() {
         val token = fixture.manager.client.session().accessToken

@@ -1,5 +1,5 @@
 /*
- * J40 from the start (the newchat route under the navigation host as MainActivity composes it), as
+ * The new chat screen from the start (the newchat route under the navigation host as MainActivity composes it), as
  * Bob on the native library's stand-in homeserver: New chat searches people by what is typed, and
  * the person picked gets a direct chat with Bob, made on the homeserver with them invited, which
  * opens.

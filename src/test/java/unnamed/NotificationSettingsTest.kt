@@ -1,5 +1,5 @@
 /*
- * The notification settings (J55) from the main window as MainActivity composes it, for Bob signed
+ * The notification settings from the main window as MainActivity composes it, for Bob signed
  * in on the in-memory homeserver: on the settings page, the Mentions switch turns the user-mention
  * push rule off on the homeserver through the SDK's notification settings, and on again.
  */

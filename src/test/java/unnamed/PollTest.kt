@@ -1,5 +1,5 @@
 /*
- * J28 from the room screen (RoomScreen under the navigation host, as MainActivity composes it), on
+ * Polls from the room screen (RoomScreen under the navigation host, as MainActivity composes it), on
  * the native library's stand-in homeserver where Alice shares a room with Bob, who is signed in:
  * the attachment menu's Poll chip opens the poll form, whose Create puts the poll in the room
  * (PollCreationCoroutine kind 2); its answers show in the timeline with their tallies, and a tap on

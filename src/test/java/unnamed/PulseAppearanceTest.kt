@@ -1,5 +1,5 @@
 /*
- * J62's pulse appearance section from the main window's settings (You, then Settings): its wallpaper
+ * The pulse appearance section from the main window's settings (You, then Settings): its wallpaper
  * accent switch turns the setting on, shows it on, and keeps it in the "appearance" prefs.
  */
 package unnamed

@@ -1,5 +1,5 @@
 /*
- * J19 from the start (the room screen under the navigation host as MainActivity composes it), as
+ * Quick reactions from the start (the room screen under the navigation host as MainActivity composes it), as
  * Bob on the native library's stand-in homeserver in a room Alice shares with him: a message's sheet
  * offers his recent emoji as a quick reaction, and its tap reacts to the message with it.
  */

@@ -1,5 +1,5 @@
 /*
- * The message sheet's remove (J23) in the room screen, on the native library's stand-in homeserver
+ * The message sheet's remove in the room screen, on the native library's stand-in homeserver
  * where Bob, signed in, has written in Alice's room: remove asks for a reason, and OK redacts his
  * message on the server with that reason.
  */

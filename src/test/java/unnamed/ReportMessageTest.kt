@@ -1,5 +1,5 @@
 /*
- * The message sheet's report (J23) in the room screen, on the native library's stand-in homeserver
+ * The message sheet's report in the room screen, on the native library's stand-in homeserver
  * where Bob, signed in, reads Alice's room: report asks for a reason, and OK reports her message to
  * the server's admins with that reason.
  */

@@ -1,5 +1,5 @@
 /*
- * J31 from the room screen (RoomScreen under the navigation host, as MainActivity composes it), on
+ * Attachments from the room screen (RoomScreen under the navigation host, as MainActivity composes it), on
  * the native library's stand-in homeserver where Alice shares a room with Bob, who is signed in:
  * the attachment menu's File chip opens the device's picker, and the file picked there is sent to
  * the room as a file message, which shows in the timeline.

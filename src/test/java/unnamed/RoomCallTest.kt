@@ -1,5 +1,5 @@
 /*
- * J46 from the room screen (RoomScreen under the navigation host, as MainActivity composes it), on
+ * A room's call from the room screen (RoomScreen under the navigation host, as MainActivity composes it), on
  * the native library's stand-in homeserver where Alice shares a room with Bob, who is signed in:
  * the header's call button (CallEntryAction kind 0) checks that the server takes calls and opens
  * the call screen to start the room's call.

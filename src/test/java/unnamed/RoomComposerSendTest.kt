@@ -1,5 +1,5 @@
 /*
- * The room composer's send (SlashCommandHandler, J16) to the room on the native library's stand-in
+ * The room composer's send (SlashCommandHandler) to the room on the native library's stand-in
  * homeserver, where Bob is signed in and Alice shares the room with him (the message sheet's items
  * are MessageSheetTest's, from the main window). The send's rules: /shrug and /tableflip rewrite
  * the text (/tableflip also starts the room's effect), only the mentions still in the text go out,

@@ -2,7 +2,7 @@
  * The room details from the start (the details route, RoomDetailsHost, under the navigation host as
  * MainActivity composes it), as Bob in a room he made on the native library's stand-in homeserver:
  * the room screen's info button opens the details, whose favourite switch sets the room's
- * favourite tag (J42), whose room name row takes a new name that the room gets and the details
+ * favourite tag, whose room name row takes a new name that the room gets and the details
  * then show (a back press closes its dialog and leaves the details), and whose people row lists
  * the room's people, each opening their profile (from the room, the user route's room).
  */

@@ -1,5 +1,5 @@
 /*
- * J44's invitation from the start (the details route under the navigation host as MainActivity
+ * A room's invitation from the start (the details route under the navigation host as MainActivity
  * composes it), as Bob in a room he made on the native library's stand-in homeserver: the details'
  * invite button (an icon with no words, which a person knows by its picture) asks for whom, and
  * the user named there is invited to the room. Removing and banning are ModerationTest's.

@@ -1,10 +1,10 @@
 /*
  * Room jobs from the main window as MainActivity composes it (the navigation host), on the native
  * library's stand-in homeserver where Alice shares a room with Bob, who is signed in: the room
- * list's quick actions leave a room after asking (J12); a message's "Reply in thread" opens its
- * thread, where what is sent goes into that thread (J15); typing in the composer tells the room that
- * Bob is typing (J26); what is typed is kept as the room's draft, which the input shows again when
- * the room is opened anew (J27).
+ * list's quick actions leave a room after asking; a message's "Reply in thread" opens its
+ * thread, where what is sent goes into that thread; typing in the composer tells the room that
+ * Bob is typing; what is typed is kept as the room's draft, which the input shows again when
+ * the room is opened anew.
  */
 package unnamed
 

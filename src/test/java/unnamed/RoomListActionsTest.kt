@@ -1,5 +1,5 @@
 /*
- * The room list's quick actions (J12) from the main window as MainActivity composes it, as Bob in a
+ * The room list's quick actions from the main window as MainActivity composes it, as Bob in a
  * room Alice shares with him on the native library's stand-in homeserver: the row's options sheet
  * marks the room unread, and the sheet then offers to mark it read, which takes the flag off; its
  * favourite and low-priority items tag the room in Bob's account data, one tag taking the other's

@@ -1,7 +1,7 @@
 /*
- * The room's own notification mode from the start (J43): in the details of a room Bob made, the
+ * The room's own notification mode from the start: in the details of a room Bob made, the
  * notifications row opens the room's modes; choosing one gives the room that mode on the
- * homeserver (its push rules) and the row then shows it. Then the room's encryption (J42): the row
+ * homeserver (its push rules) and the row then shows it. Then the room's encryption: the row
  * of the room, which is not encrypted, asks first and turns encryption on, which the row then shows.
  */
 package unnamed

@@ -1,8 +1,8 @@
 /*
- * J14 and J16 from the navigation host (ContentBuilder kind 1, as MainActivity composes it), on the
+ * The room screen from the navigation host (ContentBuilder kind 1, as MainActivity composes it), on the
  * native library's stand-in homeserver where Alice shares a room with Bob, who is signed in: a tap on
  * the room in the room list opens the room screen (RoomScreen, RoomTimelineComposer) with the room's
- * messages, a tap on a message opens its sheet, whose reply (J17) makes the message typed into the
+ * messages, a tap on a message opens its sheet, whose reply makes the message typed into the
  * composer and sent an answer to it, which reaches the room and shows in the timeline.
  */
 package unnamed

@@ -1,5 +1,5 @@
 /*
- * J32's save and share from the start (the room screen under the navigation host as MainActivity
+ * A message's media save and share from the start (the room screen under the navigation host as MainActivity
  * composes it), as Bob on the native library's stand-in homeserver in a room where Alice has sent a
  * file: the message sheet's Save to Downloads fetches the file and writes it to the device's media
  * store under Download/ChatCtrl with its name, type and bytes; its Share hands the fetched file to

@@ -1,5 +1,5 @@
 /*
- * J57 from the start (the security page under the navigation host as MainActivity composes it), as
+ * Recovery from the start (the security page under the navigation host as MainActivity composes it), as
  * Bob signed in on a second device while his first device has set up recovery: the page's
  * recovery section takes the recovery key; a wrong key is refused with the reason shown (the key
  * itself left out of it), and the right one (spaces around it are dropped) opens the account's

@@ -1,5 +1,5 @@
 /*
- * J63 from the main window's settings (You, then Settings): Export settings saves the settings
+ * The settings backup from the main window's settings (You, then Settings): Export settings saves the settings
  * where the device's document picker says; a setting changed after it is offered back by Import
  * settings from that document, and Apply takes it over, in the screen and in the "settings" prefs.
  */

@@ -1,5 +1,5 @@
 /*
- * The settings backup (J63) through SettingsIO: the export writes the chat settings as a
+ * The settings backup through SettingsIO: the export writes the chat settings as a
  * "chatctrl-settings" JSON document, with the switches as JSON booleans, and reading it back gives
  * the same settings; text that is not such a document is refused as not valid, and a document of a
  * newer version as too new.

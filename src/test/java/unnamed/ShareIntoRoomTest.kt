@@ -1,5 +1,5 @@
 /*
- * J38: another app shares a file with a line of text into the app (SEND, as MainActivity handles it)
+ * Another app shares a file with a line of text into the app (SEND, as MainActivity handles it)
  * while Bob's room list shows; the room he opens takes the share: the text into the composer's draft,
  * the file into the shared bar, whose Share sends it to the room as a file message.
  */

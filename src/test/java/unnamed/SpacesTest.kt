@@ -1,5 +1,5 @@
 /*
- * A space's rooms from the explore tab (J37), as MainActivity composes the app, with Bob signed in
+ * A space's rooms from the explore tab, as MainActivity composes the app, with Bob signed in
  * on the native library's stand-in homeserver and in Alice's space: Browse spaces lists his spaces
  * (a sheet that a back press closes, leaving Explore);
  * choosing one lists its rooms, a tap on one he is not in joins it, and once the list shows him in

@@ -1,5 +1,5 @@
 /*
- * J29 from the room screen (RoomScreen under the navigation host, as MainActivity composes it), on
+ * The sticker picker from the room screen (RoomScreen under the navigation host, as MainActivity composes it), on
  * the native library's stand-in homeserver where Alice shares a room with Bob, who is signed in and
  * has a sticker in his emote pack (account data im.ponies.user_emotes): the attachment menu's
  * Stickers chip opens the sticker picker, which lists his pack, and the sticker picked there is

@@ -1,5 +1,5 @@
 /*
- * J26 in the room screen, on the native library's stand-in homeserver where Bob, signed in, has
+ * Typing notices and read receipts in the room screen, on the native library's stand-in homeserver where Bob, signed in, has
  * Alice's room open: while she types, the room shows that she is typing, and once she stops it no
  * longer does; what the room shows is read, so she sees his read receipt on the message she sends
  * while he reads.

@@ -1,11 +1,11 @@
 /*
  * Another user's profile (UserProfileContent variant 0) from the main window as MainActivity
  * composes it, as Bob in Alice's room on the in-memory homeserver, opened from the room's people
- * list. Message opens the direct chat with the user, a new one with them invited (J45); Verify leads
+ * list. Message opens the direct chat with the user, a new one with them invited; Verify leads
  * to the verify route for them, which asks that user's device to verify Bob and waits for them
- * (J45, J56); Ignore puts them on the account's ignore list and the row turns into Unignore, which
- * takes them off again (J64); in a room where Bob may neither remove nor ban, the moderation rows
- * are not offered (J44).
+ *; Ignore puts them on the account's ignore list and the row turns into Unignore, which
+ * takes them off again; in a room where Bob may neither remove nor ban, the moderation rows
+ * are not offered.
  */
 package unnamed
 

@@ -1,5 +1,5 @@
 /*
- * J61 from the main window as MainActivity composes it, on the settings page (the settings route:
+ * Sending only to verified devices, from the main window as MainActivity composes it, on the settings page (the settings route:
  * SettingsHost, NotificationSettings2) for a session of the stand-in homeserver: turning "Send
  * only to verified devices" on asks first; its OK keeps the choice in the "settings" prefs, where
  * the app reads it at start, and restarts the app into the main screen.

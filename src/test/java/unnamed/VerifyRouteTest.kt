@@ -1,5 +1,5 @@
 /*
- * J56 from the start: the security page's verify button (for a device signed in after the account's identity
+ * Session verification from the start: the security page's verify button (for a device signed in after the account's identity
  * was set up on another) leads to the verify route, whose "Use another
  * device" asks the account's other device; once that device takes the request up, the route shows
  * the verification screen's emoji comparison, the same emoji as the other device's, and "They

@@ -1,5 +1,5 @@
 /*
- * J30 from the room screen, on the stand-in homeserver where Alice shares a room with Bob, who is
+ * Voice messages from the room screen, on the stand-in homeserver where Alice shares a room with Bob, who is
  * signed in and lets the app use the microphone: the mic button records, the send button sends the
  * take to the room as an Ogg audio message as long as the recording ran (the length the sender read
  * from the file), and the message's player in the timeline plays it, its position going on with

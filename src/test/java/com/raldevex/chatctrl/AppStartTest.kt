@@ -1,12 +1,11 @@
 /*
  * The program's start as ChatCtrlApp runs it (the manifest's application, against the in-memory
- * homeserver): a saved session is opened again at the next start (J07), and one that can't be
- * opened says so; signing out tears the session down on the device and the homeserver (J08), the
+ * homeserver): a saved session is opened again at the next start, and one that can't be
+ * opened says so; signing out tears the session down on the device and the homeserver, the
  * settings are read at start with their fallbacks, and the app lock's state: a PIN seals the
  * saved session, and the lock closing after its timeout closes the vault without signing out. A
- * Matrix link that opens MainActivity reaches the screens through CurrentSettings (J39). On a new
- * install MainActivity shows the sign-in, and a password sign-in there opens the room list (J01,
- * J02).
+ * Matrix link that opens MainActivity reaches the screens through CurrentSettings. On a new
+ * install MainActivity shows the sign-in, and a password sign-in there opens the room list.
  */
 package com.raldevex.chatctrl
 

@@ -1,5 +1,5 @@
 /*
- * Signing in through the server's own website (J03) or its legacy single sign-on (J04) from the
+ * Signing in through the server's own website or its legacy single sign-on from the
  * program's start: on a new install MainActivity shows the sign-in; for a server that signs in
  * through its website the form hands the server's sign-in page to the browser, and for one without
  * it (OAuth turned off) the SSO button hands over its SSO page; the person signs in there, and the

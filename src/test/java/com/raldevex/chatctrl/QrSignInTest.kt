@@ -1,5 +1,5 @@
 /*
- * Signing in by scanning a QR code (J05) from the program's start: on a new install the sign-in's
+ * Signing in by scanning a QR code from the program's start: on a new install the sign-in's
  * "Sign in with a QR code" opens the QR sign-in; a device already signed in to the stand-in
  * homeserver grants a login and shows its code, which is held up to the device's camera. Scan asks
  * for the camera, and once it is allowed reads the code from its frames; the QR login starts with

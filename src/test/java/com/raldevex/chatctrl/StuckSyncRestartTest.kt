@@ -1,5 +1,5 @@
 /*
- * The automatic restart (J65) as the program runs it: with the room list in front, a sync that
+ * The automatic restart as the program runs it: with the room list in front, a sync that
  * stays failed (here the homeserver stopped taking the device's token) for more than 45 seconds
  * is stuck, and the app starts its restart step with this process to end and MainActivity to open
  * next, stamping the time, so that a second stuck sync within ten minutes restarts nothing.

@@ -1,9 +1,9 @@
 /*
  * Calls in a room, with the app started as ChatCtrlApp starts it and bob signed in on the in-memory
- * homeserver, in a room alice made and bob joined. J46: the call screen opened in start mode for
+ * homeserver, in a room alice made and bob joined. The call screen opened in start mode for
  * the room checks that the homeserver offers calls, starts the room's call widget and its driver,
  * and loads the bundled call page (served from the app's assets) with the widget's parameters for
- * the room; the call is then the app's active call. J48: once the page says it has loaded, a back
+ * the room; the call is then the app's active call. Once the page says it has loaded, a back
  * press keeps the call going in picture-in-picture, and the page's wish for the microphone and the
  * camera is granted what the app may use (here the microphone only).
  */

@@ -1,5 +1,5 @@
 /*
- * J47: an incoming call that rings is declined from its notification. The Decline broadcast goes
+ * An incoming call that rings is declined from its notification. The Decline broadcast goes
  * to CallActionReceiver, which ends the ring on this device (the registry's ringing call and the
  * notification) and sends the decline of the ring's notification event to the room, where the
  * caller sees it. The caller, the room and the ring live in the native library's stand-in

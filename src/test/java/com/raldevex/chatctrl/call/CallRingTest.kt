@@ -1,5 +1,5 @@
 /*
- * J47: an incoming call that rings here stops ringing once it is answered on another of the user's
+ * An incoming call that rings here stops ringing once it is answered on another of the user's
  * devices. The ring's timeout job as the notifier starts it (RingTimeout) keeps the CPU awake
  * (IncomingCallWakeLock) while the ring's monitor (CallStateMonitor) polls the room's call and,
  * when the user is among its participants, ends the ring on the main thread: the registry's

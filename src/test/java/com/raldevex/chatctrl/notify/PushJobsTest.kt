@@ -3,13 +3,13 @@
  * starts it, Bob signed in on this device), on a device where the README's script has allowed
  * notifications and installs ntfy, while Alice acts on the homeserver through her own session as
  * the script's say does: in the settings' delivery choice, ntfy's row can't be chosen until ntfy
- * is installed, then turns push on, and the background check turns it off again (J49); a message
+ * is installed, then turns push on, and the background check turns it off again; a message
  * Alice sends ends in the shade through the pusher, ntfy, PushReceiver, the queue and
- * FetchPushWorker, unless the device's notifications are switched off in the settings (J50); the
- * pusher check puts back a pusher the homeserver lost (J51); the background check the app
- * schedules at start notifies (J52); the notification's reply and mark-read reach the room (J53);
- * its tap opens the room in the main window, and only through the app's own link (J54); a call
- * Alice rings (a voice call) comes the same way and rings as a call, full screen (J47). Then the
+ * FetchPushWorker, unless the device's notifications are switched off in the settings; the
+ * pusher check puts back a pusher the homeserver lost; the background check the app
+ * schedules at start notifies; the notification's reply and mark-read reach the room;
+ * its tap opens the room in the main window, and only through the app's own link; a call
+ * Alice rings (a voice call) comes the same way and rings as a call, full screen. Then the
  * rules they rest on: the gateway discovery's outcomes, and a fetch retried while no session is
  * there.
  */
