@@ -49,13 +49,13 @@ public final class CallEntryAction implements BinaryFunction {
                 String roomId = (String) obj;
                 boolean booleanValue = (Boolean) obj2;
                 // An ongoing call blocks starting another. For the same room, CallActivity is
-                // brought forward with FLAG_ACTIVITY_NEW_TASK (268435456), which is required when
+                // brought forward with FLAG_ACTIVITY_NEW_TASK, which is required when
                 // starting from a non-activity context. For a different room, text is shown as a
                 // long toast.
                 ActiveCall activeCall = (ActiveCall) CallManager.INSTANCE.currentCall.getValue();
                 if (activeCall != null) {
                     if (activeCall.roomId.equals(roomId)) {
-                        context.startActivity(new Intent(context, CallActivity.class).addFlags(268435456));
+                        context.startActivity(new Intent(context, CallActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     } else {
                         Toast.makeText(context, message, 1).show();
                     }

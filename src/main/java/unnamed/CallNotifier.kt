@@ -123,7 +123,7 @@ object CallNotifier {
                             context, 51746,
                             Intent(context, CallActionReceiver::class.java)
                                 .setAction("com.raldevex.chatctrl.call.DECLINE"),
-                            201326592
+                            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         )
                         val ringingIntent = FlowOps.callPendingIntent(context, "ringing", 51747, incomingCall1)
                         val callText = context.getString(

@@ -114,7 +114,7 @@ class CallSuspendTask private constructor(private val body: suspend () -> Unit) 
             // "start" mode as extras. The other two results only set their state.
             when (val acceptResult = CallStarter.prepare(sync)) {
                 is SyncJob -> {
-                    val intent: Intent = Intent(context, CallActivity::class.java).putExtra("call_room_id", roomId).putExtra("call_audio_only", audioOnly).putExtra("call_mode", "start").addFlags(268435456)
+                    val intent: Intent = Intent(context, CallActivity::class.java).putExtra("call_room_id", roomId).putExtra("call_audio_only", audioOnly).putExtra("call_mode", "start").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(intent)
                 }
 

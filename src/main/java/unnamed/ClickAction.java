@@ -47,7 +47,7 @@ public final class ClickAction implements ComposeAction {
                 try {
                     // The package URI points the settings screen at this app. Any failure is
                     // caught and logged, and the branch still returns Unit.
-                    context.startActivity(new Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT", Uri.parse("package:" + context.getPackageName())).addFlags(268435456));
+                    context.startActivity(new Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT", Uri.parse("package:" + context.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (Throwable th) {
                     ResultUtils.logError(th);
                 }
@@ -65,7 +65,7 @@ public final class ClickAction implements ComposeAction {
                 addFlags.getClass();
                 // The restart screen receives the current process id and the main-activity intent
                 // as extras named pid and next.
-                context.startActivity(new Intent(context, AppRestart$RestartActivity.class).addFlags(268435456).putExtra("pid", Process.myPid()).putExtra("next", addFlags));
+                context.startActivity(new Intent(context, AppRestart$RestartActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("pid", Process.myPid()).putExtra("next", addFlags));
                 return unit;
             case 4:
                 Battery.INSTANCE.dismissBanner(context);

@@ -70,7 +70,7 @@ public abstract class MediaFileUtils
         final Intent setData = new Intent("android.intent.action.VIEW").setDataAndType(forFile, StringUtils.isBlank(mimeType) ? "*/*" : mimeType);
         final Intent intent = setData.addFlags(268435457);
         BiometricAuth.markResumeTime();
-        context.startActivity(Intent.createChooser(intent, file.getName()).addFlags(268435456));
+        context.startActivity(Intent.createChooser(intent, file.getName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public static void shareFile(final Context context, final File file, final String s) {
@@ -88,7 +88,7 @@ public abstract class MediaFileUtils
             throw null;
         }
         final String str = appContext.getString(R.string.share, Arrays.copyOf(formatArgs, 0));
-        context.startActivity(Intent.createChooser(intent, str).addFlags(268435456));
+        context.startActivity(Intent.createChooser(intent, str).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /**

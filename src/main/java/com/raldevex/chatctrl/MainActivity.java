@@ -12,6 +12,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import com.raldevex.chatctrl.notify.Notifier;
 
@@ -238,11 +239,10 @@ public final class MainActivity extends BaseActivity {
         // True when a PIN lock is configured but the vault holds no PIN, or when the vault holds a
         // PIN and the app is locked.
         boolean z = (lockSettings.hasPinLock() && !vault.hasPin()) || (vault.hasPin() && !BiometricAuth.isUnlocked());
-        // FLAG_SECURE
         if (lockSettings.hidesScreens() || z) {
             // Applied whenever the settings hide screens or the condition above holds, for the
             // life of this window.
-            getWindow().addFlags(8192);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         // The launch intent is handled here, and later intents through onNewIntent.
         handleIntent(getIntent());
