@@ -90,7 +90,12 @@ object CallNotifier {
                 val current = ringing.value as IncomingCallInfo?
                 if (current?.eventId != eventId) {
                     // Claims the ringing slot only if it is still empty at this point.
-                    ringing.compareAndSet(null, incomingCall1)
+                    if (!ringing.compareAndSet(null, incomingCall1)) {
+                        if ((ringing.value as IncomingCallInfo?)?.eventId != eventId) {
+                            FlowOps.showCallWaiting(context, incomingCall1)
+                        }
+                        return CallNotified
+                    }
                     CallRegistry.attach(syncManager)
                     // Without POST_NOTIFICATIONS nothing is posted, but the ring timeout below is
                     // still scheduled.
@@ -118,7 +123,7 @@ object CallNotifier {
                             context, 51746,
                             Intent(context, CallActionReceiver::class.java)
                                 .setAction("com.raldevex.chatctrl.call.DECLINE"),
-                            201326592
+                            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         )
                         val ringingIntent = FlowOps.callPendingIntent(context, "ringing", 51747, incomingCall1)
                         val callText = context.getString(

@@ -88,6 +88,9 @@ class SessionController : SignInCallbacks, LockController {
                 // restarted.
                 session.onStuckCallback = { scope.launch { autoReload(session) } }
 
+                // A session for another user is closed before the new one replaces it.
+                current?.dispose()
+
                 // Published before sync and watching are launched, so session is already non-null
                 // when they run.
                 stateFlow.value = Connected(session)
@@ -141,11 +144,11 @@ class SessionController : SignInCallbacks, LockController {
             runCatching { disableSession() }
                 .onFailure { runCatching { disablePush(null) } }
         }
-        // Runs after either branch, so biometric state is re-enabled and the lock released even
+        // Runs after either branch, so the app lock is opened and the sync lock released even
         // when the session teardown failed.
         helper.releaseResources()
         BiometricAuth.pausedAt = 0L
-        BiometricAuth.enabledState.value = true
+        BiometricAuth.unlockedState.value = true
         syncLock.release()
     }
 
@@ -190,14 +193,16 @@ class SessionController : SignInCallbacks, LockController {
     }
 
     suspend fun startSync() {
-        // All stored session directories are removed before the lock is released.
-        withContext(Dispatchers.IO) { cleanSessionFiles(null) }
+        // Stored session directories other than the open session's are removed before the lock is
+        // released.
+        val currentUserId = client?.userId
+        withContext(Dispatchers.IO) { cleanSessionFiles(currentUserId) }
         syncLock.release()
     }
 
     suspend fun restore(userId: String) {
         BiometricAuth.pausedAt = 0L
-        BiometricAuth.enabledState.value = true
+        BiometricAuth.unlockedState.value = true
         withContext(Dispatchers.Default) { cleanSessionFiles(userId) }
         helper.releaseResources()
         withContext(Dispatchers.IO) { clearAll() }

@@ -9,6 +9,7 @@ package unnamed
 
 import android.content.Context
 import com.raldevex.chatctrl.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -37,7 +38,8 @@ class SessionVerificationDelegate(
 
     /**
      * Runs block on the background dispatcher with the cached or newly created controller; any
-     * throwable, including one from loading, is sent as a FailedState instead of propagating.
+     * throwable but a cancellation, including one from loading, is sent as a FailedState instead
+     * of propagating.
      */
     suspend fun runAndReportErrors(block: suspend (SessionVerificationController) -> Unit) {
         try {
@@ -45,6 +47,7 @@ class SessionVerificationDelegate(
                 block(loadController())
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val errorMessage = ErrorMessages.toErrorMessage(e)
             stateChannel.send(data = FailedState(errorMessage))
         }
@@ -89,6 +92,7 @@ class SessionVerificationDelegate(
         if (!awaitingAcceptance) {
             return
         }
+        awaitingAcceptance = false
         session.scope.launch {
             beginSasVerification()
         }
@@ -146,14 +150,17 @@ class SessionVerificationDelegate(
         // is kept.
         pendingUserId = if (info.userId != session.userId) info.userId else null
         // Reset first, then set to true inside the launched coroutine, so the flag is true only
-        // once that coroutine has begun. The coroutine then announces the request and runs
-        // acceptRequest and beginSasVerification in that order.
+        // once that coroutine has begun. The coroutine then announces the request, runs
+        // acceptRequest, and runs beginSasVerification only if the acceptance callback has not yet.
         awaitingAcceptance = false
         session.scope.launch {
             awaitingAcceptance = true
             stateChannel.send(RequestReceived(info))
             acceptRequest()
-            beginSasVerification()
+            if (awaitingAcceptance) {
+                awaitingAcceptance = false
+                beginSasVerification()
+            }
         }
     }
 

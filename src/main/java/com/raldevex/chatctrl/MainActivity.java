@@ -12,6 +12,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import com.raldevex.chatctrl.notify.Notifier;
 
@@ -43,7 +44,6 @@ import kotlin.ranges.IntRange;
 import unnamed.Intrinsics;
 import unnamed.LinkPreviewSeed;
 import unnamed.MediaFilter;
-import unnamed.MutableValue;
 import unnamed.Preconditions;
 import unnamed.ResultUtils;
 import unnamed.ScreenConfig;
@@ -233,18 +233,16 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(bundle);
         // Recents screenshots are turned off on every start, whatever the lock settings say.
         setRecentsScreenshotEnabled(false);
-        ChatCtrlApp app = ChatCtrlApp.instance;
         SessionController controller = AppContainer.get();
         AppLockVault vault = controller.session;
         AppLockSettings lockSettings = controller.connection;
         // True when a PIN lock is configured but the vault holds no PIN, or when the vault holds a
-        // PIN but biometrics are not enabled.
-        boolean z = (lockSettings.hasPinLock() && !vault.hasPin()) || (vault.hasPin() && !BiometricAuth.isEnabled());
-        // FLAG_SECURE
+        // PIN and the app is locked.
+        boolean z = (lockSettings.hasPinLock() && !vault.hasPin()) || (vault.hasPin() && !BiometricAuth.isUnlocked());
         if (lockSettings.hidesScreens() || z) {
             // Applied whenever the settings hide screens or the condition above holds, for the
             // life of this window.
-            getWindow().addFlags(8192);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         // The launch intent is handled here, and later intents through onNewIntent.
         handleIntent(getIntent());
@@ -266,9 +264,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        ChatCtrlApp app = ChatCtrlApp.instance;
         SessionController controller = AppContainer.get();
-        MutableValue mutableValue = BiometricAuth.enabledState;
         boolean busy = controller.isBusy();
         // Called on every start with the current lock delay value and whether the controller is
         // busy.
