@@ -33,7 +33,7 @@ public abstract class MatrixEventText {
      * otherStateText checks it for custom state, so a new call-member type only needs an entry
      * here to be shown as a call in both places.
      */
-    public static final Set<String> rtcMemberEventTypes = SetBuilder.of(new String[]{"org.gallarel.msc3401.call.member", "m.call.member", "m.rtc.member", "org.gallarel.msc4143.rtc.member"});
+    public static final Set<String> rtcMemberEventTypes = SetBuilder.of(new String[]{"org.matrix.msc3401.call.member", "m.call.member", "m.rtc.member", "org.matrix.msc4143.rtc.member"});
 
     public static final String extractLocalpart(String userId) {
         return StringsKt.substringBefore(StringsKt.substringAfter(userId, "@"), ':');
