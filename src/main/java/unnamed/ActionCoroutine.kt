@@ -17,12 +17,12 @@ import kotlin.coroutines.coroutineContext
 import kotlin.time.DurationUnit as TimeUnitKind
 import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
 import kotlinx.coroutines.sync.Mutex as SuspendMutex
-import org.gallarel.rustcomponents.sdk.Client
-import org.gallarel.rustcomponents.sdk.EventOrTransactionId
-import org.gallarel.rustcomponents.sdk.RoomDirectorySearch
-import org.gallarel.rustcomponents.sdk.SessionVerificationController
-import org.gallarel.rustcomponents.sdk.TaskHandle
-import org.gallarel.rustcomponents.sdk.Timeline
+import org.matrix.rustcomponents.sdk.Client
+import org.matrix.rustcomponents.sdk.EventOrTransactionId
+import org.matrix.rustcomponents.sdk.RoomDirectorySearch
+import org.matrix.rustcomponents.sdk.SessionVerificationController
+import org.matrix.rustcomponents.sdk.TaskHandle
+import org.matrix.rustcomponents.sdk.Timeline
 
 /**
  * Holds syncMutex across the check and all three dispatcher switches, so concurrent calls run one

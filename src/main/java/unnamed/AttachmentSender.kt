@@ -9,7 +9,7 @@ import android.content.Context
 import android.net.Uri
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import org.gallarel.rustcomponents.sdk.Timeline
+import org.matrix.rustcomponents.sdk.Timeline
 
 fun TimelinePresenter.send(timeline: Timeline?, context: Context, uri: Uri, name: String?, caption: String?, continuation: Continuation<Any?>): Any? =
     suspend { sendAttachment(timeline!!, context, uri, caption, name) }.startCoroutineUninterceptedOrReturn(continuation)

@@ -5,7 +5,7 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.PaginationStatusListener
+import org.matrix.rustcomponents.sdk.PaginationStatusListener
 import uniffi.matrix_sdk.RoomPaginationStatus
 
 class BackPaginationListener(private val presenter: TimelinePresenter) : PaginationStatusListener {

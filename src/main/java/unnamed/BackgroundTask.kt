@@ -17,8 +17,8 @@ import android.widget.Magnifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.raldevex.chatctrl.R
 import kotlin.coroutines.coroutineContext
-import org.gallarel.rustcomponents.sdk.ReceiptType
-import org.gallarel.rustcomponents.sdk.Room
+import org.matrix.rustcomponents.sdk.ReceiptType
+import org.matrix.rustcomponents.sdk.Room
 
 /**
  * Coroutine bodies selected by [variant]: 0 restores the saved session, 1 marks the room passed in as read,

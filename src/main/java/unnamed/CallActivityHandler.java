@@ -15,8 +15,8 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.gallarel.rustcomponents.sdk.WidgetDriverAndHandle;
-import org.gallarel.rustcomponents.sdk.WidgetDriverHandle;
+import org.matrix.rustcomponents.sdk.WidgetDriverAndHandle;
+import org.matrix.rustcomponents.sdk.WidgetDriverHandle;
 import kotlin.Result;
 import kotlin.Unit;
 

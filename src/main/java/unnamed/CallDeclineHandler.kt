@@ -8,7 +8,7 @@ package unnamed
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import org.gallarel.rustcomponents.sdk.CallDeclineListener
+import org.matrix.rustcomponents.sdk.CallDeclineListener
 
 class CallDeclineHandler : CallDeclineListener {
     lateinit var manager: MatrixSyncManager

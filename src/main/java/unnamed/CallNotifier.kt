@@ -16,11 +16,11 @@ import androidx.core.graphics.drawable.IconCompat
 import com.raldevex.chatctrl.R
 import com.raldevex.chatctrl.call.CallActionReceiver
 import com.raldevex.chatctrl.notify.NotificationAvatars
-import org.gallarel.rustcomponents.sdk.MessageLikeEventContent
-import org.gallarel.rustcomponents.sdk.NotificationEvent
-import org.gallarel.rustcomponents.sdk.NotificationItem
-import org.gallarel.rustcomponents.sdk.RtcCallIntent
-import org.gallarel.rustcomponents.sdk.RtcNotificationType
+import org.matrix.rustcomponents.sdk.MessageLikeEventContent
+import org.matrix.rustcomponents.sdk.NotificationEvent
+import org.matrix.rustcomponents.sdk.NotificationItem
+import org.matrix.rustcomponents.sdk.RtcCallIntent
+import org.matrix.rustcomponents.sdk.RtcNotificationType
 
 object CallNotifier {
     suspend fun showIncomingCall(

@@ -7,7 +7,7 @@
 package unnamed
 
 import kotlinx.coroutines.Job
-import org.gallarel.rustcomponents.sdk.TaskHandle
+import org.matrix.rustcomponents.sdk.TaskHandle
 
 object CallSession {
     @JvmField

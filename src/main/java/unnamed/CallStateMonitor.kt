@@ -13,8 +13,8 @@ import android.content.Context
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import org.gallarel.rustcomponents.sdk.Room
-import org.gallarel.rustcomponents.sdk.RoomInfo
+import org.matrix.rustcomponents.sdk.Room
+import org.matrix.rustcomponents.sdk.RoomInfo
 
 /** [Room.roomInfo] as a value, so it can be started with this state machine as its continuation. */
 private val roomInfoCall: suspend Room.() -> RoomInfo = Room::roomInfo

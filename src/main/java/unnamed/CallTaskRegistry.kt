@@ -5,7 +5,7 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.TaskHandle
+import org.matrix.rustcomponents.sdk.TaskHandle
 
 object CallTaskRegistry {
     var handle: TaskHandle?

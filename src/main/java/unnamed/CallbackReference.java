@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import org.gallarel.rustcomponents.sdk.LoginWithQrCodeTask;
+import org.matrix.rustcomponents.sdk.LoginWithQrCodeTask;
 import kotlin.Unit;
 
 public final class CallbackReference extends ReferenceBase implements ComposeAction {

@@ -4,7 +4,7 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.EditedContent
+import org.matrix.rustcomponents.sdk.EditedContent
 
 class CaptionContinuation : yx0 {
     @JvmField var presenter: TimelinePresenter? = null

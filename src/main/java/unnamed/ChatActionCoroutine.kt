@@ -27,7 +27,7 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import org.gallarel.rustcomponents.sdk.UserProfile
+import org.matrix.rustcomponents.sdk.UserProfile
 
 /**
  * Works as a single-use action object. A caller builds it with a kind and its arguments, then

@@ -16,7 +16,7 @@ import com.raldevex.chatctrl.R;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
-import org.gallarel.rustcomponents.sdk.SyncServiceState;
+import org.matrix.rustcomponents.sdk.SyncServiceState;
 
 public final class ChatSettingsLambda implements ComposableFunction {
     // Selects which composable body invoke() renders.

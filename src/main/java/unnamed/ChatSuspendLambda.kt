@@ -17,7 +17,7 @@ import android.widget.Toast
 import com.raldevex.chatctrl.R
 import java.io.File
 import java.util.Arrays
-import org.gallarel.rustcomponents.sdk.Timeline
+import org.matrix.rustcomponents.sdk.Timeline
 
 import unnamed.AccountActions as AccountModel
 import unnamed.BackupSettings as SettingsStore

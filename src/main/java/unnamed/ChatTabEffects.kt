@@ -9,7 +9,7 @@
 package unnamed
 
 import android.net.Uri
-import org.gallarel.rustcomponents.sdk.VerificationState
+import org.matrix.rustcomponents.sdk.VerificationState
 
 /** A tapped notification's room: opened as the list opens a room. */
 suspend fun openNotifiedRoom(routeState: MutableCell, wideLayout: Boolean, controller: RouteController, layoutCell: MutableCell) {

@@ -15,7 +15,7 @@ import android.net.Uri;
 
 import com.raldevex.chatctrl.R;
 
-import org.gallarel.rustcomponents.sdk.VerificationState;
+import org.matrix.rustcomponents.sdk.VerificationState;
 
 import java.lang.invoke.VarHandle;
 import java.util.Arrays;

@@ -3,7 +3,7 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.CheckCodeSender
+import org.matrix.rustcomponents.sdk.CheckCodeSender
 
 class CheckCodeSendJob(
     val holder: MatrixClientHolder,

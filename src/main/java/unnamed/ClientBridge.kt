@@ -18,11 +18,11 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.gallarel.rustcomponents.sdk.CreateRoomParameters
-import org.gallarel.rustcomponents.sdk.CrossSigningResetAuthType
-import org.gallarel.rustcomponents.sdk.RoomPreset
-import org.gallarel.rustcomponents.sdk.RoomVisibility
-import org.gallarel.rustcomponents.sdk.UserProfile
+import org.matrix.rustcomponents.sdk.CreateRoomParameters
+import org.matrix.rustcomponents.sdk.CrossSigningResetAuthType
+import org.matrix.rustcomponents.sdk.RoomPreset
+import org.matrix.rustcomponents.sdk.RoomVisibility
+import org.matrix.rustcomponents.sdk.UserProfile
 
 class ClientBridge : ItemId, NotificationSettingsSource, UserDirectory {
     lateinit var manager: MatrixSyncManager

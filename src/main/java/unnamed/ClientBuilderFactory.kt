@@ -14,10 +14,10 @@ import java.io.File
 import java.security.SecureRandom
 import java.util.Base64
 import java.util.UUID
-import org.gallarel.rustcomponents.sdk.Client
-import org.gallarel.rustcomponents.sdk.ClientBuilder
-import org.gallarel.rustcomponents.sdk.Session
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
+import org.matrix.rustcomponents.sdk.Client
+import org.matrix.rustcomponents.sdk.ClientBuilder
+import org.matrix.rustcomponents.sdk.Session
+import org.matrix.rustcomponents.sdk.SlidingSyncVersionBuilder
 
 class ClientBuilderFactory {
     /** Hands the factory the graph it belongs to. */

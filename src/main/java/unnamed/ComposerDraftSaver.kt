@@ -5,8 +5,8 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.ComposerDraft
-import org.gallarel.rustcomponents.sdk.ComposerDraftType
+import org.matrix.rustcomponents.sdk.ComposerDraft
+import org.matrix.rustcomponents.sdk.ComposerDraftType
 
 class ComposerDraftSaver(
     private val threadRootId: String?,

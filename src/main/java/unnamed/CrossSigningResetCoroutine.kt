@@ -4,9 +4,9 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.AuthData
-import org.gallarel.rustcomponents.sdk.AuthDataPasswordDetails
-import org.gallarel.rustcomponents.sdk.CrossSigningResetAuthType
+import org.matrix.rustcomponents.sdk.AuthData
+import org.matrix.rustcomponents.sdk.AuthDataPasswordDetails
+import org.matrix.rustcomponents.sdk.CrossSigningResetAuthType
 
 suspend fun resetCrossSigning(holder: IdentityResetter, password: String?) {
     val identityResetHandle1 = holder.handle!!

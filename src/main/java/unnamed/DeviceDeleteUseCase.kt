@@ -7,7 +7,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import org.gallarel.rustcomponents.sdk.AccountManagementAction
+import org.matrix.rustcomponents.sdk.AccountManagementAction
 
 class DeviceDeleteUseCase : DeviceRepository {
     lateinit var syncManager: MatrixSyncManager

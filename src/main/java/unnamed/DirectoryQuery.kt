@@ -6,7 +6,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import org.gallarel.rustcomponents.sdk.UserProfile
+import org.matrix.rustcomponents.sdk.UserProfile
 
 class DirectoryQuery(
     private val bridge: ClientBridge,

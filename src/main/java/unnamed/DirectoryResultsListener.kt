@@ -7,9 +7,9 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.RoomDirectorySearchEntriesListener
-import org.gallarel.rustcomponents.sdk.RoomDirectorySearchEntryUpdate
-import org.gallarel.rustcomponents.sdk.TaskHandle
+import org.matrix.rustcomponents.sdk.RoomDirectorySearchEntriesListener
+import org.matrix.rustcomponents.sdk.RoomDirectorySearchEntryUpdate
+import org.matrix.rustcomponents.sdk.TaskHandle
 
 class DirectoryResultsListener : RoomDirectorySearchEntriesListener {
     @JvmField var loader: RoomDirectoryLoader? = null

@@ -4,10 +4,10 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.EditedContent
-import org.gallarel.rustcomponents.sdk.Mentions
-import org.gallarel.rustcomponents.sdk.Timeline
-import org.gallarel.rustcomponents.sdk.messageEventContentFromMarkdown
+import org.matrix.rustcomponents.sdk.EditedContent
+import org.matrix.rustcomponents.sdk.Mentions
+import org.matrix.rustcomponents.sdk.Timeline
+import org.matrix.rustcomponents.sdk.messageEventContentFromMarkdown
 import java.util.ArrayList
 
 class EditMessageAction(

@@ -7,9 +7,9 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-import org.gallarel.rustcomponents.sdk.Matrix_sdk_ffiKt;
-import org.gallarel.rustcomponents.sdk.WidgetCapabilities;
-import org.gallarel.rustcomponents.sdk.WidgetCapabilitiesProvider;
+import org.matrix.rustcomponents.sdk.Matrix_sdk_ffiKt;
+import org.matrix.rustcomponents.sdk.WidgetCapabilities;
+import org.matrix.rustcomponents.sdk.WidgetCapabilitiesProvider;
 
 public final class ElementCallCapabilitiesProvider implements WidgetCapabilitiesProvider {
     public MatrixSyncManager state;

@@ -10,7 +10,7 @@ import android.content.Context
 import android.net.Uri
 import kotlinx.coroutines.coroutineScope
 import kotlin.coroutines.coroutineContext
-import org.gallarel.rustcomponents.sdk.Room
+import org.matrix.rustcomponents.sdk.Room
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-import org.gallarel.rustcomponents.sdk.RoomDescription;
+import org.matrix.rustcomponents.sdk.RoomDescription;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;

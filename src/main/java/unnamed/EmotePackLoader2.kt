@@ -9,7 +9,7 @@ package unnamed
 
 import com.raldevex.chatctrl.R
 import org.json.JSONObject
-import org.gallarel.rustcomponents.sdk.RoomDescription
+import org.matrix.rustcomponents.sdk.RoomDescription
 import java.net.URLEncoder
 import java.util.LinkedHashSet
 

@@ -14,11 +14,11 @@ import com.raldevex.chatctrl.R;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import org.gallarel.rustcomponents.sdk.ClientBuildException;
-import org.gallarel.rustcomponents.sdk.ClientException;
-import org.gallarel.rustcomponents.sdk.HumanQrGrantLoginException;
-import org.gallarel.rustcomponents.sdk.HumanQrLoginException;
-import org.gallarel.rustcomponents.sdk.OAuthException;
+import org.matrix.rustcomponents.sdk.ClientBuildException;
+import org.matrix.rustcomponents.sdk.ClientException;
+import org.matrix.rustcomponents.sdk.HumanQrGrantLoginException;
+import org.matrix.rustcomponents.sdk.HumanQrLoginException;
+import org.matrix.rustcomponents.sdk.OAuthException;
 
 public abstract class ErrorMessages {
    public static final Companion Companion = new Companion((byte)0);

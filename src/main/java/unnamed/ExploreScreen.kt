@@ -18,7 +18,7 @@ import com.raldevex.chatctrl.R
 import java.lang.invoke.VarHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import org.gallarel.rustcomponents.sdk.RoomDescription
+import org.matrix.rustcomponents.sdk.RoomDescription
 
 object ExploreScreen {
     /** How long the search waits after the last change of its text or server. */

@@ -6,9 +6,9 @@
 package unnamed
 
 import com.raldevex.chatctrl.R
-import org.gallarel.rustcomponents.sdk.MsgLikeKind
-import org.gallarel.rustcomponents.sdk.TimelineItemContent
-import org.gallarel.rustcomponents.sdk.contentWithoutRelationFromMessage
+import org.matrix.rustcomponents.sdk.MsgLikeKind
+import org.matrix.rustcomponents.sdk.TimelineItemContent
+import org.matrix.rustcomponents.sdk.contentWithoutRelationFromMessage
 
 class ForwardMessageCoroutine(
     private val chatSession: TimelinePresenter,

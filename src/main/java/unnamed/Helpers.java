@@ -10,9 +10,9 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import org.gallarel.rustcomponents.sdk.Client;
-import org.gallarel.rustcomponents.sdk.ClientBuilder;
-import org.gallarel.rustcomponents.sdk.Encryption;
+import org.matrix.rustcomponents.sdk.Client;
+import org.matrix.rustcomponents.sdk.ClientBuilder;
+import org.matrix.rustcomponents.sdk.Encryption;
 
 public abstract class Helpers {
 

@@ -19,8 +19,8 @@ import com.raldevex.chatctrl.notify.NotificationAccess
 import java.lang.invoke.VarHandle
 import java.util.Locale
 import kotlinx.coroutines.launch
-import org.gallarel.rustcomponents.sdk.RecoveryState
-import org.gallarel.rustcomponents.sdk.VerificationState
+import org.matrix.rustcomponents.sdk.RecoveryState
+import org.matrix.rustcomponents.sdk.VerificationState
 
 object HomeScreen {
     /** What the list's controls hold while the screen is shown. */

@@ -16,8 +16,8 @@ import com.raldevex.chatctrl.notify.NotificationAccess;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
-import org.gallarel.rustcomponents.sdk.RecoveryState;
-import org.gallarel.rustcomponents.sdk.VerificationState;
+import org.matrix.rustcomponents.sdk.RecoveryState;
+import org.matrix.rustcomponents.sdk.VerificationState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

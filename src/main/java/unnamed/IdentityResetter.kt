@@ -6,7 +6,7 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.gallarel.rustcomponents.sdk.IdentityResetHandle
+import org.matrix.rustcomponents.sdk.IdentityResetHandle
 
 class IdentityResetter {
     var handle: IdentityResetHandle? = null

@@ -8,7 +8,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-import org.gallarel.rustcomponents.sdk.GrantLoginWithQrCodeTask;
+import org.matrix.rustcomponents.sdk.GrantLoginWithQrCodeTask;
 
 public final class LinkDeviceAction extends FunctionRef implements ComposeAction {
     public final MatrixClientHolder link;

@@ -16,8 +16,8 @@ import com.raldevex.chatctrl.R;
 
 import java.lang.invoke.VarHandle;
 
-import org.gallarel.rustcomponents.sdk.BackupState;
-import org.gallarel.rustcomponents.sdk.RecoveryState;
+import org.matrix.rustcomponents.sdk.BackupState;
+import org.matrix.rustcomponents.sdk.RecoveryState;
 import kotlin.Unit;
 
 /**

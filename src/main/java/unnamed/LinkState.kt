@@ -7,8 +7,8 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.CheckCodeSender
-import org.gallarel.rustcomponents.sdk.ContinuationMessageSender
+import org.matrix.rustcomponents.sdk.CheckCodeSender
+import org.matrix.rustcomponents.sdk.ContinuationMessageSender
 
 sealed interface LinkState
 

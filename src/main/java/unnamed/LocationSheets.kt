@@ -12,7 +12,7 @@
 package unnamed
 
 import com.raldevex.chatctrl.R
-import org.gallarel.rustcomponents.sdk.AssetType
+import org.matrix.rustcomponents.sdk.AssetType
 
 object LocationSheets {
     @JvmStatic

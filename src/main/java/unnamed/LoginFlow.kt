@@ -5,7 +5,7 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.Client
+import org.matrix.rustcomponents.sdk.Client
 
 interface LoginFlow {
     val client: Client?

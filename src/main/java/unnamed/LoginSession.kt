@@ -9,10 +9,10 @@ package unnamed
 import com.raldevex.chatctrl.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import org.gallarel.rustcomponents.sdk.Client
-import org.gallarel.rustcomponents.sdk.LoginWithQrCodeTask
-import org.gallarel.rustcomponents.sdk.OAuthConfiguration
-import org.gallarel.rustcomponents.sdk.SsoHandler
+import org.matrix.rustcomponents.sdk.Client
+import org.matrix.rustcomponents.sdk.LoginWithQrCodeTask
+import org.matrix.rustcomponents.sdk.OAuthConfiguration
+import org.matrix.rustcomponents.sdk.SsoHandler
 import uniffi.matrix_sdk.OAuthAuthorizationData
 
 class LoginSession : AccountActions {

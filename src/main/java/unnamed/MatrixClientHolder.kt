@@ -4,7 +4,7 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.GrantLoginWithQrCodeTask
+import org.matrix.rustcomponents.sdk.GrantLoginWithQrCodeTask
 
 class MatrixClientHolder(@JvmField val session: MatrixSyncManager) {
     @JvmField

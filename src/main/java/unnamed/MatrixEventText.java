@@ -15,12 +15,12 @@ import com.raldevex.chatctrl.R;
 
 import java.util.Set;
 
-import org.gallarel.rustcomponents.sdk.MembershipChange;
-import org.gallarel.rustcomponents.sdk.MessageType;
-import org.gallarel.rustcomponents.sdk.MsgLikeKind;
-import org.gallarel.rustcomponents.sdk.OtherState;
-import org.gallarel.rustcomponents.sdk.ProfileDetails;
-import org.gallarel.rustcomponents.sdk.TimelineItemContent;
+import org.matrix.rustcomponents.sdk.MembershipChange;
+import org.matrix.rustcomponents.sdk.MessageType;
+import org.matrix.rustcomponents.sdk.MsgLikeKind;
+import org.matrix.rustcomponents.sdk.OtherState;
+import org.matrix.rustcomponents.sdk.ProfileDetails;
+import org.matrix.rustcomponents.sdk.TimelineItemContent;
 
 /**
  * Declared abstract and holding only static members, so it cannot be instantiated directly and

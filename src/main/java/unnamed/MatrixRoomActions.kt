@@ -11,8 +11,8 @@ import com.raldevex.chatctrl.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import org.gallarel.rustcomponents.sdk.RoomNotificationMode
-import org.gallarel.rustcomponents.sdk.UserProfile
+import org.matrix.rustcomponents.sdk.RoomNotificationMode
+import org.matrix.rustcomponents.sdk.UserProfile
 
 class MatrixRoomActions(
     private val owner: Any?,

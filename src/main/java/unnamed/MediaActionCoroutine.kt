@@ -8,10 +8,10 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
-import org.gallarel.rustcomponents.sdk.ReceiptType
-import org.gallarel.rustcomponents.sdk.Room
-import org.gallarel.rustcomponents.sdk.SessionVerificationController
-import org.gallarel.rustcomponents.sdk.Timeline
+import org.matrix.rustcomponents.sdk.ReceiptType
+import org.matrix.rustcomponents.sdk.Room
+import org.matrix.rustcomponents.sdk.SessionVerificationController
+import org.matrix.rustcomponents.sdk.Timeline
 import unnamed.ReceiptDefaults as ListsHelper
 import unnamed.RuntimeSupport as JobChecks
 

@@ -9,7 +9,7 @@ import coil3.decode.ImageSource
 import unnamed.SourceFetchResult
 import com.raldevex.chatctrl.R
 import okio.Buffer
-import org.gallarel.rustcomponents.sdk.MediaSource
+import org.matrix.rustcomponents.sdk.MediaSource
 
 class MediaContentLoader(
     private val fetcher: MediaFetcher,

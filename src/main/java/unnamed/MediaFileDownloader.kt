@@ -11,7 +11,7 @@ import com.raldevex.chatctrl.R
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import org.gallarel.rustcomponents.sdk.MediaSource
+import org.matrix.rustcomponents.sdk.MediaSource
 
 class MediaFileDownloader(
     val context: Context,

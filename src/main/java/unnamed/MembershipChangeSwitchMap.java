@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import org.gallarel.rustcomponents.sdk.MembershipChange;
+import org.matrix.rustcomponents.sdk.MembershipChange;
 
 final class MembershipChangeSwitchMap {
     static final int[] $SwitchMap$org$matrix$rustcomponents$sdk$MembershipChange;

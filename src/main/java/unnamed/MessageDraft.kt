@@ -4,4 +4,4 @@
  */
 package unnamed
 
-typealias MessageDraft = org.gallarel.rustcomponents.sdk.ComposerDraft
+typealias MessageDraft = org.matrix.rustcomponents.sdk.ComposerDraft

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 
-import org.gallarel.rustcomponents.sdk.Timeline;
+import org.matrix.rustcomponents.sdk.Timeline;
 
 public final class MessageLambda implements ny0, wx0 {
     public final byte kind;

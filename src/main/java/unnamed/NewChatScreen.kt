@@ -13,7 +13,7 @@ package unnamed
 import androidx.compose.material3.SnackbarHost
 import com.raldevex.chatctrl.R
 import java.lang.invoke.VarHandle
-import org.gallarel.rustcomponents.sdk.UserProfile
+import org.matrix.rustcomponents.sdk.UserProfile
 
 object NewChatScreen {
     /** What the screen holds while it is shown. */

@@ -4,7 +4,7 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.NotificationItem
+import org.matrix.rustcomponents.sdk.NotificationItem
 
 sealed interface NotificationResult
 

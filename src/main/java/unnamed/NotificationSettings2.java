@@ -19,7 +19,7 @@ import com.raldevex.chatctrl.notify.Push;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
-import org.gallarel.rustcomponents.sdk.RoomNotificationMode;
+import org.matrix.rustcomponents.sdk.RoomNotificationMode;
 
 public abstract class NotificationSettings2 {
     public static final void NotificationSettingsContent(ItemId id, Fn0 content, ComposableFn content2, UiComposer composer, int n) {

@@ -19,7 +19,7 @@ import com.raldevex.chatctrl.notify.PushStatus;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
-import org.gallarel.rustcomponents.sdk.RoomNotificationMode;
+import org.matrix.rustcomponents.sdk.RoomNotificationMode;
 
 /**
  * Plain public fields hold everything the invoke body needs. They must all be set before invoke

@@ -7,7 +7,7 @@ package unnamed
 
 import com.raldevex.chatctrl.R
 import kotlinx.coroutines.CoroutineScope
-import org.gallarel.rustcomponents.sdk.OAuthPrompt
+import org.matrix.rustcomponents.sdk.OAuthPrompt
 
 internal class OAuthLoginUrlFetcher(
     private val loginSession: LoginSession,

@@ -6,8 +6,8 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.PollKind
-import org.gallarel.rustcomponents.sdk.Timeline
+import org.matrix.rustcomponents.sdk.PollKind
+import org.matrix.rustcomponents.sdk.Timeline
 
 public class PollCreationCoroutine
     /**

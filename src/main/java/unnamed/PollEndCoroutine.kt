@@ -9,8 +9,8 @@ package unnamed
 
 import com.raldevex.chatctrl.R
 
-import org.gallarel.rustcomponents.sdk.SessionVerificationController
-import org.gallarel.rustcomponents.sdk.Timeline
+import org.matrix.rustcomponents.sdk.SessionVerificationController
+import org.matrix.rustcomponents.sdk.Timeline
 import kotlin.coroutines.Continuation
 import unnamed.CoroutineSignal as CoroutineSingletons
 

@@ -4,8 +4,8 @@
  */
 package unnamed;
 
-import org.gallarel.rustcomponents.sdk.ProfileListener;
-import org.gallarel.rustcomponents.sdk.UserProfile;
+import org.matrix.rustcomponents.sdk.ProfileListener;
+import org.matrix.rustcomponents.sdk.UserProfile;
 
 public final class ProfileUpdateListener implements ProfileListener {
     /**
@@ -13,7 +13,7 @@ public final class ProfileUpdateListener implements ProfileListener {
      */
     public MatrixSyncManager presenter;
 
-    @Override // org.gallarel.rustcomponents.sdk.ProfileListener
+    @Override // org.matrix.rustcomponents.sdk.ProfileListener
     public final void onUpdate(UserProfile profile) {
         h63 userProfileFlow = this.presenter.userProfileFlow;
         userProfileFlow.update(null, profile);

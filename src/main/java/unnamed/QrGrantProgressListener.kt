@@ -6,8 +6,8 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.GrantGeneratedQrLoginProgress
-import org.gallarel.rustcomponents.sdk.GrantGeneratedQrLoginProgressListener
+import org.matrix.rustcomponents.sdk.GrantGeneratedQrLoginProgress
+import org.matrix.rustcomponents.sdk.GrantGeneratedQrLoginProgressListener
 
 class QrGrantProgressListener : GrantGeneratedQrLoginProgressListener {
     @JvmField

@@ -7,9 +7,9 @@
 package unnamed
 
 import com.raldevex.chatctrl.R
-import org.gallarel.rustcomponents.sdk.QrCodeData
-import org.gallarel.rustcomponents.sdk.QrCodeDecodeException
-import org.gallarel.rustcomponents.sdk.SlidingSyncVersionBuilder
+import org.matrix.rustcomponents.sdk.QrCodeData
+import org.matrix.rustcomponents.sdk.QrCodeDecodeException
+import org.matrix.rustcomponents.sdk.SlidingSyncVersionBuilder
 import uniffi.matrix_sdk_crypto.QrCodeIntent
 
 class QrLoginCoroutine(

@@ -9,9 +9,9 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
-import org.gallarel.rustcomponents.sdk.ContinuationMessageSender;
-import org.gallarel.rustcomponents.sdk.GrantQrLoginProgress;
-import org.gallarel.rustcomponents.sdk.GrantQrLoginProgressListener;
+import org.matrix.rustcomponents.sdk.ContinuationMessageSender;
+import org.matrix.rustcomponents.sdk.GrantQrLoginProgress;
+import org.matrix.rustcomponents.sdk.GrantQrLoginProgressListener;
 
 public final class QrLoginProgressForwarder implements GrantQrLoginProgressListener {
     public MatrixClientHolder viewModel;

@@ -10,8 +10,8 @@ import java.lang.invoke.VarHandle;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import org.gallarel.rustcomponents.sdk.QrLoginProgress;
-import org.gallarel.rustcomponents.sdk.QrLoginProgressListener;
+import org.matrix.rustcomponents.sdk.QrLoginProgress;
+import org.matrix.rustcomponents.sdk.QrLoginProgressListener;
 
 public final class QrLoginProgressHandler implements QrLoginProgressListener {
    public LoginSession viewModel;

@@ -7,7 +7,7 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.ContinuationMessageSender
+import org.matrix.rustcomponents.sdk.ContinuationMessageSender
 
 class QrLoginStarting private constructor() {
     companion object {

@@ -7,7 +7,7 @@
 package unnamed
 
 import com.raldevex.chatctrl.ChatCtrlApp
-import org.gallarel.rustcomponents.sdk.ReceiptType
+import org.matrix.rustcomponents.sdk.ReceiptType
 
 object ReceiptDefaults {
     fun readReceiptType(): ReceiptType =

@@ -8,7 +8,7 @@ package unnamed;
 
 import com.raldevex.chatctrl.R;
 
-import org.gallarel.rustcomponents.sdk.RecoveryState;
+import org.matrix.rustcomponents.sdk.RecoveryState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

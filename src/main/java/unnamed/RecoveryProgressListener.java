@@ -11,8 +11,8 @@ import com.raldevex.chatctrl.R;
 
 import java.util.Arrays;
 
-import org.gallarel.rustcomponents.sdk.EnableRecoveryProgress;
-import org.gallarel.rustcomponents.sdk.EnableRecoveryProgressListener;
+import org.matrix.rustcomponents.sdk.EnableRecoveryProgress;
+import org.matrix.rustcomponents.sdk.EnableRecoveryProgressListener;
 
 public final class RecoveryProgressListener implements EnableRecoveryProgressListener {
     @Override

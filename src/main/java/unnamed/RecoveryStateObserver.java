@@ -4,8 +4,8 @@
  */
 package unnamed;
 
-import org.gallarel.rustcomponents.sdk.RecoveryState;
-import org.gallarel.rustcomponents.sdk.RecoveryStateListener;
+import org.matrix.rustcomponents.sdk.RecoveryState;
+import org.matrix.rustcomponents.sdk.RecoveryStateListener;
 
 public final class RecoveryStateObserver implements RecoveryStateListener {
 

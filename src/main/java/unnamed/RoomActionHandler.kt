@@ -13,7 +13,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import org.gallarel.rustcomponents.sdk.Room
+import org.matrix.rustcomponents.sdk.Room
 
 class RoomActionHandler(@JvmField val kind: Byte) : ComposeAction<Any> {
     @JvmField

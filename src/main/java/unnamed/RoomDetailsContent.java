@@ -15,7 +15,7 @@ import android.content.Context;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
-import org.gallarel.rustcomponents.sdk.RoomNotificationMode;
+import org.matrix.rustcomponents.sdk.RoomNotificationMode;
 import kotlin.Unit;
 
 /**

@@ -5,8 +5,8 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.gallarel.rustcomponents.sdk.RoomDirectorySearch
-import org.gallarel.rustcomponents.sdk.TaskHandle
+import org.matrix.rustcomponents.sdk.RoomDirectorySearch
+import org.matrix.rustcomponents.sdk.TaskHandle
 
 class RoomDirectoryLoader(
     var scope: FlowValueBridge,

@@ -10,8 +10,8 @@ package unnamed;
 
 import java.util.List;
 
-import org.gallarel.rustcomponents.sdk.Membership;
-import org.gallarel.rustcomponents.sdk.RoomNotificationMode;
+import org.matrix.rustcomponents.sdk.Membership;
+import org.matrix.rustcomponents.sdk.RoomNotificationMode;
 
 public class RoomInfo {
     public String roomId;

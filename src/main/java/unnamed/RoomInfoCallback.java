@@ -4,8 +4,8 @@
  */
 package unnamed;
 
-import org.gallarel.rustcomponents.sdk.RoomInfo;
-import org.gallarel.rustcomponents.sdk.RoomInfoListener;
+import org.matrix.rustcomponents.sdk.RoomInfo;
+import org.matrix.rustcomponents.sdk.RoomInfoListener;
 
 public final class RoomInfoCallback implements RoomInfoListener {
     public RoomController viewModel;

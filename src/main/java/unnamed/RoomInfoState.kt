@@ -5,7 +5,7 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.RoomNotificationMode
+import org.matrix.rustcomponents.sdk.RoomNotificationMode
 
 class RoomInfoState : RoomInfo() {
     var id: String

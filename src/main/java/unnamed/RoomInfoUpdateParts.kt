@@ -16,7 +16,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.gallarel.rustcomponents.sdk.Room
+import org.matrix.rustcomponents.sdk.Room
 
 class StateCollector(@Suppress("UNUSED_PARAMETER") kind: Int) : FlowCollector<Any?> {
     @JvmField

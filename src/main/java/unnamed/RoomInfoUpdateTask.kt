@@ -21,8 +21,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-import org.gallarel.rustcomponents.sdk.RoomInfo
-import org.gallarel.rustcomponents.sdk.SearchServiceResultsUpdate
+import org.matrix.rustcomponents.sdk.RoomInfo
+import org.matrix.rustcomponents.sdk.SearchServiceResultsUpdate
 
 /**
  * A group of small suspending tasks; [kind] selects which one [invoke] runs.

@@ -13,7 +13,7 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.Map;
 
-import org.gallarel.rustcomponents.sdk.RoomDescription;
+import org.matrix.rustcomponents.sdk.RoomDescription;
 import kotlin.Unit;
 
 public final class RoomListContent implements QuadFunction {

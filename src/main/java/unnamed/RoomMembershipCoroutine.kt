@@ -5,7 +5,7 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.Room
+import org.matrix.rustcomponents.sdk.Room
 
 public class RoomMembershipCoroutine
     public constructor(

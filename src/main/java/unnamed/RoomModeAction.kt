@@ -7,7 +7,7 @@
 package unnamed
 
 import kotlinx.coroutines.launch
-import org.gallarel.rustcomponents.sdk.RoomNotificationMode
+import org.matrix.rustcomponents.sdk.RoomNotificationMode
 
 class RoomModeAction(private val kind: Byte) : ValueAction {
     @JvmField var client: CoroutineScope2? = null

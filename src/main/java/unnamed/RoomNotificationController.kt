@@ -6,8 +6,8 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.Room
-import org.gallarel.rustcomponents.sdk.RoomInfo
+import org.matrix.rustcomponents.sdk.Room
+import org.matrix.rustcomponents.sdk.RoomInfo
 
 class RoomNotificationController(private val controller: RoomController) {
     val room: Room

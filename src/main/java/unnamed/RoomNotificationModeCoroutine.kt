@@ -6,7 +6,7 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.RoomNotificationMode
+import org.matrix.rustcomponents.sdk.RoomNotificationMode
 
 class RoomNotificationModeCoroutine(
     private val source: NotificationSettingsSource,

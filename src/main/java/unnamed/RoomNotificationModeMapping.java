@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-import org.gallarel.rustcomponents.sdk.RoomNotificationMode;
+import org.matrix.rustcomponents.sdk.RoomNotificationMode;
 
 public abstract class RoomNotificationModeMapping {
 

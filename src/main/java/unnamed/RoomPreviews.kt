@@ -5,7 +5,7 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.RoomPreview
+import org.matrix.rustcomponents.sdk.RoomPreview
 
 suspend fun fetchRoomPreview(roomIdOrAlias: String, session: ClientBridge, viaServers: List<String>): RoomPreview {
     val client = session.syncManager.client

@@ -40,9 +40,9 @@ import java.lang.invoke.VarHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import org.gallarel.rustcomponents.sdk.Membership
-import org.gallarel.rustcomponents.sdk.Room
-import org.gallarel.rustcomponents.sdk.TypingNotificationsListener
+import org.matrix.rustcomponents.sdk.Membership
+import org.matrix.rustcomponents.sdk.Room
+import org.matrix.rustcomponents.sdk.TypingNotificationsListener
 
 object RoomScreen {
     /** The presenter's scope under the names the composer's actions read it by. */

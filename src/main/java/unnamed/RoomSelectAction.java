@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import org.gallarel.rustcomponents.sdk.RoomDescription;
+import org.matrix.rustcomponents.sdk.RoomDescription;
 
 public final class RoomSelectAction implements ComposeAction {
     public MutableValueState navigationState;

@@ -9,12 +9,12 @@
 package unnamed
 
 import com.raldevex.chatctrl.R
-import org.gallarel.rustcomponents.sdk.LatestEventValue
-import org.gallarel.rustcomponents.sdk.Membership
-import org.gallarel.rustcomponents.sdk.NotificationRoomInfo
-import org.gallarel.rustcomponents.sdk.Room
-import org.gallarel.rustcomponents.sdk.RoomInfo
-import org.gallarel.rustcomponents.sdk.TimelineItemContent
+import org.matrix.rustcomponents.sdk.LatestEventValue
+import org.matrix.rustcomponents.sdk.Membership
+import org.matrix.rustcomponents.sdk.NotificationRoomInfo
+import org.matrix.rustcomponents.sdk.Room
+import org.matrix.rustcomponents.sdk.RoomInfo
+import org.matrix.rustcomponents.sdk.TimelineItemContent
 import uniffi.matrix_sdk_base.EncryptionState
 import uniffi.matrix_sdk_ui.LatestEventValueLocalState
 

@@ -10,7 +10,7 @@ package unnamed;
 
 import java.util.Locale;
 
-import org.gallarel.rustcomponents.sdk.RoomNotificationMode;
+import org.matrix.rustcomponents.sdk.RoomNotificationMode;
 
 public final class RoomSummary {
     public String roomId;

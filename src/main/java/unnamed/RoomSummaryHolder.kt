@@ -3,7 +3,7 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.Room
+import org.matrix.rustcomponents.sdk.Room
 
 class RoomSummaryHolder {
     @JvmField

@@ -16,7 +16,7 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import org.gallarel.rustcomponents.sdk.Membership;
+import org.matrix.rustcomponents.sdk.Membership;
 
 /**
  * Implements ny0 through invoke(Object, Object, Object). Every field is final, so one instance

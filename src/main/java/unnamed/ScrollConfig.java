@@ -15,7 +15,7 @@ import java.io.File;
 
 import kotlin.Unit;
 
-import org.gallarel.rustcomponents.sdk.GrantLoginWithQrCodeTask;
+import org.matrix.rustcomponents.sdk.GrantLoginWithQrCodeTask;
 
 public final class ScrollConfig implements ComposeAction<Object> {
     public final byte kind;

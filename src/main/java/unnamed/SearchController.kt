@@ -11,9 +11,9 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import org.gallarel.rustcomponents.sdk.SearchServiceResult
-import org.gallarel.rustcomponents.sdk.SearchService
-import org.gallarel.rustcomponents.sdk.TaskHandle
+import org.matrix.rustcomponents.sdk.SearchServiceResult
+import org.matrix.rustcomponents.sdk.SearchService
+import org.matrix.rustcomponents.sdk.TaskHandle
 
 class SearchController(
     @JvmField val searchService: SearchService,

@@ -4,7 +4,7 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.SearchServiceResultsListener
+import org.matrix.rustcomponents.sdk.SearchServiceResultsListener
 
 class SearchResultsListener(search: SearchController) :
     SearchServiceResultsListener by (SearchResultsObserver().apply { viewModel = SearchSession(search.updates) })

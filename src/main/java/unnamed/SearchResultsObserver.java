@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.List;
 
-import org.gallarel.rustcomponents.sdk.SearchServiceResultsListener;
+import org.matrix.rustcomponents.sdk.SearchServiceResultsListener;
 
 public final class SearchResultsObserver implements SearchServiceResultsListener {
 

@@ -6,7 +6,7 @@
 package unnamed
 
 import kotlinx.coroutines.channels.Channel
-import org.gallarel.rustcomponents.sdk.SearchServiceResultsUpdate
+import org.matrix.rustcomponents.sdk.SearchServiceResultsUpdate
 
 class SearchUpdates : Channel<List<SearchServiceResultsUpdate>> by Channel(Channel.UNLIMITED) {
     fun n(batch: List<SearchServiceResultsUpdate>) {

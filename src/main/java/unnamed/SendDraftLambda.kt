@@ -8,12 +8,12 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import org.gallarel.rustcomponents.sdk.ComposerDraft
-import org.gallarel.rustcomponents.sdk.ComposerDraftType
-import org.gallarel.rustcomponents.sdk.EditedContent
-import org.gallarel.rustcomponents.sdk.EventOrTransactionId
-import org.gallarel.rustcomponents.sdk.Timeline
-import org.gallarel.rustcomponents.sdk.messageEventContentFromMarkdown
+import org.matrix.rustcomponents.sdk.ComposerDraft
+import org.matrix.rustcomponents.sdk.ComposerDraftType
+import org.matrix.rustcomponents.sdk.EditedContent
+import org.matrix.rustcomponents.sdk.EventOrTransactionId
+import org.matrix.rustcomponents.sdk.Timeline
+import org.matrix.rustcomponents.sdk.messageEventContentFromMarkdown
 
 class SendDraftLambda(
     private val draft: ComposerDraft,

@@ -9,7 +9,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
 import com.raldevex.chatctrl.R
-import org.gallarel.rustcomponents.sdk.Timeline
+import org.matrix.rustcomponents.sdk.Timeline
 import java.util.concurrent.CancellationException
 
 class SendFilesAction(

@@ -5,10 +5,10 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.Mentions
-import org.gallarel.rustcomponents.sdk.Timeline
-import org.gallarel.rustcomponents.sdk.messageEventContentFromMarkdown
-import org.gallarel.rustcomponents.sdk.messageEventContentFromMarkdownAsEmote
+import org.matrix.rustcomponents.sdk.Mentions
+import org.matrix.rustcomponents.sdk.Timeline
+import org.matrix.rustcomponents.sdk.messageEventContentFromMarkdown
+import org.matrix.rustcomponents.sdk.messageEventContentFromMarkdownAsEmote
 
 class SendMessageRoutine(
     private val isEmote: Boolean,

@@ -6,7 +6,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import org.gallarel.rustcomponents.sdk.SyncService
+import org.matrix.rustcomponents.sdk.SyncService
 
 class ServiceBlock(
     private val service: SyncService,

@@ -8,9 +8,9 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
-import org.gallarel.rustcomponents.sdk.Client
-import org.gallarel.rustcomponents.sdk.Room
-import org.gallarel.rustcomponents.sdk.UserProfile
+import org.matrix.rustcomponents.sdk.Client
+import org.matrix.rustcomponents.sdk.Room
+import org.matrix.rustcomponents.sdk.UserProfile
 
 interface SessionManager {
     val client: Client

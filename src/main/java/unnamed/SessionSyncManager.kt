@@ -6,7 +6,7 @@
 package unnamed
 
 import kotlinx.coroutines.sync.Mutex
-import org.gallarel.rustcomponents.sdk.SyncService
+import org.matrix.rustcomponents.sdk.SyncService
 
 interface SessionSyncManager {
     val syncMutex: Mutex

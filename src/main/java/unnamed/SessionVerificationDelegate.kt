@@ -15,11 +15,11 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.StateFlow
-import org.gallarel.rustcomponents.sdk.SessionVerificationController
-import org.gallarel.rustcomponents.sdk.SessionVerificationControllerDelegate
-import org.gallarel.rustcomponents.sdk.SessionVerificationData
-import org.gallarel.rustcomponents.sdk.SessionVerificationRequestDetails
-import org.gallarel.rustcomponents.sdk.VerificationState
+import org.matrix.rustcomponents.sdk.SessionVerificationController
+import org.matrix.rustcomponents.sdk.SessionVerificationControllerDelegate
+import org.matrix.rustcomponents.sdk.SessionVerificationData
+import org.matrix.rustcomponents.sdk.SessionVerificationRequestDetails
+import org.matrix.rustcomponents.sdk.VerificationState
 
 class SessionVerificationDelegate(
     private val session: MatrixSyncManager,

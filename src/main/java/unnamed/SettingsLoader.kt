@@ -10,8 +10,8 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import org.gallarel.rustcomponents.sdk.RoomNotificationMode
-import org.gallarel.rustcomponents.sdk.UserProfile
+import org.matrix.rustcomponents.sdk.RoomNotificationMode
+import org.matrix.rustcomponents.sdk.UserProfile
 
 class SettingsLoader(
     private val state: SettingsScreenState,

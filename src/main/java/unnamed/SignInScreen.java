@@ -12,8 +12,8 @@ import android.content.Context;
 
 import java.lang.invoke.VarHandle;
 
-import org.gallarel.rustcomponents.sdk.RecoveryState;
-import org.gallarel.rustcomponents.sdk.UserProfile;
+import org.matrix.rustcomponents.sdk.RecoveryState;
+import org.matrix.rustcomponents.sdk.UserProfile;
 import kotlin.Unit;
 
 /**

@@ -5,8 +5,8 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.Membership
-import org.gallarel.rustcomponents.sdk.RoomType
+import org.matrix.rustcomponents.sdk.Membership
+import org.matrix.rustcomponents.sdk.RoomType
 import uniffi.matrix_sdk_ui.SpaceRoomListPaginationState
 
 class SpaceRoomListLoader(

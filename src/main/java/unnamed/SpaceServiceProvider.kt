@@ -4,7 +4,7 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.SpaceService
+import org.matrix.rustcomponents.sdk.SpaceService
 import kotlinx.coroutines.sync.Mutex
 
 class SpaceServiceProvider {

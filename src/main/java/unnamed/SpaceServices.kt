@@ -4,6 +4,6 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.SpaceService
+import org.matrix.rustcomponents.sdk.SpaceService
 
 suspend fun SpaceServiceProvider.getSpaceService(): SpaceService = fetchSpaceService()!!

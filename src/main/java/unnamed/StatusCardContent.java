@@ -8,7 +8,7 @@ package unnamed;
 import com.raldevex.chatctrl.R;
 
 import kotlin.Unit;
-import org.gallarel.rustcomponents.sdk.VerificationState;
+import org.matrix.rustcomponents.sdk.VerificationState;
 
 public final class StatusCardContent implements ComposableFunction {
     public boolean verified;

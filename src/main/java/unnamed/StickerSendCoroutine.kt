@@ -32,7 +32,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 import org.json.JSONObject
-import org.gallarel.rustcomponents.sdk.Room
+import org.matrix.rustcomponents.sdk.Room
 
 import kotlin.LazyThreadSafetyMode as LazyMode
 import unnamed.TextLayoutSpec as InputState

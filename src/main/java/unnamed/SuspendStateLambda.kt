@@ -20,8 +20,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda as StdSuspendLambda
 import org.json.JSONArray
 import org.json.JSONObject
-import org.gallarel.rustcomponents.sdk.RecentEmoji
-import org.gallarel.rustcomponents.sdk.SsoHandler
+import org.matrix.rustcomponents.sdk.RecentEmoji
+import org.matrix.rustcomponents.sdk.SsoHandler
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.TilesOverlay
 import unnamed.ClientRequest as HttpRequestTask

@@ -21,10 +21,10 @@ import java.time.OffsetDateTime
 import java.util.ArrayList
 import java.util.function.Consumer
 import org.json.JSONObject
-import org.gallarel.rustcomponents.sdk.Room
-import org.gallarel.rustcomponents.sdk.Timeline
-import org.gallarel.rustcomponents.sdk.WidgetCapabilitiesProvider as WidgetPermissionsProvider
-import org.gallarel.rustcomponents.sdk.WidgetDriverAndHandle
+import org.matrix.rustcomponents.sdk.Room
+import org.matrix.rustcomponents.sdk.Timeline
+import org.matrix.rustcomponents.sdk.WidgetCapabilitiesProvider as WidgetPermissionsProvider
+import org.matrix.rustcomponents.sdk.WidgetDriverAndHandle
 import unnamed.AnyMutableState as gy1
 import unnamed.AtomicStateFlow as h63
 import unnamed.ContinuationRef as p90

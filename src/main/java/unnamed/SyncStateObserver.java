@@ -3,8 +3,8 @@
  */
 package unnamed;
 
-import org.gallarel.rustcomponents.sdk.SyncServiceState;
-import org.gallarel.rustcomponents.sdk.SyncServiceStateObserver;
+import org.matrix.rustcomponents.sdk.SyncServiceState;
+import org.matrix.rustcomponents.sdk.SyncServiceStateObserver;
 
 public final class SyncStateObserver implements SyncServiceStateObserver {
 

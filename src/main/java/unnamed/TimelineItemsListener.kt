@@ -6,8 +6,8 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.TimelineDiff
-import org.gallarel.rustcomponents.sdk.TimelineListener
+import org.matrix.rustcomponents.sdk.TimelineDiff
+import org.matrix.rustcomponents.sdk.TimelineListener
 
 class TimelineItemsListener(private val presenter: TimelinePresenter) : TimelineListener {
     override fun onUpdate(diff: List<TimelineDiff>) {

@@ -10,11 +10,11 @@ package unnamed
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
-import org.gallarel.rustcomponents.sdk.DateDividerMode
-import org.gallarel.rustcomponents.sdk.RoomMessageEventMessageType
-import org.gallarel.rustcomponents.sdk.TimelineConfiguration
-import org.gallarel.rustcomponents.sdk.TimelineFilter
-import org.gallarel.rustcomponents.sdk.TimelineFocus
+import org.matrix.rustcomponents.sdk.DateDividerMode
+import org.matrix.rustcomponents.sdk.RoomMessageEventMessageType
+import org.matrix.rustcomponents.sdk.TimelineConfiguration
+import org.matrix.rustcomponents.sdk.TimelineFilter
+import org.matrix.rustcomponents.sdk.TimelineFocus
 import uniffi.matrix_sdk_ui.TimelineEventFocusThreadMode
 import uniffi.matrix_sdk_ui.TimelineReadReceiptTracking
 

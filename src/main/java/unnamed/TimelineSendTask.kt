@@ -4,8 +4,8 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.SendHandle
-import org.gallarel.rustcomponents.sdk.Timeline
+import org.matrix.rustcomponents.sdk.SendHandle
+import org.matrix.rustcomponents.sdk.Timeline
 
 /** Acts on the pending send of a timeline item: variant 0 aborts it, any other variant retries it. */
 class TimelineSendTask(

@@ -6,8 +6,8 @@
 package unnamed
 
 import kotlinx.coroutines.delay
-import org.gallarel.rustcomponents.sdk.SessionVerificationController
-import org.gallarel.rustcomponents.sdk.Timeline
+import org.matrix.rustcomponents.sdk.SessionVerificationController
+import org.matrix.rustcomponents.sdk.Timeline
 
 class TypingNoticeCoroutine : suspend (Any?) -> Unit {
     private val kind: Byte

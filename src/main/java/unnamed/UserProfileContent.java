@@ -14,8 +14,8 @@ import android.content.Context;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
-import org.gallarel.rustcomponents.sdk.UserProfile;
-import org.gallarel.rustcomponents.sdk.VerificationState;
+import org.matrix.rustcomponents.sdk.UserProfile;
+import org.matrix.rustcomponents.sdk.VerificationState;
 import kotlin.Unit;
 
 /**

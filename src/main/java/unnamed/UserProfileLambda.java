@@ -8,7 +8,7 @@ package unnamed;
 
 import android.content.Context;
 
-import org.gallarel.rustcomponents.sdk.UserProfile;
+import org.matrix.rustcomponents.sdk.UserProfile;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

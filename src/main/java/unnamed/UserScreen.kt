@@ -21,8 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import org.gallarel.rustcomponents.sdk.Room
-import org.gallarel.rustcomponents.sdk.UserProfile
+import org.matrix.rustcomponents.sdk.Room
+import org.matrix.rustcomponents.sdk.UserProfile
 
 object UserScreen {
     /** What the profile holds while it is shown. */

@@ -11,7 +11,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import com.raldevex.chatctrl.R
-import org.gallarel.rustcomponents.sdk.UserProfile
+import org.matrix.rustcomponents.sdk.UserProfile
 
 typealias UserService = ClientBridge
 

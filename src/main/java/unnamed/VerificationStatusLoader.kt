@@ -7,8 +7,8 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.RoomNotificationMode
-import org.gallarel.rustcomponents.sdk.UserProfile
+import org.matrix.rustcomponents.sdk.RoomNotificationMode
+import org.matrix.rustcomponents.sdk.UserProfile
 // ChatRepository here is the session as the screens hold it (ClientBridge), elsewhere the Compose
 // UI holder; MatrixClientWrapper is the session's manager (MatrixSyncManager). The flows it fills
 // are the screens' mutable states, which the package names MutableStateFlow too.

@@ -10,7 +10,7 @@ package unnamed
 import com.raldevex.chatctrl.call.CallActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import org.gallarel.rustcomponents.sdk.WidgetDriverAndHandle
+import org.matrix.rustcomponents.sdk.WidgetDriverAndHandle
 import org.json.JSONObject
 
 class WidgetJob(

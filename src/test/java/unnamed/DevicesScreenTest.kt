@@ -5,7 +5,7 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.server.Homeserver
+import org.matrix.rustcomponents.sdk.server.Homeserver
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule

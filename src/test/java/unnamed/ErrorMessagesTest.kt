@@ -5,7 +5,7 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.ClientException
+import org.matrix.rustcomponents.sdk.ClientException
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test

@@ -9,7 +9,7 @@
 package unnamed
 
 import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.VerificationState
+import org.matrix.rustcomponents.sdk.VerificationState
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test

@@ -8,7 +8,7 @@
 package unnamed
 
 import android.content.ClipboardManager
-import org.gallarel.rustcomponents.sdk.server.CreateRoom
+import org.matrix.rustcomponents.sdk.server.CreateRoom
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

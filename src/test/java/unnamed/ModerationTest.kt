@@ -7,7 +7,7 @@
 package unnamed
 
 import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.server.CreateRoom
+import org.matrix.rustcomponents.sdk.server.CreateRoom
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -8,8 +8,8 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.server.CreateRoom
-import org.gallarel.rustcomponents.sdk.server.Homeserver
+import org.matrix.rustcomponents.sdk.server.CreateRoom
+import org.matrix.rustcomponents.sdk.server.Homeserver
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule

@@ -9,8 +9,8 @@
 package unnamed
 
 import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.server.CreateRoom
-import org.gallarel.rustcomponents.sdk.server.Homeserver
+import org.matrix.rustcomponents.sdk.server.CreateRoom
+import org.matrix.rustcomponents.sdk.server.Homeserver
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test

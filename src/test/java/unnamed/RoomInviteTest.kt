@@ -6,7 +6,7 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.server.CreateRoom
+import org.matrix.rustcomponents.sdk.server.CreateRoom
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith

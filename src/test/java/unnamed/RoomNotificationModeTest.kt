@@ -6,8 +6,8 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.server.CreateRoom
-import org.gallarel.rustcomponents.sdk.server.NotificationMode
+import org.matrix.rustcomponents.sdk.server.CreateRoom
+import org.matrix.rustcomponents.sdk.server.NotificationMode
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -8,7 +8,7 @@
 package unnamed
 
 import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.RecoveryState
+import org.matrix.rustcomponents.sdk.RecoveryState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule

@@ -7,7 +7,7 @@
  */
 package unnamed
 
-import org.gallarel.rustcomponents.sdk.server.CreateRoom
+import org.matrix.rustcomponents.sdk.server.CreateRoom
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Rule

@@ -10,7 +10,7 @@ package unnamed
 
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.gallarel.rustcomponents.sdk.VerificationState
+import org.matrix.rustcomponents.sdk.VerificationState
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test

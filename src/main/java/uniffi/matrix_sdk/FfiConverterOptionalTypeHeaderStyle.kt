@@ -3,7 +3,7 @@
  */
 package uniffi.matrix_sdk
 
-import org.gallarel.rustcomponents.sdk.FfiConverterRustBuffer
+import org.matrix.rustcomponents.sdk.FfiConverterRustBuffer
 import java.nio.ByteBuffer
 
 public object FfiConverterOptionalTypeHeaderStyle : FfiConverterRustBuffer<HeaderStyle?> {

@@ -5,8 +5,8 @@
  */
 package uniffi.matrix_sdk
 
-import org.gallarel.rustcomponents.sdk.FfiConverterString
-import org.gallarel.rustcomponents.sdk.FfiConverterRustBuffer
+import org.matrix.rustcomponents.sdk.FfiConverterString
+import org.matrix.rustcomponents.sdk.FfiConverterRustBuffer
 import java.nio.ByteBuffer
 
 public object FfiConverterTypeEncryptionSystem : FfiConverterRustBuffer<EncryptionSystem> {

@@ -6,7 +6,7 @@
 package uniffi.matrix_sdk
 
 import java.nio.ByteBuffer
-import org.gallarel.rustcomponents.sdk.FfiConverterRustBuffer
+import org.matrix.rustcomponents.sdk.FfiConverterRustBuffer
 
 public object FfiConverterTypeIntent : FfiConverterRustBuffer<Intent> {
     override fun read(buf: ByteBuffer): Intent = try {

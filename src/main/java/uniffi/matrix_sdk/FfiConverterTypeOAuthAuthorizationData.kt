@@ -6,8 +6,8 @@
 package uniffi.matrix_sdk
 
 import java.nio.ByteBuffer
-import org.gallarel.rustcomponents.sdk.FfiConverter
-import org.gallarel.rustcomponents.sdk.UniffiWithHandle
+import org.matrix.rustcomponents.sdk.FfiConverter
+import org.matrix.rustcomponents.sdk.UniffiWithHandle
 
 public object FfiConverterTypeOAuthAuthorizationData : FfiConverter<OAuthAuthorizationData, Long> {
     override fun lower(value: OAuthAuthorizationData): Long {

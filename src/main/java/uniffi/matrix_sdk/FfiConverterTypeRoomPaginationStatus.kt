@@ -7,7 +7,7 @@ package uniffi.matrix_sdk
 
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import org.gallarel.rustcomponents.sdk.FfiConverterBoolean
+import org.matrix.rustcomponents.sdk.FfiConverterBoolean
 
 public object FfiConverterTypeRoomPaginationStatus {
     fun lift(value: RustBuffer.ByValue): RoomPaginationStatus {

@@ -5,7 +5,7 @@
 package uniffi.matrix_sdk
 
 import java.nio.ByteBuffer
-import org.gallarel.rustcomponents.sdk.FfiConverterRustBuffer
+import org.matrix.rustcomponents.sdk.FfiConverterRustBuffer
 
 public object FfiConverterTypeRoomPowerLevelChanges : FfiConverterRustBuffer<RoomPowerLevelChanges> {
     override fun read(buf: ByteBuffer): RoomPowerLevelChanges {

@@ -6,7 +6,7 @@
 package uniffi.matrix_sdk
 
 import java.nio.ByteBuffer
-import org.gallarel.rustcomponents.sdk.FfiConverterString
+import org.matrix.rustcomponents.sdk.FfiConverterString
 
 public object FfiConverterTypeServerVendorInfo {
     fun lift(value: RustBuffer.ByValue): ServerVendorInfo {

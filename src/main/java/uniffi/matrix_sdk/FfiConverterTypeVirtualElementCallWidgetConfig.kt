@@ -5,8 +5,8 @@
  */
 package uniffi.matrix_sdk
 
-import org.gallarel.rustcomponents.sdk.FfiConverterOptionalBoolean
-import org.gallarel.rustcomponents.sdk.FfiConverterRustBuffer
+import org.matrix.rustcomponents.sdk.FfiConverterOptionalBoolean
+import org.matrix.rustcomponents.sdk.FfiConverterRustBuffer
 import java.nio.ByteBuffer
 
 public object FfiConverterTypeVirtualElementCallWidgetConfig : FfiConverterRustBuffer<VirtualElementCallWidgetConfig> {

@@ -5,10 +5,10 @@
  */
 package uniffi.matrix_sdk
 
-import org.gallarel.rustcomponents.sdk.FfiConverterOptionalDouble
-import org.gallarel.rustcomponents.sdk.FfiConverterOptionalString
-import org.gallarel.rustcomponents.sdk.FfiConverterString
-import org.gallarel.rustcomponents.sdk.FfiConverterRustBuffer
+import org.matrix.rustcomponents.sdk.FfiConverterOptionalDouble
+import org.matrix.rustcomponents.sdk.FfiConverterOptionalString
+import org.matrix.rustcomponents.sdk.FfiConverterString
+import org.matrix.rustcomponents.sdk.FfiConverterRustBuffer
 import java.nio.ByteBuffer
 
 public object FfiConverterTypeVirtualElementCallWidgetProperties : FfiConverterRustBuffer<VirtualElementCallWidgetProperties> {

@@ -9,15 +9,15 @@ package uniffi.matrix_sdk
 
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
-import org.gallarel.rustcomponents.sdk.Disposable
-import org.gallarel.rustcomponents.sdk.FfiConverterString
-import org.gallarel.rustcomponents.sdk.InternalException
-import org.gallarel.rustcomponents.sdk.NoHandle
-import org.gallarel.rustcomponents.sdk.UniffiCleaner
-import org.gallarel.rustcomponents.sdk.UniffiNullRustCallStatusErrorHandler
-import org.gallarel.rustcomponents.sdk.UniffiRustCallStatus
-import org.gallarel.rustcomponents.sdk.UniffiWithHandle
-import org.gallarel.rustcomponents.sdk.uniffiCheckCallStatus
+import org.matrix.rustcomponents.sdk.Disposable
+import org.matrix.rustcomponents.sdk.FfiConverterString
+import org.matrix.rustcomponents.sdk.InternalException
+import org.matrix.rustcomponents.sdk.NoHandle
+import org.matrix.rustcomponents.sdk.UniffiCleaner
+import org.matrix.rustcomponents.sdk.UniffiNullRustCallStatusErrorHandler
+import org.matrix.rustcomponents.sdk.UniffiRustCallStatus
+import org.matrix.rustcomponents.sdk.UniffiWithHandle
+import org.matrix.rustcomponents.sdk.uniffiCheckCallStatus
 
 open class OAuthAuthorizationData : Disposable, AutoCloseable, OAuthAuthorizationDataInterface {
 
@@ -25,7 +25,7 @@ open class OAuthAuthorizationData : Disposable, AutoCloseable, OAuthAuthorizatio
     constructor(withHandle: UniffiWithHandle, handle: Long) {
         this.handle = handle
         // The clean action captures only the handle, not this wrapper.
-        this.cleanable = org.gallarel.rustcomponents.sdk.UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
+        this.cleanable = org.matrix.rustcomponents.sdk.UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
     }
 
     /**

@@ -9,9 +9,9 @@ import com.sun.jna.Pointer
 import com.sun.jna.Structure
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import org.gallarel.rustcomponents.sdk.UniffiNullRustCallStatusErrorHandler
-import org.gallarel.rustcomponents.sdk.UniffiRustCallStatus
-import org.gallarel.rustcomponents.sdk.uniffiCheckCallStatus
+import org.matrix.rustcomponents.sdk.UniffiNullRustCallStatusErrorHandler
+import org.matrix.rustcomponents.sdk.UniffiRustCallStatus
+import org.matrix.rustcomponents.sdk.uniffiCheckCallStatus
 
 /**
  * This is a helper for safely working with byte buffers returned from the Rust code.

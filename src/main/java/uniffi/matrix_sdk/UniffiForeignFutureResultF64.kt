@@ -6,7 +6,7 @@
 package uniffi.matrix_sdk
 
 import com.sun.jna.Structure
-import org.gallarel.rustcomponents.sdk.UniffiRustCallStatus
+import org.matrix.rustcomponents.sdk.UniffiRustCallStatus
 
 /**
  * @suppress

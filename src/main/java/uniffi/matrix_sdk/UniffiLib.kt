@@ -7,8 +7,8 @@
 package uniffi.matrix_sdk
 
 import com.sun.jna.Library
-import org.gallarel.rustcomponents.sdk.UniffiRustCallStatus
-import org.gallarel.rustcomponents.sdk.loadIndirect
+import org.matrix.rustcomponents.sdk.UniffiRustCallStatus
+import org.matrix.rustcomponents.sdk.loadIndirect
 
 internal interface UniffiLib : Library {
     companion object : UniffiLib by uniffiLibInstance {
@@ -24,7 +24,7 @@ internal interface UniffiLib : Library {
     fun uniffi_matrix_sdk_fn_clone_oauthauthorizationdata(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
     fun uniffi_matrix_sdk_fn_free_oauthauthorizationdata(handle: Long, uniffi_out_err: UniffiRustCallStatus): Unit
     // The login URL is a plain string, which the FFI crate's string converter lifts.
-    fun uniffi_matrix_sdk_fn_method_oauthauthorizationdata_login_url(ptr: Long, uniffi_out_err: UniffiRustCallStatus): org.gallarel.rustcomponents.sdk.RustBuffer.ByValue
+    fun uniffi_matrix_sdk_fn_method_oauthauthorizationdata_login_url(ptr: Long, uniffi_out_err: UniffiRustCallStatus): org.matrix.rustcomponents.sdk.RustBuffer.ByValue
 }
 
 // The library, apart from the companion that forwards to it.

@@ -6,7 +6,7 @@
 package uniffi.matrix_sdk_base
 
 import java.nio.ByteBuffer
-import org.gallarel.rustcomponents.sdk.FfiConverterRustBuffer
+import org.matrix.rustcomponents.sdk.FfiConverterRustBuffer
 
 public object FfiConverterTypeEncryptionState : FfiConverterRustBuffer<EncryptionState> {
     override fun read(buf: ByteBuffer): EncryptionState = try {

@@ -5,7 +5,7 @@
 package uniffi.matrix_sdk_base
 
 import java.nio.ByteBuffer
-import org.gallarel.rustcomponents.sdk.FfiConverterRustBuffer
+import org.matrix.rustcomponents.sdk.FfiConverterRustBuffer
 
 public object FfiConverterTypeRemovalReason : FfiConverterRustBuffer<RemovalReason> {
     override fun read(buf: ByteBuffer): RemovalReason = try {

@@ -6,7 +6,7 @@
 package uniffi.matrix_sdk_crypto
 
 import java.nio.ByteBuffer
-import org.gallarel.rustcomponents.sdk.FfiConverterRustBuffer
+import org.matrix.rustcomponents.sdk.FfiConverterRustBuffer
 
 public object FfiConverterTypeIdentityState : FfiConverterRustBuffer<IdentityState> {
     override fun read(buf: ByteBuffer): IdentityState = try {

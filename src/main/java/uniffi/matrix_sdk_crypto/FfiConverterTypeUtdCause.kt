@@ -6,7 +6,7 @@
 package uniffi.matrix_sdk_crypto
 
 import java.nio.ByteBuffer
-import org.gallarel.rustcomponents.sdk.FfiConverterRustBuffer
+import org.matrix.rustcomponents.sdk.FfiConverterRustBuffer
 
 public object FfiConverterTypeUtdCause : FfiConverterRustBuffer<UtdCause> {
     override fun read(buf: ByteBuffer): UtdCause = try {

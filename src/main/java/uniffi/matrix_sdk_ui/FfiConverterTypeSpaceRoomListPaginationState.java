@@ -11,7 +11,7 @@ import java.nio.ByteBuffer;
 
 import unnamed.Preconditions;
 import unnamed.EnumErrors;
-import org.gallarel.rustcomponents.sdk.FfiConverterBoolean;
+import org.matrix.rustcomponents.sdk.FfiConverterBoolean;
 
 // Lifting, lowering, and reading/writing `SpaceRoomListPaginationState`.
 final public class FfiConverterTypeSpaceRoomListPaginationState implements FfiConverterRustBuffer<SpaceRoomListPaginationState> {

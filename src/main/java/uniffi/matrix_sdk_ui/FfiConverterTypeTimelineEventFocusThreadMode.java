@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
 
 import unnamed.Preconditions;
 import unnamed.EnumErrors;
-import org.gallarel.rustcomponents.sdk.FfiConverterBoolean;
+import org.matrix.rustcomponents.sdk.FfiConverterBoolean;
 
 // Lifting, lowering, and reading/writing `TimelineEventFocusThreadMode`.
 final public class FfiConverterTypeTimelineEventFocusThreadMode implements FfiConverterRustBuffer<TimelineEventFocusThreadMode> {

@@ -7,9 +7,9 @@ package uniffi.matrix_sdk_ui
 
 import com.sun.jna.Pointer
 import com.sun.jna.Structure
-import org.gallarel.rustcomponents.sdk.UniffiNullRustCallStatusErrorHandler
-import org.gallarel.rustcomponents.sdk.UniffiRustCallStatus
-import org.gallarel.rustcomponents.sdk.uniffiCheckCallStatus
+import org.matrix.rustcomponents.sdk.UniffiNullRustCallStatusErrorHandler
+import org.matrix.rustcomponents.sdk.UniffiRustCallStatus
+import org.matrix.rustcomponents.sdk.uniffiCheckCallStatus
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 

@@ -6,8 +6,8 @@
 package uniffi.matrix_sdk_ui
 
 import com.sun.jna.Library
-import org.gallarel.rustcomponents.sdk.UniffiRustCallStatus
-import org.gallarel.rustcomponents.sdk.loadIndirect
+import org.matrix.rustcomponents.sdk.UniffiRustCallStatus
+import org.matrix.rustcomponents.sdk.loadIndirect
 
 internal interface UniffiLib : Library {
     companion object : UniffiLib by uniffiLibInstance {

@@ -6,8 +6,8 @@
 package uniffi.ruma_events
 
 import java.nio.ByteBuffer
-import org.gallarel.rustcomponents.sdk.FfiConverterRustBuffer
-import org.gallarel.rustcomponents.sdk.FfiConverterString
+import org.matrix.rustcomponents.sdk.FfiConverterRustBuffer
+import org.matrix.rustcomponents.sdk.FfiConverterString
 
 public object FfiConverterTypeStateEventType : FfiConverterRustBuffer<StateEventType> {
     override fun read(buf: ByteBuffer): StateEventType {

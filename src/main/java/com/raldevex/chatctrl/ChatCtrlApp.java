@@ -25,10 +25,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-import org.gallarel.rustcomponents.sdk.LogLevel;
-import org.gallarel.rustcomponents.sdk.Matrix_sdk_ffiKt;
-import org.gallarel.rustcomponents.sdk.TracingConfiguration;
-import org.gallarel.rustsdk.Android;
+import org.matrix.rustcomponents.sdk.LogLevel;
+import org.matrix.rustcomponents.sdk.Matrix_sdk_ffiKt;
+import org.matrix.rustcomponents.sdk.TracingConfiguration;
+import org.matrix.rustsdk.Android;
 
 import unnamed.AppContext;
 import unnamed.AppDefaults;

@@ -22,9 +22,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import org.gallarel.rustcomponents.sdk.MatrixEntity;
-import org.gallarel.rustcomponents.sdk.MatrixId;
-import org.gallarel.rustcomponents.sdk.Matrix_sdk_ffiKt;
+import org.matrix.rustcomponents.sdk.MatrixEntity;
+import org.matrix.rustcomponents.sdk.MatrixId;
+import org.matrix.rustcomponents.sdk.Matrix_sdk_ffiKt;
 
 import unnamed.AppContainer;
 import unnamed.AppLockSettings;

@@ -15,7 +15,7 @@ import android.net.Uri
 import android.content.SharedPreferences.Editor
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.server.Homeserver
+import org.matrix.rustcomponents.sdk.server.Homeserver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull

@@ -8,7 +8,7 @@
  */
 package com.raldevex.chatctrl
 
-import org.gallarel.rustcomponents.sdk.server.Homeserver
+import org.matrix.rustcomponents.sdk.server.Homeserver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule

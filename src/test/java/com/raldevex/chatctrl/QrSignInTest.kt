@@ -21,11 +21,11 @@ import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.CheckCodeSender
-import org.gallarel.rustcomponents.sdk.GrantGeneratedQrLoginProgress
-import org.gallarel.rustcomponents.sdk.GrantGeneratedQrLoginProgressListener
-import org.gallarel.rustcomponents.sdk.QrCodeData
-import org.gallarel.rustcomponents.sdk.server.Homeserver
+import org.matrix.rustcomponents.sdk.CheckCodeSender
+import org.matrix.rustcomponents.sdk.GrantGeneratedQrLoginProgress
+import org.matrix.rustcomponents.sdk.GrantGeneratedQrLoginProgressListener
+import org.matrix.rustcomponents.sdk.QrCodeData
+import org.matrix.rustcomponents.sdk.server.Homeserver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -12,8 +12,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.SyncServiceState
-import org.gallarel.rustcomponents.sdk.server.Homeserver
+import org.matrix.rustcomponents.sdk.SyncServiceState
+import org.matrix.rustcomponents.sdk.server.Homeserver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue

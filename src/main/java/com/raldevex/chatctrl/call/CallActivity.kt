@@ -29,12 +29,12 @@ import java.util.Locale
 import java.util.UUID
 
 import org.json.JSONObject
-import org.gallarel.rustcomponents.sdk.ClientProperties
-import org.gallarel.rustcomponents.sdk.Room
-import org.gallarel.rustcomponents.sdk.WidgetDriverAndHandle
-import org.gallarel.rustcomponents.sdk.generateWebviewUrl
-import org.gallarel.rustcomponents.sdk.makeWidgetDriver
-import org.gallarel.rustcomponents.sdk.newVirtualElementCallWidget
+import org.matrix.rustcomponents.sdk.ClientProperties
+import org.matrix.rustcomponents.sdk.Room
+import org.matrix.rustcomponents.sdk.WidgetDriverAndHandle
+import org.matrix.rustcomponents.sdk.generateWebviewUrl
+import org.matrix.rustcomponents.sdk.makeWidgetDriver
+import org.matrix.rustcomponents.sdk.newVirtualElementCallWidget
 
 import uniffi.matrix_sdk.EncryptionSystem
 import uniffi.matrix_sdk.Intent as CallIntent

@@ -11,8 +11,8 @@ import android.content.Context
 import android.content.Intent
 import com.raldevex.chatctrl.ChatCtrlApp
 import kotlinx.coroutines.launch
-import org.gallarel.rustcomponents.sdk.ReceiptType
-import org.gallarel.rustcomponents.sdk.messageEventContentFromMarkdown
+import org.matrix.rustcomponents.sdk.ReceiptType
+import org.matrix.rustcomponents.sdk.messageEventContentFromMarkdown
 import unnamed.ReceiptDefaults
 
 /** Handles the notification's inline-reply and mark-as-read actions. */

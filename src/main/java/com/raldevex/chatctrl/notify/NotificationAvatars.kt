@@ -10,7 +10,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.LruCache
 import androidx.core.graphics.drawable.IconCompat
-import org.gallarel.rustcomponents.sdk.MediaSource
+import org.matrix.rustcomponents.sdk.MediaSource
 import unnamed.MatrixSyncManager
 
 object NotificationAvatars {

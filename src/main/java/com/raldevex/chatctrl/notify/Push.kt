@@ -27,10 +27,10 @@ import kotlinx.coroutines.withTimeoutOrNull
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
-import org.gallarel.rustcomponents.sdk.HttpPusherData
-import org.gallarel.rustcomponents.sdk.PushFormat
-import org.gallarel.rustcomponents.sdk.PusherIdentifiers
-import org.gallarel.rustcomponents.sdk.PusherKind
+import org.matrix.rustcomponents.sdk.HttpPusherData
+import org.matrix.rustcomponents.sdk.PushFormat
+import org.matrix.rustcomponents.sdk.PusherIdentifiers
+import org.matrix.rustcomponents.sdk.PusherKind
 import unnamed.AppContext
 import unnamed.Connected
 import unnamed.ErrorMessages

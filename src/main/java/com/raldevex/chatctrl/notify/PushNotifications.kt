@@ -14,10 +14,10 @@ package com.raldevex.chatctrl.notify
 import android.content.Context
 import com.raldevex.chatctrl.ChatCtrlApp
 import com.raldevex.chatctrl.R
-import org.gallarel.rustcomponents.sdk.MessageLikeEventContent
-import org.gallarel.rustcomponents.sdk.NotificationEvent as SdkNotificationEvent
-import org.gallarel.rustcomponents.sdk.NotificationItem
-import org.gallarel.rustcomponents.sdk.TimelineEventContent
+import org.matrix.rustcomponents.sdk.MessageLikeEventContent
+import org.matrix.rustcomponents.sdk.NotificationEvent as SdkNotificationEvent
+import org.matrix.rustcomponents.sdk.NotificationItem
+import org.matrix.rustcomponents.sdk.TimelineEventContent
 import org.json.JSONObject
 import unnamed.AsMessage
 import unnamed.CallIgnored

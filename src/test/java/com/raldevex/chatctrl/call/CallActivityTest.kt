@@ -15,7 +15,7 @@ import android.net.Uri
 import android.webkit.PermissionRequest
 import android.webkit.WebResourceRequest
 import java.net.URLEncoder
-import org.gallarel.rustcomponents.sdk.server.CreateRoom
+import org.matrix.rustcomponents.sdk.server.CreateRoom
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -1,9 +1,0 @@
-/*
- * Accepts the void future's Unit result and does nothing, since there is no value to convert.
- */
-package org.gallarel.rustcomponents.sdk
-
-internal object ClientLoginWithOauthCallback6: (Unit) -> Unit {
-    override fun invoke(result: Unit) {
-    }
-}

@@ -1,8 +1,0 @@
-/*
- * Maps the Unit result of the void future straight to Unit, since nothing needs lifting.
- */
-package org.gallarel.rustcomponents.sdk
-
-internal object EncryptionDeleteDehydratedDevice6Impl : (Unit) -> Unit {
-    override fun invoke(result: Unit) = Unit
-}

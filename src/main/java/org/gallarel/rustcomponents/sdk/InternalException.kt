@@ -1,7 +1,0 @@
-/*
- * Raised for failures of the binding itself rather than of the SDK: a panic on the Rust side, an
- * unknown status code, a stale handle.
- */
-package org.gallarel.rustcomponents.sdk
-
-class InternalException(message: String) : kotlin.Exception(message)

@@ -1,9 +1,0 @@
-/*
- * Passes a future handle to the native i8 free function, as a one-argument function value.
- */
-package org.gallarel.rustcomponents.sdk
-
-internal object NotificationSettingsContainsKeywordsRules5 : Function1<kotlin.Long, Unit> {
-    override operator fun invoke(`handle`: kotlin.Long) = 
-    UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_i8(`handle`)
-}

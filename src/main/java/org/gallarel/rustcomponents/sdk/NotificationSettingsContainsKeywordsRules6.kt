@@ -1,9 +1,0 @@
-/*
- * Lifts the raw native byte into a Kotlin Boolean using FfiConverterBoolean.
- */
-package org.gallarel.rustcomponents.sdk
-
-internal object NotificationSettingsContainsKeywordsRules6 : Function1<Byte, kotlin.Boolean> {
-    override operator fun invoke(v: Byte) = 
-    FfiConverterBoolean.lift(v)
-}

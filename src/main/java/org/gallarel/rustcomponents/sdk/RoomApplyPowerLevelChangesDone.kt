@@ -1,8 +1,0 @@
-/*
- * Takes a Unit argument, ignores it and returns Unit, so the void result is not converted further.
- */
-package org.gallarel.rustcomponents.sdk
-
-internal object RoomApplyPowerLevelChangesDone : (Unit) -> Unit {
-    override operator fun invoke(unit: Unit) = Unit
-}

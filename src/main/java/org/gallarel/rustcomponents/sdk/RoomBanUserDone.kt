@@ -1,8 +1,0 @@
-/*
- * Ignores its Unit argument and returns Unit, so no value is converted from the void result.
- */
-package org.gallarel.rustcomponents.sdk
-
-internal object RoomBanUserDone : (Unit) -> Unit {
-    override operator fun invoke(unit: Unit) = Unit
-}

@@ -1,8 +1,0 @@
-/*
- * Passes the future handle to UniffiLib's void free function and returns Unit.
- */
-package org.gallarel.rustcomponents.sdk
-
-internal object RoomDeclineCallFree : (Long) -> Unit {
-    override operator fun invoke(handle: Long) = UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(handle)
-}

@@ -1,9 +1,0 @@
-/*
- * Lifts a Unit result with an empty body, as there is nothing to convert.
- */
-package org.gallarel.rustcomponents.sdk
-
-    internal object RoomRemoveAvatarLiftResult : (Unit) -> Unit {
-        override fun invoke(result: Unit) {
-        }
-    }

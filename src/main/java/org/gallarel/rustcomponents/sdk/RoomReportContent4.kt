@@ -1,9 +1,0 @@
-/*
- * Completes a void native future, handing status to the native call, and returns Unit.
- */
-package org.gallarel.rustcomponents.sdk
-
-    internal object RoomReportContentCompleteFuture : (Long, UniffiRustCallStatus) -> Unit {
-        override operator fun invoke(future: Long, status: UniffiRustCallStatus) =
-            UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status)
-    }

@@ -1,9 +1,0 @@
-/*
- * Lifts a Unit result by doing nothing, because no value comes back.
- */
-package org.gallarel.rustcomponents.sdk
-
-    internal object RoomReportContentLiftResult : (Unit) -> Unit {
-        override fun invoke(result: Unit) {
-        }
-    }

@@ -1,6 +1,0 @@
-/*
- * The sync indicator under the shorter name the app uses for it.
- */
-package org.gallarel.rustcomponents.sdk
-
-typealias SyncIndicator = RoomListServiceSyncIndicator

@@ -1,6 +1,0 @@
-/*
- * The sync indicator listener under the shorter name the app uses for it.
- */
-package org.gallarel.rustcomponents.sdk
-
-typealias SyncIndicatorListener = RoomListServiceSyncIndicatorListener

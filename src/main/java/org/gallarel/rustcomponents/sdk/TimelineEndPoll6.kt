@@ -1,9 +1,0 @@
-/*
- * Unit lift: the result of the void future is returned as given.
- */
-package org.gallarel.rustcomponents.sdk
-
-@Suppress("FunctionName", "KotlinMultiplatform", "KotlinRedundantDiagnosticSuppress")
-internal object TimelineEndPoll6 : Function1<Unit, Unit> {
-    override operator fun invoke(value: Unit): Unit = value
-}

@@ -1,8 +1,0 @@
-/*
- * Turns the raw byte returned by the completed future into a Kotlin Boolean.
- */
-package org.gallarel.rustcomponents.sdk
-
-@Suppress("RedundantVisibilityModifier", "RedundantUnitReturnType") internal object TimelinePinEvent6: Function1<Byte,Boolean> {
-    override fun invoke(value: Byte): Boolean = FfiConverterBoolean.lift(value)
-}

@@ -1,8 +1,0 @@
-/*
- * Wraps the raw Long from the finished future as a SendHandle object.
- */
-package org.gallarel.rustcomponents.sdk
-
-@Suppress("RedundantVisibilityModifier", "RedundantUnitReturnType") internal object TimelineSend6: Function1<Long,SendHandle> {
-    override fun invoke(value: Long): SendHandle = FfiConverterTypeSendHandle.lift(value)
-}

@@ -1,9 +1,0 @@
-/*
- * Nothing to lift from a void future, so this conversion is empty.
- */
-package org.gallarel.rustcomponents.sdk
-
-@Suppress("RedundantVisibilityModifier", "RedundantUnitReturnType") internal object TimelineSendPollResponse6: Function1<Unit,Unit> {
-    override fun invoke(value: Unit): Unit {
-    }
-}

@@ -1,9 +1,0 @@
-/*
- * The void future has no result value, so this lift does nothing.
- */
-package org.gallarel.rustcomponents.sdk
-
-@Suppress("RedundantVisibilityModifier", "RedundantUnitReturnType") internal object TimelineSendReadReceipt6: Function1<Unit,Unit> {
-    override fun invoke(value: Unit): Unit {
-    }
-}

@@ -1,7 +1,0 @@
-/*
- * Passed to an object wrapper's constructor, with the handle a Rust call returned, to build a
- * wrapper that owns that handle; it tells this constructor apart from others taking a Long.
- */
-package org.gallarel.rustcomponents.sdk
-
-object UniffiWithHandle

@@ -1,8 +1,0 @@
-/*
- * Reading a when through .exhaustive makes it an expression, so the compiler insists on a branch
- * for every subclass of a sealed type.
- */
-package org.gallarel.rustcomponents.sdk
-
-internal val <T> T.exhaustive: T
-    get() = this

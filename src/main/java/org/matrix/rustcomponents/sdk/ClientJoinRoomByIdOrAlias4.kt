@@ -1,0 +1,11 @@
+/*
+ * Reads the u64 result of the native future for handle, and native errors are written into
+ * _status.
+ */
+package org.matrix.rustcomponents.sdk
+
+internal object ClientJoinRoomByIdOrAlias4: (Long, UniffiRustCallStatus) -> Long {
+    override operator fun invoke(handle: Long, _status: UniffiRustCallStatus): Long {
+        return  UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_u64(handle, _status)
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Accepts the void future's Unit result and does nothing, since there is no value to convert.
+ */
+package org.matrix.rustcomponents.sdk
+
+internal object ClientLoginWithOauthCallback6: (Unit) -> Unit {
+    override fun invoke(result: Unit) {
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Finishes a void native future; errors are reported only through the given call status.
+ */
+package org.matrix.rustcomponents.sdk
+
+internal object ClientSetInviteAvatarsDisplayPolicyComplete : Function2<Long, UniffiRustCallStatus, Unit> {
+    override fun invoke(rustFuture: Long, status: UniffiRustCallStatus) {
+        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(rustFuture, status)
+    }
+}

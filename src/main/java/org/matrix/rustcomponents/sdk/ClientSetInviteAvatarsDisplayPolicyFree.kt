@@ -1,0 +1,10 @@
+/*
+ * Frees a void native future, given its handle, after it finishes.
+ */
+package org.matrix.rustcomponents.sdk
+
+internal object ClientSetInviteAvatarsDisplayPolicyFree : Function1<Long, Unit> {
+    override fun invoke(rustFuture: Long) {
+        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_void(rustFuture)
+    }
+}

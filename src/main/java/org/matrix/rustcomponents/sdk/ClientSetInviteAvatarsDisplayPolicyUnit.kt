@@ -1,0 +1,8 @@
+/*
+ * Turns the empty result of a void native future into Unit.
+ */
+package org.matrix.rustcomponents.sdk
+
+internal object ClientSetInviteAvatarsDisplayPolicyUnit : Function1<Unit, Unit> {
+    override fun invoke(unit: Unit) {}
+}

@@ -1,0 +1,9 @@
+/*
+ * Completes the future through the RustBuffer entry point, returning the buffer by value and
+ * filling in the supplied call status.
+ */
+package org.matrix.rustcomponents.sdk
+
+internal object EncryptionCreateDehydratedDevice4Impl : (Long, UniffiRustCallStatus) -> RustBuffer.ByValue {
+    override fun invoke(future: Long, status: UniffiRustCallStatus): RustBuffer.ByValue = UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status)
+}

@@ -1,0 +1,10 @@
+/*
+ * Releases the RustBuffer-returning future identified by the handle through the native library.
+ */
+package org.matrix.rustcomponents.sdk
+
+internal object EncryptionCreateDehydratedDevice5Impl : (Long) -> Unit {
+    override fun invoke(future: Long) {
+        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future)
+    }
+}

@@ -1,0 +1,11 @@
+package org.matrix.rustcomponents.sdk
+
+/**
+ * Polls the Rust future handle through the void poll entry point, handing over the continuation
+ * callback and continuation.
+ */
+internal object EncryptionEnableBackups3Impl : (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
+    override fun invoke(future: Long, callback: UniffiRustFutureContinuationCallback, continuation: Long) {
+        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation)
+    }
+}

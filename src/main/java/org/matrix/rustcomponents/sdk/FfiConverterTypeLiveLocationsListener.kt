@@ -1,0 +1,33 @@
+/*
+ * Lowers a LiveLocationsListener to a handle for Rust by keeping it in a handle map, and lifts a
+ * handle Rust passes back to the object it stands for.
+ */
+package org.matrix.rustcomponents.sdk
+
+import java.nio.ByteBuffer
+
+public object FfiConverterTypeLiveLocationsListener : FfiConverter<LiveLocationsListener, Long> {
+    /**
+     * The objects Rust holds, by the handle it knows them by; the callback glue looks them up
+     * here, and Rust's clone and free add and drop handles.
+     */
+    internal val handleMap = UniffiHandleMap<LiveLocationsListener>()
+
+    override fun lower(value: LiveLocationsListener): Long {
+        return handleMap.insert(value)
+    }
+
+    override fun lift(value: Long): LiveLocationsListener {
+        return handleMap.get(value)
+    }
+
+    override fun read(buf: ByteBuffer): LiveLocationsListener {
+        return lift(buf.getLong())
+    }
+
+    override fun allocationSize_I7RO_PI(value: LiveLocationsListener): Long = 8L
+
+    override fun write(value: LiveLocationsListener, buf: ByteBuffer) {
+        buf.putLong(lower(value))
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Lowers a SessionVerificationControllerDelegate to a handle for Rust by keeping it in a handle
+ * map, and lifts a handle Rust passes back to the object it stands for.
+ */
+package org.matrix.rustcomponents.sdk
+
+import java.nio.ByteBuffer
+
+public object FfiConverterTypeSessionVerificationControllerDelegate : FfiConverter<SessionVerificationControllerDelegate, Long> {
+    /**
+     * The objects Rust holds, by the handle it knows them by; the callback glue looks them up
+     * here, and Rust's clone and free add and drop handles.
+     */
+    internal val handleMap = UniffiHandleMap<SessionVerificationControllerDelegate>()
+
+    override fun lower(value: SessionVerificationControllerDelegate): Long {
+        return handleMap.insert(value)
+    }
+
+    override fun lift(value: Long): SessionVerificationControllerDelegate {
+        return handleMap.get(value)
+    }
+
+    override fun read(buf: ByteBuffer): SessionVerificationControllerDelegate {
+        return lift(buf.getLong())
+    }
+
+    override fun allocationSize_I7RO_PI(value: SessionVerificationControllerDelegate): Long = 8L
+
+    override fun write(value: SessionVerificationControllerDelegate, buf: ByteBuffer) {
+        buf.putLong(lower(value))
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * An m.video message's content crosses field by field: filename, caption, formatted caption,
+ * media source and info, the layout of the image content beside it.
+ */
+package org.matrix.rustcomponents.sdk
+
+import java.nio.ByteBuffer
+
+public object FfiConverterTypeVideoMessageContent : FfiConverterRustBuffer<VideoMessageContent> {
+    override fun read(buf: ByteBuffer): VideoMessageContent {
+        return VideoMessageContent(
+            FfiConverterString.read(buf),
+            FfiConverterOptionalString.INSTANCE.read(buf),
+            FfiConverterOptionalTypeFormattedBody.read(buf),
+            FfiConverterTypeMediaSource.read(buf),
+            FfiConverterOptionalTypeVideoInfo.INSTANCE.read(buf),
+        )
+    }
+
+    override fun allocationSize_I7RO_PI(value: VideoMessageContent): Long = (
+        FfiConverterString.allocationSize_I7RO_PI(value.`filename`) +
+            FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.`caption`) +
+            FfiConverterOptionalTypeFormattedBody.allocationSize_I7RO_PI(value.`formattedCaption`) +
+            FfiConverterTypeMediaSource.allocationSize_I7RO_PI(value.`source`) +
+            FfiConverterOptionalTypeVideoInfo.INSTANCE.allocationSize_I7RO_PI(value.`info`)
+    )
+
+    override fun write(value: VideoMessageContent, buf: ByteBuffer) {
+        FfiConverterString.write(value.`filename`, buf)
+        FfiConverterOptionalString.INSTANCE.write(value.`caption`, buf)
+        FfiConverterOptionalTypeFormattedBody.write(value.`formattedCaption`, buf)
+        FfiConverterTypeMediaSource.write(value.`source`, buf)
+        FfiConverterOptionalTypeVideoInfo.INSTANCE.write(value.`info`, buf)
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Whether the avatars of rooms and users in invitations are shown.
+ */
+package org.matrix.rustcomponents.sdk
+
+enum class InviteAvatars {
+    ON,
+    OFF;
+    companion object
+}

@@ -1,0 +1,8 @@
+/*
+ * Passes the future handle to UniffiLib's rust_buffer free function and returns Unit.
+ */
+package org.matrix.rustcomponents.sdk
+
+internal object RoomActiveHumanMemberIdsFree : (Long) -> Unit {
+    override operator fun invoke(handle: Long) = UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(handle)
+}

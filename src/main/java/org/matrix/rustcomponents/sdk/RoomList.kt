@@ -1,0 +1,122 @@
+/*
+ * Wraps a list of rooms of the room list service behind a Long handle: whether it is loaded yet,
+ * and its entries as a stream of updates.
+ */
+package org.matrix.rustcomponents.sdk
+
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
+
+open class RoomList : Disposable, AutoCloseable, RoomListInterface {
+
+    @Suppress("UNUSED_PARAMETER")
+    constructor(withHandle: UniffiWithHandle, handle: Long) {
+        this.handle = handle
+        // The clean action holds only the handle, so it does not keep this wrapper reachable.
+        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
+    }
+
+    /**
+     * A fake object with no Rust object behind it (handle 0): nothing is freed for it, and any
+     * call on it fails in uniffiCloneHandle.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(noHandle: NoHandle) {
+        this.handle = 0
+        this.cleanable = null
+    }
+
+    val handle: Long
+    val cleanable: UniffiCleaner.Cleanable?
+
+    private val wasDestroyed = AtomicBoolean(false)
+    // One count for the owner, released by destroy, and one for each call in flight; whichever
+    // release brings it to zero frees the Rust object.
+    private val callCounter = AtomicLong(1)
+
+    override fun destroy() {
+        // Only the first destroy gives up the owner's count.
+        if (this.wasDestroyed.compareAndSet(false, true)) {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
+        }
+    }
+
+    @Synchronized
+    override fun close() {
+        this.destroy()
+    }
+
+    internal inline fun <R> callWithHandle(block: (handle: Long) -> R): R {
+        // Takes a count for the call, retrying when another thread changed the counter meanwhile;
+        // zero means the object is already freed.
+        do {
+            val c = this.callCounter.get()
+            if (c == 0L) {
+                throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
+            }
+            if (c == Long.MAX_VALUE) {
+                throw IllegalStateException("${this.javaClass.simpleName} call counter would overflow")
+            }
+        } while (!this.callCounter.compareAndSet(c, c + 1L))
+        try {
+            // Rust takes ownership of the handle it is given, so each call gets a clone.
+            return block(this.uniffiCloneHandle())
+        } finally {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
+        }
+    }
+
+    // Frees the Rust object once the wrapper is destroyed and no call holds it.
+    private class UniffiCleanAction(private val handle: Long) : Runnable {
+        override fun run() {
+            if (handle == 0L) {
+                return
+            }
+            val status = UniffiRustCallStatus()
+            UniffiLib.uniffi_matrix_sdk_ffi_fn_free_roomlist(handle, status)
+            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
+        }
+    }
+
+    fun uniffiCloneHandle(): Long {
+        if (handle == 0L) {
+            throw InternalException("uniffiCloneHandle() called on NoHandle object")
+        }
+        val status = UniffiRustCallStatus()
+        val clonedHandle = UniffiLib.uniffi_matrix_sdk_ffi_fn_clone_roomlist(handle, status)
+        uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
+        return clonedHandle
+    }
+
+    /**
+     * The loading state of the list now, and a stream of its later states to the listener.
+     */
+    @Throws(ClientException::class)
+    override fun loadingState(listener: RoomListLoadingStateListener): RoomListLoadingStateResult {
+        return FfiConverterTypeRoomListLoadingStateResult.lift(callWithHandle {
+            val status = UniffiRustCallStatus()
+            val result = UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roomlist_loading_state(it, FfiConverterTypeRoomListLoadingStateListener.lower(listener), status)
+            uniffiCheckCallStatus(ClientException.ErrorHandler, status)
+            result
+        })
+    }
+
+    /**
+     * The entries of the list as batches of updates to the listener, a page of pageSize rooms at a
+     * time, through a controller that sets the filter and the number of pages.
+     */
+    override fun entriesWithDynamicAdapters(pageSize: UInt, listener: RoomListEntriesListener): RoomListEntriesWithDynamicAdaptersResult {
+        return FfiConverterTypeRoomListEntriesWithDynamicAdaptersResult.lift(callWithHandle {
+            val status = UniffiRustCallStatus()
+            val result = UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roomlist_entries_with_dynamic_adapters(it, FfiConverterUInt.lower(pageSize), FfiConverterTypeRoomListEntriesListener.lower(listener), status)
+            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
+            result
+        })
+    }
+
+    companion object
+}

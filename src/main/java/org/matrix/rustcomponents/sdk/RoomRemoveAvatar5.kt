@@ -1,0 +1,10 @@
+/*
+ * Releases the native void future that the given handle refers to.
+ */
+package org.matrix.rustcomponents.sdk
+
+    internal object RoomRemoveAvatarFreeFuture : (Long) -> Unit {
+        override fun invoke(future: Long) {
+            UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_void(future)
+        }
+    }

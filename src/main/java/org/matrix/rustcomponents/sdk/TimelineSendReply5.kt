@@ -1,0 +1,10 @@
+/*
+ * Frees the 64-bit native future for this handle after its result has been completed.
+ */
+package org.matrix.rustcomponents.sdk
+
+@Suppress("RedundantVisibilityModifier", "RedundantUnitReturnType") internal object TimelineSendReply5: Function1<Long,Unit> {
+    override fun invoke(handle: Long): Unit {
+        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_u64(handle)
+    }
+}

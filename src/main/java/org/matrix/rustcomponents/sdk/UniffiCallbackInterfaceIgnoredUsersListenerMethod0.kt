@@ -1,0 +1,18 @@
+/*
+ * The call slot of the IgnoredUsersListener vtable, through which Rust reports changes of the list
+ * of ignored users: it is called with the listener's handle, the lowered argument, a pointer to the
+ * (unit) return value and the status to fill if the Kotlin listener throws.
+ */
+package org.matrix.rustcomponents.sdk
+
+import com.sun.jna.Callback
+import com.sun.jna.Pointer
+
+internal interface UniffiCallbackInterfaceIgnoredUsersListenerMethod0 : Callback {
+    fun callback(
+        uniffiHandle: Long,
+        ignoredUserIds: RustBuffer.ByValue,
+        uniffiOutReturn: Pointer,
+        uniffiCallStatus: UniffiRustCallStatus,
+    )
+}
