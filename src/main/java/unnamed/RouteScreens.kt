@@ -119,7 +119,8 @@ object RouteScreens {
 
     /**
      * The display name's editor that its row opens (editing): OK makes the name typed the
-     * account's (UserActionJob.setDisplayName) on the screen's scope; cancelling or OK closes it.
+     * account's (UserActionJob.setDisplayName) on the screen's scope, and a refused change shows
+     * why in the account's snackbar; cancelling or OK closes it.
      */
     private fun nameEditor(manager: MatrixSyncManager, account: Account, scope: CoroutineScope, composer: Composer) {
         val showing = account.editing.value == true

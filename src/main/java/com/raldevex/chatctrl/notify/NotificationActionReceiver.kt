@@ -1,7 +1,7 @@
 /*
  * Handles a notification action for one room on a background coroutine, holding the broadcast open
- * with goAsync until that work ends. A reply is sent and added to the notification; any other
- * action marks the room read and removes its notification.
+ * with goAsync until that work ends. A reply is sent and, once the send succeeds, added to the
+ * notification; any other action marks the room read and removes its notification.
  */
 package com.raldevex.chatctrl.notify
 
