@@ -359,11 +359,11 @@ private suspend fun toggleReactionAction(
 
 private suspend fun drainQueueAction(scope: TaskScope, queue: UpdateQueue): Any? {
     try {
-        // Reads the target again on each pass, so every update is applied to the queue's current
-        // target.
+        // Reads the target again on each pass, once the update came, so every update is applied to
+        // the queue's current target.
         while (RuntimeSupport.isActive(scope.scopeContext())) {
-            val target = queue.target
             val update = queue.channel.receive() as QueuedUpdate
+            val target = queue.target
             queue.apply(target, update)
         }
     } finally {
