@@ -1,8 +1,9 @@
 /*
  * Stand-in for androidx.activity's result contracts (ActivityResultContracts, served only by
  * Google's repository), one class picked by kind as the code builds them: kind 3 picks content
- * (GetMultipleContents: input the MIME type, result the List of the picked content's Uris), kind 1
- * creates a JSON document (CreateDocument("application/json"): input the suggested file name) and
+ * (GetMultipleContents: input the MIME type, or several joined by commas, result the List of the
+ * picked content's Uris), kind 1 creates a JSON document (CreateDocument("application/json"):
+ * input the suggested file name) and
  * kind 2 opens one (OpenDocument: input the MIME type), each with the chosen document's Uri as
  * result (null when cancelled), as the settings backup asks for them, kind 5
  * asks for several permissions at once (input a String[], result a Map from each permission to
@@ -39,9 +40,11 @@ public class ResultContract {
 
     public Intent createIntent(Context context, Object input) {
         if (kind == 3) {
-            // The device's picker, for content that can be opened as a stream, several at once.
-            return new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType((String) input)
-                    .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+            // The device's picker, for content that can be opened as a stream, several at once; of
+            // several types joined by commas ("image/*,video/*"), any.
+            String[] types = ((String) input).split(",");
+            return new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(types.length > 1 ? "*/*" : types[0])
+                    .putExtra(Intent.EXTRA_MIME_TYPES, types).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
         if (kind == 1) {
             return new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/json")

@@ -15,7 +15,7 @@ class HostLambda(@JvmField val kind: Byte) : wx0, ComposeAction<Any?> {
         @Suppress("UNCHECKED_CAST")
         (secondArg as gy1<Any?>).value = false
         when (kind.toInt()) {
-            0 -> launcher.request("image/*")
+            0 -> launcher.request("image/*,video/*")
             1 -> launcher.request("*/*")
             else -> launcher.request(android.Manifest.permission.ACCESS_FINE_LOCATION)
         }

@@ -2,7 +2,8 @@
  * Attachments from the room screen (RoomScreen under the navigation host, as MainActivity composes it), on
  * the native library's stand-in homeserver where Alice shares a room with Bob, who is signed in:
  * the attachment menu's File chip opens the device's picker, and the file picked there is sent to
- * the room as a file message, which shows in the timeline.
+ * the room as a file message, which shows in the timeline; its Photo or video chip asks the picker
+ * for both.
  */
 package unnamed
 
@@ -39,5 +40,17 @@ class RoomAttachmentTest {
         }
         check(sent.optJSONObject("info")?.optLong("size") == 2048L) { "not the ticket: $sent" }
         screen.awaitShown(sent.getString("body"))
+    }
+
+    @Test
+    fun thePhotoOrVideoChipLetsThePickerOfferVideosToo() {
+        val (_, screen) = fixture.openRoomOfAlice("Trip", "send me the clip")
+        screen.click("Add attachment")
+        screen.awaitShown("Photo or video")
+        screen.click("Photo or video")
+
+        val request = shadowOf(fixture.activity).nextStartedActivityForResult
+        val types = request.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)?.toList()
+        check(types == listOf("image/*", "video/*")) { "the picker was asked for ${request.intent.type}, $types" }
     }
 }
