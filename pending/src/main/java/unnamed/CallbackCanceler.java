@@ -3,8 +3,6 @@
  */
 package unnamed;
 
-import kotlinx.coroutines.Job;
-
 public final class CallbackCanceler implements Cancelable {
    public Runnable callback;
    public Job owner;
